@@ -1,0 +1,60 @@
+package app.core;
+
+import android.app.Activity;
+
+import java.util.List;
+
+public class ActivityCallbacks2 implements ActivityObserver {
+    public final ViewTracker2 owner;
+
+    public ActivityCallbacks2(ViewTracker2 exposureBinder, ConfigSync hookMonitor) {
+        this.owner = exposureBinder;
+    }
+
+    @Override
+    public void clearActivity(Activity activity) {
+        PendingActivityQueue activityThreadHooks = this.owner.dispatcher.lifecycle;
+        synchronized(activityThreadHooks){
+            if (activity==activityThreadHooks.activity) {
+                activityThreadHooks.activity = null;
+            }
+        }
+    }
+
+    @Override
+    public void attachListeners(Activity activity) {
+        ViewTracker2 exposureBinder = this.owner;
+        List<TrackedView> registeredViewTrackers = exposureBinder.activityTrackers.findTrackers(activity);
+        if (null != registeredViewTrackers) {
+            exposureBinder.session.trackAll(registeredViewTrackers);
+        }
+    }
+
+    @Override
+    public void setActivity(Activity activity) {
+        ViewTracker2 exposureBinder = this.owner;
+        ActivityTaskRunner mActivityThreadHooks = exposureBinder.dispatcher;
+        PendingActivityQueue mCurrentActivityRef = mActivityThreadHooks.lifecycle;
+        synchronized(mCurrentActivityRef){
+            mCurrentActivityRef.activity = activity;
+        }
+        mActivityThreadHooks.notifyActivity();
+        exposureBinder.dispatcher.addListener(new ActivityResumeListener(exposureBinder));
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaved(Activity activity) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.app.Activity;
+
+public class ActivityHook extends ActivityTask {
+    public final Session session;
+
+    public ActivityHook(Session session) {
+        this.session = session;
+    }
+
+    @Override // app.core.ActivityTask
+    public void animationOnApo(Activity activity) {
+        ScreenshotReporter.scheduleCapture(this.session.screenshots, activity);
+    }
+}

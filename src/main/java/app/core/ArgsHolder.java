@@ -1,0 +1,7 @@
+package app.core;
+
+public class ArgsHolder {
+
+    public String name;
+    public Object[] args;
+}

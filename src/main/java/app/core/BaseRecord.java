@@ -1,0 +1,16 @@
+package app.core;
+
+public abstract class BaseRecord<T extends BaseRecord<T>> extends Chain {
+
+    public long timestamp;
+    public LongTriple entry;
+
+    public BaseRecord(Stream stream) {
+        super(stream);
+    }
+
+    @Override
+    public BaseRequest2 createState() {
+        return new RecordState(this);
+    }
+}

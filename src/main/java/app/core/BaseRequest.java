@@ -1,0 +1,15 @@
+package app.core;
+
+public abstract class BaseRequest<T extends BaseRequest<T>> extends Chain {
+    public long startedAt;
+    public long finishedAt;
+
+    public BaseRequest(Stream stream) {
+        super(stream);
+    }
+
+    @Override
+    public BaseRecord createPayload() {
+        return new RequestPayload(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public class ColorFillConverter implements Converter {
+  @Override
+  public Object toSource(Object target) {
+    return ((ColorFill) target).color;
+  }
+
+  @Override
+  public Object toTarget(Object source) {
+    Integer color = (Integer) source;
+    return new ColorFill(null, color);
+  }
+
+  @Override
+  public Class<Integer> getSourceClass() {
+    return Integer.class;
+  }
+
+  @Override
+  public Class<ColorFill> getTargetClass() {
+    return ColorFill.class;
+  }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public class ContextHolder
+{
+	public ThreadLocal<Options> contextLocal = new OptionsThreadLocal(this);
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import org.json.JSONException;
+
+public interface Converter<S, T> {
+    Class<S> getSourceClass();
+
+    Class<? extends T> getTargetClass();
+
+    S toSource(T t) throws JSONException, SetupException;
+
+    T toTarget(S s);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public class DefaultSubclass extends WrappedRuntimeException {
+    public DefaultSubclass() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public abstract class SelfTypedBuilder<T extends SelfTypedBuilder<T>> extends Chain {
+    public String label;
+
+    public SelfTypedBuilder(ContextHolder callback) {
+        super(callback);
+    }
+
+    @Override
+    public BaseRequest2 createRequest() {
+        return new WrappedValue(this);
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.TreeSet;
+
+public class SortedItemSet extends TreeSet {
+    public SortedItemSet() {
+        super();
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public class SyncRunTask extends BaseTask {
+
+    public final DelayedTask host;
+
+    @Override
+    public void run() {
+        DelayedTask owner = host;
+        synchronized (this) {
+            ActivityTaskRunner manager = owner.owner;
+            Thread previousCallerThread = manager.callerThread;
+            manager.callerThread = Thread.currentThread();
+            try {
+                owner.next.run();
+            } finally {
+                host.owner.callerThread = previousCallerThread;
+            }
+        }
+    }
+
+    public SyncRunTask(DelayedTask c) {
+        this.host = c;
+    }
+}

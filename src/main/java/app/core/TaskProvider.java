@@ -1,0 +1,5 @@
+package app.core;
+
+public interface TaskProvider {
+    Hook2 getSource();
+}

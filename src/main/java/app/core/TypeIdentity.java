@@ -1,0 +1,32 @@
+package app.core;
+
+public class TypeIdentity<T> implements Converter<T, T> {
+    public static int instanceCount;
+
+    public Class<T> type;
+
+    public TypeIdentity(Class<T> type) {
+        this.type = type;
+    }
+
+
+    @Override
+    public Class<T> getSourceClass() {
+        return type;
+    }
+
+    @Override
+    public Class<T> getTargetClass() {
+        return type;
+    }
+
+    @Override
+    public T convertTo(T value) {
+        return value;
+    }
+
+    @Override
+    public T convertFrom(T value) {
+        return value;
+    }
+}

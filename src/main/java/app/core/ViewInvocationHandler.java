@@ -1,0 +1,43 @@
+package app.core;
+
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+import sdk.base.util.text.Strings;
+
+public class ViewInvocationHandler extends InvocationHandlerBase {
+
+    public static final String messageFormat;
+
+    static {
+        // XOR-decodes the obfuscated message format
+        char[] chars = "".toCharArray();
+        char[] mask = {6, 72, 104, 1, 78};
+        for (int k = 0; k < chars.length; k++) {
+            chars[k] = (char) (chars[k] ^ mask[k % 5]);
+        }
+        messageFormat = Strings.fromChars(chars);
+    }
+
+    public final ViewHookInstaller presenter;
+
+    public ViewInvocationHandler(ViewHookInstaller presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleEvent(Method method, Object instance, Object[] args) {
+        Object view = instance;
+        if (view instanceof View) {
+            EventEntry backlink = presenter.host.findFor((View) view);
+            if (backlink != null) {
+                presenter.settings.apply(new PendingAction(this, backlink));
+            }
+        }
+        else {
+            AppLog.warn(ViewHookInstaller.TAG,
+                    String.format(messageFormat, view));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.core;
+
+import android.view.View;
+
+public class ViewUpdateTask extends BaseTask {
+   public final Object key;
+   public final View view;
+   public final ViewTracker2 owner;
+   public final Integer position;
+
+   public ViewUpdateTask(ViewTracker2 owner, Object key, View view, Integer position) {
+      this.owner = owner;
+      this.key = key;
+      this.view = view;
+      this.position = position;
+   }
+
+   @Override
+   public void run() {
+      TrackerRegistry trackers = this.owner.objectTrackers;
+      Object removedKey = this.key;
+      synchronized(trackers) {
+         trackers.items.remove(removedKey);
+      }
+
+      Boolean seen = this.owner.seenViews.get(this.key);
+      if (!this.owner.restricted || seen != null && seen) {
+         ViewTracker2 tracker = this.owner;
+         Object key = this.key;
+         View view = this.view;
+         Integer position = this.position;
+         tracker.dispatcher.prepare();
+         ViewBinder binder = tracker.objectTrackers.find(key);
+         if (binder == null) {
+            Adviser adviser = tracker.adviser;
+            Resolver resolver = tracker.resolver;
+            CacheEntry entry = KeyedCache.getOrCreate(ViewBinder.strings[2], key.getClass(), null, position);
+            binder = new ViewBinder(entry, view, adviser, resolver);
+            binder.presenter.bind();
+            tracker.objectTrackers.add(key, binder);
+         }
+
+         ViewTracker2.attachListeners(tracker, binder, this.view);
+         if (!ViewTracker2.ready) {
+            return;
+         }
+      }
+
+      // Restricted and not yet seen: register a deferred binder instead
+      ViewTracker2 tracker = this.owner;
+      Object key = this.key;
+      Integer position = this.position;
+      tracker.dispatcher.prepare();
+      if (tracker.objectTrackers.get(key) == null) {
+         CacheEntry entry = KeyedCache.getOrCreate(ViewTracker2.keys[1], key.getClass(), null, position);
+         DeferredBinder deferred = new DeferredBinder(tracker, entry);
+         tracker.objectTrackers.put(key, deferred);
+      }
+
+      ViewTracker2.attachListeners(this.owner, null, this.view);
+   }
+}

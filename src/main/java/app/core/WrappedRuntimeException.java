@@ -1,0 +1,10 @@
+package app.core;
+
+public class WrappedRuntimeException extends RuntimeException {
+    public WrappedRuntimeException() {
+    }
+
+    public WrappedRuntimeException(Throwable old) {
+        super(old);
+    }
+}

@@ -1,0 +1,47 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import w.r.c.f;
+import w.r.c.j;
+
+/**
+ * Holds the context and root view used for toasts, and the current toast so it can be cancelled.
+ */
+public final class ToastManager {
+
+    public static ToastManager instance;
+
+    public static final Companion Companion = new Companion(null);
+
+    public Context context;
+
+    public ViewGroup root;
+
+    public Toast toast;
+
+    /**
+     * Does nothing when no toast has been stored.
+     */
+    public void cancelToast() {
+        Toast current = this.toast;
+        if (current != null) {
+            current.cancel();
+        }
+    }
+
+    public ToastManager(Context context, ViewGroup root) {
+        super();
+        j.e(context, "context");
+        j.e(root, "root");
+        this.context = context;
+        this.root = root;
+    }
+
+    public static final class Companion {
+        public Companion(f constructorMarker) {
+        }
+    }
+}

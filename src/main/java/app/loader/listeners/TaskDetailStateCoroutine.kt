@@ -1,0 +1,20 @@
+package app.loader.listeners
+
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsFailure
+import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskDetailFragment
+import kotlinx.coroutines.flow.collect
+
+class TaskDetailStateCoroutine(
+    private val fragment: LoaderTaskDetailFragment
+) {
+
+    suspend fun run() {
+        // Only failure states are acted on, by hiding progress. Every other state is ignored here.
+        fragment.taskViewModel.stateFlow.collect { state ->
+            when (state) {
+                is LoaderTaskDetailsFailure -> fragment.hideProgress()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.loader.listeners;
+
+import android.view.View;
+
+import com.tech.bazaar.warehouse_operations.R;
+import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskListFragment;
+
+public final class TourSearchClickListener implements View.OnClickListener {
+    private final LoaderTaskListFragment fragment;
+
+    @Override
+    public final void onClick(View it) {
+        // Navigates by action id with no arguments or options. The current destination is not
+        // checked first.
+        fragment.getNavController().navigate(
+                R.id.action_tourListFragment_to_tourSearchFragment,
+                null, null);
+    }
+
+    public TourSearchClickListener(
+            LoaderTaskListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,58 @@
+package app.loader.listeners
+
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsClosed
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsEmpty
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsFailure
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsLoading
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsSubmitted
+import com.tech.bazaar.warehouse_operations.R
+import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderVehicleMetadataFragment
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class VehicleMetadataStateCoroutine(
+    private val fragment: LoaderVehicleMetadataFragment
+) {
+
+    /**
+     * Suspends the calling coroutine until the flow completes or that coroutine is cancelled.
+     */
+    suspend fun run() {
+        fragment.viewModel.stateFlow.collect { state ->
+            when (state) {
+                is LoaderTaskDetailsSubmitted -> {
+                    fragment.showProgress()
+                    fragment.homeActivity.showSnackbar(
+                        fragment.getString(R.string.sync_failure_message)
+                    )
+                }
+                is LoaderTaskDetailsClosed -> {
+                    // Launched separately so the render request's suspending channel send does not
+                    // hold up collection of later states.
+                    fragment.scope.launch {
+                        RenderVehicleMetadataCoroutine(fragment).run()
+                    }
+                }
+                is LoaderTaskDetailsFailure -> fragment.hideProgress()
+                is LoaderTaskDetailsLoading -> {
+                    fragment.showProgress()
+                    fragment.homeActivity.showSnackbar(
+                        fragment.getString(R.string.sync_failure_message)
+                    )
+                }
+                is LoaderTaskDetailsEmpty -> {
+                    fragment.showProgress()
+                    // Navigate only while still on returnVehicleMetadata. A repeated empty state
+                    // after leaving it must not fire the action again, and navigating an action
+                    // from another destination throws.
+                    if (fragment.navController.currentDestination?.id == R.id.returnVehicleMetadata) {
+                        fragment.navController.navigate(
+                            R.id.action_loaderVehicleMetadata_to_completedAnimationFragment
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+}

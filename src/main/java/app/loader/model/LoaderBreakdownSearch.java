@@ -1,0 +1,20 @@
+package app.loader.model;
+
+import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
+
+import app.ui.breakdown.LoaderListItem;
+
+import w.r.c.j;
+
+/**
+ * A search result row for one breakdown. Its view type starts as LOADER_BREAKDOWN_SEARCH.
+ */
+public final class LoaderBreakdownSearch extends LoaderListItem {
+    public final BreakdownEntity breakdownEntity;
+
+    public LoaderBreakdownSearch(BreakdownEntity breakdownEntity) {
+        super(LoaderListItem.LoaderViewType.LOADER_BREAKDOWN_SEARCH);
+        j.e(breakdownEntity, "breakdownEntity");
+        this.breakdownEntity = breakdownEntity;
+    }
+}

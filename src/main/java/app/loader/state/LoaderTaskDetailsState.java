@@ -1,0 +1,131 @@
+package app.loader.state;
+
+import app.model.response.TaskResponseModel;
+import app.ui.UiHelpers;
+
+import w.r.c.f;
+import w.r.c.j;
+
+/**
+ * States of the task-details screen. Only SearchLoaderTaskDetailsSuccess carries data and defines
+ * equals and hashCode. Every other kind is a shared INSTANCE without them, so compare those by
+ * identity.
+ */
+public abstract class LoaderTaskDetailsState {
+    public LoaderTaskDetailsState(f marker) {
+    }
+
+    public LoaderTaskDetailsState() {
+    }
+
+    public static final class SearchLoaderTaskDetailsSuccess extends LoaderTaskDetailsState {
+        public final TaskResponseModel taskResponse;
+
+        /**
+         * taskResponse is stored without a check and may be null. hashCode then returns 0.
+         */
+        public SearchLoaderTaskDetailsSuccess(TaskResponseModel taskResponseModel) {
+            super(null);
+            this.taskResponse = taskResponseModel;
+        }
+
+        public String toString() {
+            // The label says taskResponseModel, not the field name taskResponse.
+            return UiHelpers.newBuilder("SearchLoaderTaskDetailsSuccess(taskResponseModel=").append(this.taskResponse).append(")").toString();
+        }
+
+        public int hashCode() {
+            TaskResponseModel taskResponseModel = this.taskResponse;
+            if (taskResponseModel != null) {
+                return taskResponseModel.hashCode();
+            }
+            return 0;
+        }
+
+        public boolean equals(Object obj) {
+            // Only another success state can match, decided by j.a on taskResponse alone.
+            if (this != obj) {
+                return (obj instanceof SearchLoaderTaskDetailsSuccess) && j.a(this.taskResponse, ((SearchLoaderTaskDetailsSuccess) obj).taskResponse);
+            }
+            return true;
+        }
+    }
+
+    public static final class LoaderTaskDetailsIdle extends LoaderTaskDetailsState {
+        /**
+         * Use INSTANCE rather than a new object. Without equals, a fresh object never matches it.
+         */
+        public static final LoaderTaskDetailsIdle INSTANCE = new LoaderTaskDetailsIdle();
+
+        public LoaderTaskDetailsIdle() {
+            super(null);
+        }
+    }
+
+    public static final class LoaderTaskDetailsRetry extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsRetry INSTANCE = new LoaderTaskDetailsRetry();
+
+        public LoaderTaskDetailsRetry() {
+            super(null);
+        }
+    }
+
+    public static final class LoaderTaskDetailsCleared extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsCleared INSTANCE = new LoaderTaskDetailsCleared();
+
+        public LoaderTaskDetailsCleared() {
+            super(null);
+        }
+    }
+
+    public static final class LoaderTaskDetailsSubmitted extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsSubmitted INSTANCE = new LoaderTaskDetailsSubmitted();
+
+        public LoaderTaskDetailsSubmitted() {
+            super(null);
+        }
+    }
+
+    public static final class LoaderTaskDetailsClosed extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsClosed INSTANCE = new LoaderTaskDetailsClosed();
+
+        public LoaderTaskDetailsClosed() {
+            super(null);
+        }
+    }
+
+    public static final class LoaderTaskDetailsSaved extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsSaved INSTANCE = new LoaderTaskDetailsSaved();
+
+        public LoaderTaskDetailsSaved() {
+            super(null);
+        }
+    }
+
+    public static final class LoaderTaskDetailsFailure extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsFailure INSTANCE = new LoaderTaskDetailsFailure();
+
+        public LoaderTaskDetailsFailure() {
+            super(null);
+        }
+    }
+
+    public static final class LoaderTaskDetailsEmpty extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsEmpty INSTANCE = new LoaderTaskDetailsEmpty();
+
+        public LoaderTaskDetailsEmpty() {
+            super(null);
+        }
+    }
+
+    /**
+     * The public constructors allow extra instances, and each one is distinct from INSTANCE.
+     */
+    public static final class LoaderTaskDetailsLoading extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsLoading INSTANCE = new LoaderTaskDetailsLoading();
+
+        public LoaderTaskDetailsLoading() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.loader.task
+
+import app.loader.state.LoaderTaskDetailsState
+import app.model.response.TaskResponseModel
+import com.tech.bazaar.warehouse_operations.app.ui.home.toTaskEntity
+import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel
+
+/**
+ * Saves the task with the current tokens. True posts Cleared and false posts Retry. Exceptions are
+ * not caught here and reach the launching coroutine.
+ */
+suspend fun LoaderTaskViewModel.fetchTaskDetailsCoroutine(
+    taskResponseModel: TaskResponseModel
+) {
+    val task = repoManager.updateTaskState(
+        taskResponseModel.toTaskEntity(),
+        repoManager.token,
+        repoManager.getRefreshToken()
+    )
+    if (task) {
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsCleared)
+    } else {
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsRetry)
+    }
+}

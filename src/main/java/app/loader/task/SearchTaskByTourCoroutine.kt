@@ -1,0 +1,22 @@
+package app.loader.task
+
+import app.loader.state.LoaderTaskDetailsState
+import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel
+
+/**
+ * Only the first result is passed on, so an empty list posts Success(null). A non-2xx response, a
+ * null body or any exception all post Saved.
+ */
+suspend fun LoaderTaskViewModel.searchTaskByTourCoroutine(taskNumber: String) {
+    try {
+        val response = repoManager.fetchRemoteTaskItems(taskNumber, repoManager.getRefreshToken())
+        val data = response.body()
+        if (response.isSuccessful && data != null) {
+            updateState(LoaderTaskDetailsState.SearchLoaderTaskDetailsSuccess(data.firstOrNull()))
+        } else {
+            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSaved)
+        }
+    } catch (ex: Exception) {
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsSaved)
+    }
+}

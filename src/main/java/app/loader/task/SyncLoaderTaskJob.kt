@@ -1,0 +1,31 @@
+package app.loader.task
+
+import app.loader.state.LoaderTaskDetailsState
+import app.model.entity.TaskStatus
+import app.model.request.TaskRequestModel
+import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel
+
+class SyncLoaderTaskJob(private val viewModel: LoaderTaskViewModel) {
+
+    suspend fun run() {
+        try {
+            // Marks the current task ENDED for this staff member. A null current task throws here,
+            // before any request is sent.
+            val taskUploadSuccessResult: Boolean = viewModel.repository.markItemComplete(
+                viewModel.getCurrentTask()!!,
+                TaskRequestModel(viewModel.repository.getStaffId(), TaskStatus.ENDED.name),
+                viewModel.repository.getAuthToken()
+            )
+
+            if (taskUploadSuccessResult) {
+                viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsEmpty)
+            } else {
+                viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading)
+            }
+        } catch (e: Exception) {
+            // Any thrown failure, including a missing current task, ends in the same Loading state
+            // as a rejected upload.
+            viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.returned.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared zero-argument action that does nothing and returns Unit.
+ */
+public final class NoOpAction extends Lambda implements Function0<Unit> {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,252 @@
+package app.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.events.BaseEvent;
+
+import ch.qos.logback.classic.db.names.ColumnName;
+import ch.qos.logback.classic.db.names.DBNameResolver;
+
+import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
+
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import r.g;
+import r.t.h;
+
+import s.f.a.b.b.n.e;
+import s.f.a.b.e.d.l0;
+
+import w.r.c.j;
+
+import z.a.a.o_2;
+import z.a.g.b.h.d;
+import z.a.g.b.h.r_2;
+import z.b.b.c;
+
+public class UiHelpers {
+
+    public static StringBuilder startBuilderWith(TextView textView, String message, String prefix) {
+        j.d(textView, message);
+        return new StringBuilder().append(prefix);
+    }
+
+    public static void applyBuilderFields(h.a builder, int intrinsicWidth, int intrinsicHeight, int placeholderRes, g glide) {
+        builder.C = intrinsicWidth;
+        builder.D = null;
+        builder.E = intrinsicHeight;
+        builder.F = null;
+        builder.A = placeholderRes;
+        builder.B = null;
+        glide.a(builder.a());
+    }
+
+    public static void logFragment(StringBuilder buffer, Fragment fragment, String tag) {
+        buffer.append(fragment);
+        Log.d(tag, buffer.toString());
+    }
+
+    public static Map unmodifiableCopy(Map source) {
+        return Collections.unmodifiableMap(new HashMap<>(source));
+    }
+
+    public static String concatFourStrings(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static void putDescriptor(int descriptor, String value, HashMap descriptorMap, String key) {
+        descriptorMap.put(key, new d(descriptor, value));
+    }
+
+    public static int sumIntegers(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+
+    public static o_2 createFromString(String value) {
+        return new o_2(value).F();
+    }
+
+    public static void appendColumnName(DBNameResolver resolver, ColumnName column, StringBuilder buffer, String value) {
+        buffer.append(resolver.getColumnName(column));
+        buffer.append(value);
+    }
+
+    public static float computeOffset(float value, float origin, float scale, float offset) {
+        return (value - origin) * scale + offset;
+    }
+
+    public static void postEvent(String name, HashMap map, c eventBus) {
+        eventBus.e(new BaseEvent(name, map));
+    }
+
+    public static void appendSubstring(String value, int start, int end, StringBuilder buffer, String suffix) {
+        buffer.append(value.substring(start, end));
+        buffer.append(suffix);
+    }
+
+    public static void setBreakdownText(TextView textView, String message, BreakdownEntity provider) {
+        j.d(textView, message);
+        textView.setText(String.valueOf(provider.getPickedQuantity()));
+    }
+
+    public static String concatLiteralAndInt(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String appendIntAndString(StringBuilder buffer, int value, String text) {
+        buffer.append(value);
+        buffer.append(text);
+        return buffer.toString();
+    }
+
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String concatLong(String prefix, long value) {
+        return prefix + value;
+    }
+
+    public static void putRecord(int recordId, int category, o_2 metadata, HashMap map, Integer key) {
+        map.put(key, new r_2(recordId, category, metadata));
+    }
+
+    public static String appendThree(StringBuilder buffer, String first, String second, String third) {
+        buffer.append(first);
+        buffer.append(second);
+        buffer.append(third);
+        return buffer.toString();
+    }
+
+    public static g getRequestManager(ImageView imageView, String message) {
+        Context context = imageView.getContext();
+        j.d(context, message);
+        return r.a.a(context);
+    }
+
+    public static StringBuilder newBuilder(String first) {
+        return new StringBuilder().append(first);
+    }
+
+    public static StringBuilder newBuilderMixed(String prefix, int delta, String suffix) {
+        return new StringBuilder().append(prefix).append(delta).append(suffix);
+    }
+
+    public static View findChildView(CardView cardView, String message, int firstId, String fallbackMessage, int secondId) {
+        j.d(cardView, message);
+        View first = cardView.findViewById(firstId);
+        j.d(first, fallbackMessage);
+        return first.findViewById(secondId);
+    }
+
+    public static View findNestedView(CardView cardView, String cardMessage, int cardId, String rootMessage, String finalMessage, int childId) {
+        j.d(cardView, cardMessage);
+        View card = cardView.findViewById(cardId);
+        j.d(card, rootMessage);
+        View root = card.getRootView();
+        j.d(root, finalMessage);
+        return root.findViewById(childId);
+    }
+
+    public static void applyImageView(h.a builder, ImageView imageView, g glide) {
+        builder.e(imageView);
+        glide.a(builder.a());
+    }
+
+    public static String concatIntegerPairWithLiteral(String first, int firstValue, String second, int secondValue) {
+        return first + firstValue + second + secondValue;
+    }
+
+    public static String internChars(char[] chars) {
+        return new String(chars).intern();
+    }
+
+    public static StringBuilder newBuilderPair(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
+
+    public static StringBuilder newBuilderTriple(String first, String second, String third) {
+        return new StringBuilder().append(first).append(second).append(third);
+    }
+
+    public static String concatThreeStrings(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static Object getListItem(l0 title, int limit, List list, int index) {
+        e.x(title.name(), limit, list);
+        return list.get(index);
+    }
+
+    public static String appendTwo(StringBuilder buffer, String first, String second) {
+        buffer.append(first);
+        buffer.append(second);
+        return buffer.toString();
+    }
+
+    public static String describeLayout(RecyclerView recyclerView, StringBuilder buffer) {
+        buffer.append(recyclerView.L());
+        return buffer.toString();
+    }
+
+    public static String concatString(String a, String b) {
+        return a + b;
+    }
+
+    public static String concatClassAndClass(Class<?> type, StringBuilder buffer, String separator, String suffix) {
+        buffer.append(type.getSimpleName());
+        buffer.append(separator);
+        buffer.append(type.getSimpleName());
+        buffer.append(suffix);
+        return buffer.toString();
+    }
+
+    public static String concatObjects(String a, Object value) {
+        return a + value;
+    }
+
+    public static g getRequestManagerFrom(ImageView imageView, String message, String secondMessage) {
+        j.d(imageView, message);
+        Context context = imageView.getContext();
+        j.d(context, secondMessage);
+        return r.a.a(context);
+    }
+
+    public static int multiplyDivideAdd(int value, int multiplier, int divisor, int delta) {
+        return ((value * multiplier) / divisor) + delta;
+    }
+
+    public static String concatString(String prefix, Fragment fragment, String rt) {
+        return prefix + fragment + rt;
+    }
+
+    public static String concatString(String a, Type b) {
+        return a + b;
+    }
+
+    public static String formatTo(Locale locale, String format, Object[] args, StringBuilder buffer) {
+        buffer.append(String.format(locale, format, args));
+        return buffer.toString();
+    }
+
+    public static String appendPosition(XmlPullParser parser, StringBuilder builder, String suffix) {
+        builder.append(parser.getPositionDescription());
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

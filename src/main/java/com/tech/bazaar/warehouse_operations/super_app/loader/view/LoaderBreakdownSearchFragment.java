@@ -1,0 +1,232 @@
+package com.tech.bazaar.warehouse_operations.super_app.loader.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tech.bazaar.warehouse_operations.R;
+import app.ui.home.CoroutineUtilsKt;
+import com.tech.bazaar.warehouse_operations.app.databinding.FragmentItemSearchBinding;
+import app.ui.breakdown.BreakdownAdapter;
+import app.ui.breakdown.LoaderListItem;
+import app.loader.listeners.BreakdownSearchButtonListener;
+import app.loader.listeners.BreakdownSearchItemClick;
+import app.loader.listeners.BreakdownSearchTextWatcher;
+import app.loader.listeners.LoaderBreakdownSearchFragmentBase;
+import app.loader.listeners.NoOpSearchCallback;
+import app.loader.listeners.QuantityDifferentialBottomSheet;
+import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
+import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderBreakdownViewModel;
+import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar;
+import com.todkars.shimmer.ShimmerRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w.e;
+import w.r.c.j;
+import w.r.c.s_2;
+
+/**
+ * Search screen for loader breakdown items. Once the view exists, it shows the view model's
+ * breakdown list.
+ */
+public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFragmentBase {
+    public FragmentItemSearchBinding binding;
+    public final QuantityDifferentialBottomSheet shimmerHelper = new QuantityDifferentialBottomSheet();
+    public BreakdownAdapter normalRecyclerAdapter;
+    public List<BreakdownEntity> breakdownList = new ArrayList();
+    public final e viewModel;
+
+    public LoaderBreakdownSearchFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The view model is resolved lazily from this fragment's own view model store.
+        this.viewModel = q.h.b.e.t(this, s_2.a(LoaderBreakdownViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        new ArrayList<>();
+    }
+
+
+    /**
+     * Nothing to release here.
+     */
+    @Override
+    public void onCleanup() {
+    }
+
+
+    @Override
+    public int getStatusBarColor() {
+        return getDefaultStatusBarColor();
+    }
+
+
+    @Override
+    public void U() {
+        super.U();
+    }
+
+    /**
+     * This screen shows no toolbar.
+     */
+    @Override
+    public void setupToolbar(BazaarToolbar toolbar) {
+        j.e(toolbar, "toolbar");
+        CoroutineUtilsKt.hide(toolbar);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        j.e(inflater, "inflater");
+        FragmentItemSearchBinding inflate = (FragmentItemSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_item_search, null, false, null);
+        j.d(inflate, "FragmentItemSearchBinding.inflate(inflater)");
+        this.binding = inflate;
+        View root = inflate.t;
+        j.d(root, "binding.root");
+        return root;
+    }
+
+    /**
+     * Replaces the adapter's items and refreshes the list. Call this only after onViewCreated. If
+     * the adapter or binding is not set yet, the branch ends in a throw instead of silently doing
+     * nothing.
+     */
+    public final void showItems(ArrayList<LoaderListItem> list) {
+        BreakdownAdapter breakdownAdapter = this.normalRecyclerAdapter;
+        if (breakdownAdapter != null) {
+            breakdownAdapter.setItems(list);
+            RecyclerView.e adapter = this.normalRecyclerAdapter;
+            if (adapter != null) {
+                adapter.a_4.b();
+                FragmentItemSearchBinding itemSearchBinding = this.binding;
+                if (itemSearchBinding != null) {
+                    itemSearchBinding.itemListRecyclerView.B0();
+                } else {
+                    j.j("binding");
+                    throw null;
+                }
+            } else {
+                j.j("normalRecyclerAdapter");
+                throw null;
+            }
+        } else {
+            j.j("normalRecyclerAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        j.e(view, "view");
+        super.onViewCreated(view, bundle);
+        FragmentItemSearchBinding itemSearchBinding = this.binding;
+        if (itemSearchBinding != null) {
+            RecyclerView recyclerView = itemSearchBinding.itemListRecyclerView;
+            j.d(recyclerView, "binding.itemListRecyclerView");
+            // The list does not take part in nested scrolling with its parents.
+            recyclerView.setNestedScrollingEnabled(false);
+            FragmentItemSearchBinding itemSearchBinding2 = this.binding;
+            if (itemSearchBinding2 != null) {
+                // Item changes never resize the RecyclerView itself, so it can skip relayout of
+                // its own bounds.
+                itemSearchBinding2.itemListRecyclerView.setHasFixedSize(true);
+                FragmentItemSearchBinding itemSearchBinding3 = this.binding;
+                if (itemSearchBinding3 != null) {
+                    ShimmerRecyclerView shimmerRecyclerView = itemSearchBinding3.itemListRecyclerView;
+                    j.d(shimmerRecyclerView, "binding.itemListRecyclerView");
+                    shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(this.componentContext));
+                    BreakdownAdapter it = new BreakdownAdapter(null);
+                    this.normalRecyclerAdapter = it;
+                    it.setOnCheckClickListener(new BreakdownSearchItemClick(this));
+                    BreakdownAdapter breakdownAdapter = this.normalRecyclerAdapter;
+                    if (breakdownAdapter != null) {
+                        breakdownAdapter.setOnItemLongPressListener(NoOpSearchCallback.INSTANCE);
+                        FragmentItemSearchBinding itemSearchBinding4 = this.binding;
+                        if (itemSearchBinding4 != null) {
+                            ShimmerRecyclerView shimmerRecyclerView2 = itemSearchBinding4.itemListRecyclerView;
+                            j.d(shimmerRecyclerView2, "binding.itemListRecyclerView");
+                            BreakdownAdapter adapter = this.normalRecyclerAdapter;
+                            if (adapter != null) {
+                                shimmerRecyclerView2.setAdapter(adapter);
+                                FragmentItemSearchBinding itemSearchBinding5 = this.binding;
+                                if (itemSearchBinding5 != null) {
+                                    itemSearchBinding5.itemListRecyclerView.E0();
+                                    FragmentItemSearchBinding itemSearchBinding6 = this.binding;
+                                    if (itemSearchBinding6 != null) {
+                                        itemSearchBinding6.searchLayout.searchButton.setOnClickListener(new BreakdownSearchButtonListener(this));
+                                        FragmentItemSearchBinding itemSearchBinding7 = this.binding;
+                                        if (itemSearchBinding7 != null) {
+                                            EditText editText = itemSearchBinding7.searchLayout.keywordInput;
+                                            j.d(editText, "binding.searchLayout.keywordInput");
+                                            editText.setHint("ITEM SEARCH KAREIN");
+                                            FragmentItemSearchBinding itemSearchBinding8 = this.binding;
+                                            if (itemSearchBinding8 != null) {
+                                                TextView editText2 = itemSearchBinding8.searchLayout.keywordInput;
+                                                j.d(editText2, "binding.searchLayout.keywordInput");
+                                                editText2.addTextChangedListener(new BreakdownSearchTextWatcher(this));
+                                                // Starts from the view model's full breakdown list
+                                                // with no search filter applied.
+                                                this.breakdownList = ((LoaderBreakdownViewModel) this.viewModel.getValue()).getBreakdownList();
+                                                // The converted list is cast to ArrayList, so the
+                                                // conversion must return one or this cast fails.
+                                                showItems((ArrayList) CoroutineUtilsKt.toLoaderListItems(this.breakdownList));
+                                                return;
+                                            }
+                                            j.j("binding");
+                                            throw null;
+                                        }
+                                        j.j("binding");
+                                        throw null;
+                                    }
+                                    j.j("binding");
+                                    throw null;
+                                }
+                                j.j("binding");
+                                throw null;
+                            }
+                            j.j("normalRecyclerAdapter");
+                            throw null;
+                        }
+                        j.j("binding");
+                        throw null;
+                    }
+                    j.j("normalRecyclerAdapter");
+                    throw null;
+                }
+                j.j("binding");
+                throw null;
+            }
+            j.j("binding");
+            throw null;
+        }
+        j.j("binding");
+        throw null;
+    }
+
+    @Override
+    public void setupHeader(Group contBottom, TextView bottomButton) {
+        j.e(contBottom, "contBottom");
+        j.e(bottomButton, "bottomButton");
+        CoroutineUtilsKt.hide(contBottom);
+    }
+    /**
+     * Static accessor for code outside the instance. It throws rather than returning null when
+     * called before onViewCreated has created the adapter.
+     */
+    public static final BreakdownAdapter getNormalRecyclerAdapter(LoaderBreakdownSearchFragment fragment) {
+        BreakdownAdapter breakdownAdapter = fragment.normalRecyclerAdapter;
+        if (breakdownAdapter != null) {
+            return breakdownAdapter;
+        }
+        j.j("normalRecyclerAdapter");
+        throw null;
+    }
+
+}

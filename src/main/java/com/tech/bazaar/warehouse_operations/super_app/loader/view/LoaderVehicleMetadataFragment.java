@@ -1,0 +1,314 @@
+package com.tech.bazaar.warehouse_operations.super_app.loader.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.model.entity.ConfigType;
+import app.completed.ui.BottomSheetListFragment;
+import app.counter.Counter;
+import app.counter.TextChangeWatcher;
+import app.databinding.CounterLayoutBinding;
+import app.databinding.LoaderTaskBinding;
+import app.dialog.BazaarDialogFragment;
+import app.dialog.DialogFactory;
+import app.loader.listeners.LoaderVehicleMetadataFragmentBase;
+import app.loader.listeners.NoOpAction;
+import app.loader.listeners.VehicleMetadataSaveAction;
+import app.loader.listeners.VehicleMetadataStateCoroutine;
+import app.loader.listeners.VehicleTextCallback;
+import app.loader.listeners.VehicleTypeSelection;
+import app.ui.UiHelpers;
+
+import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel;
+import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar;
+
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import q.q.r_2;
+
+import unnamed.LoaderVehicleMetadataClickListener;
+
+public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFragmentBase implements Counter.Listener {
+    public final Lazy viewModelLazy;
+    public DialogFactory bazaarGeneralDialogFactory;
+    public LoaderTaskBinding binding;
+    public Counter counterHandlerForTots;
+    public BazaarDialogFragment confirmationDialog;
+    public final BottomSheetListFragment selectionSheet;
+    public static final int INITIAL_VALUE = 0;
+
+    public final LoaderTaskViewModel getViewModel() {
+        return (LoaderTaskViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LoaderTaskBinding inflated = DataBindingUtil.inflate(inflater,
+                com.tech.bazaar.warehouse_operations.R.layout.fragment_loader_vehicle_metadata, null, false, null);
+        binding = inflated;
+        return inflated.getRoot();
+    }
+
+    /**
+     * The bottom button is enabled at full opacity only when dock and vehicle type differ from the
+     * placeholders set in onViewCreated and the vehicle number has at least two characters. For
+     * example, "MH" passes, while "M" or null does not. In every other case the button is disabled
+     * and dimmed to 0.3.
+     */
+    public final void updateCompleteButtonState() {
+        TextView button;
+        float alpha;
+        // These literals must match the placeholders written in onViewCreated exactly, or an
+        // unselected field would count as chosen.
+        if (!Objects.equals((String) getViewModel().gateNumber.p, "Dock #")
+                && !Objects.equals((String) getViewModel().vehicleType.p, "Gaari ke type")) {
+            CharSequence number = (String) getViewModel().vehicleNumber.p;
+            if ((number != null ? number.length() : 0) > 1) {
+                getMainActivity().getBottomButton().setEnabled(true);
+                button = getMainActivity().getBottomButton();
+                alpha = 1.0F;
+            } else {
+                getMainActivity().getBottomButton().setEnabled(false);
+                button = getMainActivity().getBottomButton();
+                alpha = 0.3F;
+            }
+        } else {
+            getMainActivity().getBottomButton().setEnabled(false);
+            button = getMainActivity().getBottomButton();
+            alpha = 0.3F;
+        }
+        button.setAlpha(alpha);
+    }
+
+    /**
+     * Any type other than "tarpal" updates totsCount, and the received value is stored as its
+     * decimal string.
+     */
+    public final void updateCountAfterDecrement(long count, String type) {
+        (Objects.equals(type, "tarpal") ? getViewModel().tarpalCount : getViewModel().totsCount).d(String.valueOf(count));
+    }
+
+    public final void updateCountAfterIncrement(long count, String type) {
+        (Objects.equals(type, "tarpal") ? getViewModel().tarpalCount : getViewModel().totsCount).d(String.valueOf(count));
+    }
+
+    /**
+     * The title alone picks the options: exactly "Dock number" loads gate numbers, and any other
+     * title loads vehicle types. One sheet instance, created in the constructor, serves both
+     * pickers, and each call builds a new bundle and reassigns selectionListener.
+     */
+    public static final void showSelectionSheet(LoaderVehicleMetadataFragment fragment, String title, String lastValue) {
+        Fragment sheet = fragment.selectionSheet;
+        Bundle bundle = new Bundle();
+        LoaderTaskViewModel model;
+        ConfigType configType;
+        if (Objects.equals(title, "Dock number")) {
+            model = fragment.getViewModel();
+            configType = ConfigType.GATE_NUMBER;
+        } else {
+            model = fragment.getViewModel();
+            configType = ConfigType.VEHICLE_TYPE;
+        }
+        bundle.putSerializable("BottomSheet", model.getConfigOptions(configType.getId()));
+        bundle.putString("title", title);
+        bundle.putString("last_selected_value", lastValue);
+        sheet.u0(bundle);
+        fragment.selectionSheet.F0(fragment.w(), fragment.selectionSheet.K);
+        fragment.selectionSheet.selectionListener = new VehicleTypeSelection(fragment);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        r_2.a(this).f(new VehicleMetadataStateCoroutine(this, null));
+        binding.setViewModel(getViewModel());
+        TextView vehicleTypeText = binding.spinnerVehicleType.spinnerText;
+        vehicleTypeText.setText(D(com.tech.bazaar.warehouse_operations.R.string.vehicle_type));
+        TextView gateNumberText = binding.spinnerGateNumber.spinnerText;
+        gateNumberText.setText(D(com.tech.bazaar.warehouse_operations.R.string.dock_number));
+        TextView totesTitle = binding.totesCount.title;
+        totesTitle.setText(D(com.tech.bazaar.warehouse_operations.R.string.number_of_tots));
+        TextView tarpalTitle = binding.tarpaalCount.title;
+        tarpalTitle.setText(D(com.tech.bazaar.warehouse_operations.R.string.number_of_tarpal));
+        ViewDataBinding gateNumberSpinner = binding.spinnerGateNumber;
+        gateNumberSpinner.getRoot().setOnClickListener(new LoaderVehicleMetadataClickListener(0, this));
+        ViewDataBinding vehicleTypeSpinner = binding.spinnerVehicleType;
+        vehicleTypeSpinner.getRoot().setOnClickListener(new LoaderVehicleMetadataClickListener(1, this));
+        EditText numberPlate = binding.vehicleNumberPlate;
+        VehicleTextCallback onTextChanged = new VehicleTextCallback(this);
+        numberPlate.addTextChangedListener(new TextChangeWatcher(onTextChanged));
+        confirmationDialog = bazaarGeneralDialogFactory.createConfirmationDialog(
+                new VehicleMetadataSaveAction(this), NoOpAction.INSTANCE, "Aapne loading complete karli hai?");
+        // Both counters use identical settings: range 0 to 100, step 1, fast step 1, a 200 ms
+        // repeat interval, not cyclic, and this fragment as listener.
+        Counter.Builder totsBuilder = new Counter.Builder();
+        CounterLayoutBinding totesCount = binding.totesCount;
+        totsBuilder.incrementView = totesCount.increment;
+        totsBuilder.decrementView = totesCount.decrement;
+        totsBuilder.minValue = 0L;
+        totsBuilder.maxValue = 100L;
+        totsBuilder.step = 1L;
+        totsBuilder.cyclic = false;
+        totsBuilder.repeatIntervalMs = 200;
+        totsBuilder.fastStep = 1L;
+        totsBuilder.listener = this;
+        totsBuilder.lifecycleOwner = k0;
+        counterHandlerForTots = totsBuilder.build();
+        Counter.Builder tarpalBuilder = new Counter.Builder();
+        CounterLayoutBinding tarpalCount = binding.tarpaalCount;
+        tarpalBuilder.incrementView = tarpalCount.increment;
+        tarpalBuilder.decrementView = tarpalCount.decrement;
+        tarpalBuilder.minValue = 0L;
+        tarpalBuilder.maxValue = 100L;
+        tarpalBuilder.step = 1L;
+        tarpalBuilder.cyclic = false;
+        tarpalBuilder.repeatIntervalMs = 200;
+        tarpalBuilder.fastStep = 1L;
+        tarpalBuilder.listener = this;
+        tarpalBuilder.lifecycleOwner = k0;
+        counterHandlerForTots = tarpalBuilder.build();
+        // The view model fields are written back to their placeholders on every view creation.
+        // These same literals are what updateCompleteButtonState reads as not chosen.
+        getViewModel().gateNumber.d("Dock #");
+        getViewModel().vehicleNumber.d("");
+        getViewModel().vehicleType.d("Gaari ke type");
+        // Evaluated once here so the bottom button reflects the reset fields before any input
+        // arrives.
+        updateCompleteButtonState();
+    }
+
+    @Override
+    public void setupToolbar(BazaarToolbar toolbar) {
+        UiHelpers.show(toolbar);
+        toolbar.setTitle("Gaari ke details");
+        toolbar.setBackButton(new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View it) {
+                LoaderVehicleMetadataFragment.this.getNavigator().goBack();
+                return Unit.INSTANCE;
+            }
+        });
+        // The toolbar's search icon is hidden on this screen.
+        ImageView search = (ImageView) toolbar.findCachedViewById(com.tech.bazaar.warehouse_operations.R.id.search);
+        UiHelpers.hide(search);
+    }
+
+    @Override
+    public void setupHeader(Group contBottom, TextView bottomButton) {
+        UiHelpers.show(contBottom);
+        // The dialog is shown through the child fragment manager under the tag
+        // "ConfirmationDialog", so it is owned by this fragment.
+        bottomButton.setText(D(com.tech.bazaar.warehouse_operations.R.string.complete_tour));
+        bottomButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                LoaderVehicleMetadataFragment fragment = LoaderVehicleMetadataFragment.this;
+                BazaarDialogFragment dialog = fragment.confirmationDialog;
+                FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                UiHelpers.showDialog(dialog, fragmentManager, "ConfirmationDialog");
+            }
+        });
+        bottomButton.setTextColor(getThemeColor());
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return getThemeColor();
+    }
+
+    @Override
+    public void onCleanup() {
+    }
+
+    @Override
+    public void U() {
+        super.U();
+    }
+
+    /**
+     * Stops the counter held in counterHandlerForTots if it is still running, and skips a null
+     * field.
+     */
+    @Override
+    public void T() {
+        Counter counter = this.counterHandlerForTots;
+        if (counter != null && counter.isRunning()) {
+            counter.stop();
+        }
+        P = true;
+    }
+
+    /**
+     * Null views and views other than the two decrement buttons are ignored. The received value is
+     * passed on as the count to store.
+     */
+    @Override
+    public void onDecremented(View view, long step) {
+        if (view != null) {
+            String type;
+            if (Objects.equals(view, binding.tarpaalCount.decrement)) {
+                type = "tarpal";
+            } else {
+                if (!Objects.equals(view, binding.totesCount.decrement)) {
+                    return;
+                }
+                type = "tots";
+            }
+            updateCountAfterDecrement(step, type);
+        }
+    }
+
+    /**
+     * Mirrors onDecremented for the two increment buttons.
+     */
+    @Override
+    public void onIncremented(View view, long step) {
+        if (view != null) {
+            String type;
+            if (Objects.equals(view, binding.tarpaalCount.increment)) {
+                type = "tarpal";
+            } else {
+                if (!Objects.equals(view, binding.totesCount.increment)) {
+                    return;
+                }
+                type = "tots";
+            }
+            updateCountAfterIncrement(step, type);
+        }
+    }
+
+    public LoaderVehicleMetadataFragment() {
+        final Function0<Object> ownerProducer = new Function0<Object>() {
+            @Override
+            public Object invoke() {
+                return LoaderVehicleMetadataFragment.this;
+            }
+        };
+        viewModelLazy = q.h.b.e.t(this, Reflection.getOrCreateKotlinClass(LoaderTaskViewModel.class),
+                new Function0<Object>() {
+                    @Override
+                    public Object invoke() {
+                        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                    }
+                }, null);
+        selectionSheet = new BottomSheetListFragment();
+    }
+}
