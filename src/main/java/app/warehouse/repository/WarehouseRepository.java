@@ -48,13 +48,11 @@ public final class WarehouseRepository {
 		// tasks stop matching.
 		long id =
 				TaskStatus.IN_PROGRESS.getId();
-		builder.k();
-		builder.d(builder.nativeEqual(builder.p, statusProperty.a(),
-		                              id));
+		builder.equal(statusProperty, id);
 		Query<TaskEntity> task =
 				builder.build();
 		return
-				task.i();
+				task.findFirst();
 	}
 	
 	/**
@@ -64,7 +62,7 @@ public final class WarehouseRepository {
 	public final List<BreakdownEntity> findBreakdownsForTask(@NotNull String taskId) {
 		QueryBuilder<BreakdownEntity> builder =
 				breakdownBox.query();
-		builder.i(BreakdownEntityInfo.TASK_ID, taskId);
+		builder.equal(BreakdownEntityInfo.TASK_ID, taskId);
 		Query<BreakdownEntity> query =
 				builder.build();
 		List<BreakdownEntity> breakdowns =
@@ -79,11 +77,11 @@ public final class WarehouseRepository {
 	public final VehicleMetadataEntity findVehicleForTask(@NotNull String taskId) {
 		QueryBuilder<VehicleMetadataEntity> builder =
 				vehicleBox.query();
-		builder.i(VehicleMetadataEntityInfo.TASK_ID, taskId);
+		builder.equal(VehicleMetadataEntityInfo.TASK_ID, taskId);
 		Query<VehicleMetadataEntity> query =
 				builder.build();
 		return
-				query.i();
+				query.findFirst();
 	}
 	
 	/**
@@ -94,12 +92,10 @@ public final class WarehouseRepository {
 	public final List<BreakdownEntity> findActiveBreakdowns(@NotNull String taskId) {
 		QueryBuilder<BreakdownEntity> builder =
 				breakdownBox.query();
-		builder.i(BreakdownEntityInfo.TASK_ID, taskId);
+		builder.equal(BreakdownEntityInfo.TASK_ID, taskId);
 		Property<BreakdownEntity> markedProperty =
 				BreakdownEntityInfo.IS_MARKED;
-		builder.k();
-		builder.d(builder.nativeEqual(builder.p, markedProperty.a(),
-		                              1L));
+		builder.equal(markedProperty, 1L);
 		Query<BreakdownEntity> query =
 				builder.build();
 		List<BreakdownEntity> breakdowns =
@@ -117,9 +113,7 @@ public final class WarehouseRepository {
 				configBox.query();
 		Property<ConfigEntity> typeProperty =
 				ConfigEntityInfo.TYPE;
-		builder.k();
-		builder.d(builder.nativeEqual(builder.p, typeProperty.a(),
-		                              type));
+		builder.equal(typeProperty, type);
 		Query<ConfigEntity> query =
 				builder.build();
 		Iterable configs =
@@ -139,6 +133,46 @@ public final class WarehouseRepository {
 		}
 		
 		return (List) destination;
+	}
+	
+	/**
+	 * Stores the task as it now stands (its status and sync flag); the callers hand it over after
+	 * each change, and the tour list reads the stored ones back.
+	 */
+	public final void deleteTask(@NotNull TaskEntity task) {
+		taskBox.put(task);
+	}
+	
+	/**
+	 * Replaces every stored config with the given ones.
+	 */
+	public final void saveConfigs(@NotNull List<ConfigEntity> configs) {
+		configBox.removeAll();
+		configBox.put(configs);
+	}
+	
+	@NotNull
+	public final List<TaskEntity> fetchAllTasks() {
+		return taskBox.query().build().find();
+	}
+	
+	public final void saveVehicleMetadata(@NotNull VehicleMetadataEntity vehicleMetadata) {
+		vehicleBox.put(vehicleMetadata);
+	}
+	
+	@NotNull
+	public final Box<TaskEntity> getTaskBox() {
+		return taskBox;
+	}
+	
+	@NotNull
+	public final Box<ConfigEntity> getConfigBox() {
+		return configBox;
+	}
+	
+	@NotNull
+	public final Box<VehicleMetadataEntity> getVehicleBox() {
+		return vehicleBox;
 	}
 	
 	/**

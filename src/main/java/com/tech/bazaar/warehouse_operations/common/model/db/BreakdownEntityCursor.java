@@ -10,7 +10,7 @@ import app.model.entity.BreakdownEntityInfo;
 /**
  * Writes BreakdownEntity rows by mapping each field to its store property id.
  */
-public final class BreakdownEntityCursor extends Cursor {
+public final class BreakdownEntityCursor extends Cursor<BreakdownEntity> {
     public static final int breakdownGroupIdProperty;
     public static final int breakdownGroupNameProperty;
     public static final int breakdownIdProperty;
@@ -24,20 +24,20 @@ public final class BreakdownEntityCursor extends Cursor {
     public static final int taskIdProperty;
 
     static {
-        BreakdownEntityInfo.IdGetter idGetter = BreakdownEntityInfo.ID_GETTER;
+        BreakdownEntityInfo.BreakdownEntityBinder idGetter = BreakdownEntityInfo.ID_BINDER;
         // The property ids come from BreakdownEntityInfo. In c(), an id of 0 marks a slot as
         // absent, which is how null values are skipped.
-        idProperty = BreakdownEntityInfo.id.id;
-        breakdownIdProperty = BreakdownEntityInfo.breakdownId.id;
-        breakdownNameProperty = BreakdownEntityInfo.breakdownName.id;
-        breakdownGroupIdProperty = BreakdownEntityInfo.breakdownGroupId.id;
-        breakdownGroupNameProperty = BreakdownEntityInfo.breakdownGroupName.id;
-        taskIdProperty = BreakdownEntityInfo.taskId.id;
-        quantityProperty = BreakdownEntityInfo.quantity.id;
-        pickedQuantityProperty = BreakdownEntityInfo.pickedQuantity.id;
-        isMarkedProperty = BreakdownEntityInfo.isMarked.id;
-        imageUrlProperty = BreakdownEntityInfo.imageUrl.id;
-        returnedQuantityProperty = BreakdownEntityInfo.returnedQuantity.id;
+        idProperty = BreakdownEntityInfo.ID.id;
+        breakdownIdProperty = BreakdownEntityInfo.BREAKDOWN_ID.id;
+        breakdownNameProperty = BreakdownEntityInfo.BREAKDOWN_NAME.id;
+        breakdownGroupIdProperty = BreakdownEntityInfo.BREAKDOWN_GROUP_ID.id;
+        breakdownGroupNameProperty = BreakdownEntityInfo.BREAKDOWN_GROUP_NAME.id;
+        taskIdProperty = BreakdownEntityInfo.TASK_ID.id;
+        quantityProperty = BreakdownEntityInfo.QUANTITY.id;
+        pickedQuantityProperty = BreakdownEntityInfo.PICKED_QUANTITY.id;
+        isMarkedProperty = BreakdownEntityInfo.IS_MARKED.id;
+        imageUrlProperty = BreakdownEntityInfo.IMAGE_URL.id;
+        returnedQuantityProperty = BreakdownEntityInfo.RETURNED_QUANTITY.id;
     }
 
     public BreakdownEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -46,7 +46,12 @@ public final class BreakdownEntityCursor extends Cursor {
 
     // Writes the entity in two native calls and stores the returned key as its dbId
     @Override
-    public long c(Object entity) {
+    protected long getId(BreakdownEntity entity) {
+        return entity.getDbId();
+    }
+
+    @Override
+    public long put(BreakdownEntity entity) {
         // Any entity of another type fails here with ClassCastException.
         BreakdownEntity breakdown = (BreakdownEntity)entity;
         String id = breakdown.getId();

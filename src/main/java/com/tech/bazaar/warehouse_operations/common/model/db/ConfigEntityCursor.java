@@ -8,7 +8,7 @@ import io.objectbox.internal.CursorFactory;
 import app.model.entity.ConfigEntityInfo;
 import app.model.entity.ConfigType;
 
-public final class ConfigEntityCursor extends Cursor {
+public final class ConfigEntityCursor extends Cursor<ConfigEntity> {
     /**
      * Each cursor owns its own converter for the type property.
      */
@@ -17,9 +17,9 @@ public final class ConfigEntityCursor extends Cursor {
     public static final int valueProperty;
 
     static {
-        ConfigEntityInfo.IdGetter idGetter = ConfigEntityInfo.ID_GETTER;
-        valueProperty = ConfigEntityInfo.value.id;
-        typeProperty = ConfigEntityInfo.type.id;
+        ConfigEntityInfo.ConfigEntityBinder idGetter = ConfigEntityInfo.ID_BINDER;
+        valueProperty = ConfigEntityInfo.VALUE.id;
+        typeProperty = ConfigEntityInfo.TYPE.id;
     }
 
     public ConfigEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -28,7 +28,12 @@ public final class ConfigEntityCursor extends Cursor {
 
     // Writes the entity and stores the returned key as its dbId
     @Override
-    public long c(Object entity) {
+    protected long getId(ConfigEntity entity) {
+        return entity.getDbId();
+    }
+
+    @Override
+    public long put(ConfigEntity entity) {
         ConfigEntity config = (ConfigEntity)entity;
         String value = config.getValue();
         int valueId = value != null ? valueProperty : 0;

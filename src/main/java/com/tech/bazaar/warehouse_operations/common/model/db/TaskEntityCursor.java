@@ -8,7 +8,7 @@ import io.objectbox.internal.CursorFactory;
 import app.model.entity.TaskEntityInfo;
 import app.model.entity.TaskStatus;
 
-public final class TaskEntityCursor extends Cursor {
+public final class TaskEntityCursor extends Cursor<TaskEntity> {
     /**
      * Each cursor owns its own converter for taskStatus.
      */
@@ -19,11 +19,11 @@ public final class TaskEntityCursor extends Cursor {
     public static final int isSyncedProperty;
 
     static {
-        TaskEntityInfo.IdGetter idGetter = TaskEntityInfo.ID_GETTER;
-        taskIdProperty = TaskEntityInfo.taskId.id;
-        tourNumberProperty = TaskEntityInfo.tourNumber.id;
-        taskStatusProperty = TaskEntityInfo.taskStatus.id;
-        isSyncedProperty = TaskEntityInfo.isSynced.id;
+        TaskEntityInfo.TaskEntityBinder idGetter = TaskEntityInfo.ID_BINDER;
+        taskIdProperty = TaskEntityInfo.TASK_ID.id;
+        tourNumberProperty = TaskEntityInfo.TOUR_NUMBER.id;
+        taskStatusProperty = TaskEntityInfo.TASK_STATUS.id;
+        isSyncedProperty = TaskEntityInfo.IS_SYNCED.id;
     }
 
     public TaskEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -32,7 +32,12 @@ public final class TaskEntityCursor extends Cursor {
 
     // Writes the entity and stores the returned key as its dbId
     @Override
-    public long c(Object entity) {
+    protected long getId(TaskEntity entity) {
+        return entity.getDbId();
+    }
+
+    @Override
+    public long put(TaskEntity entity) {
         // Any entity of another type fails here with ClassCastException.
         TaskEntity task = (TaskEntity)entity;
         String taskId = task.getTaskId();

@@ -2,8 +2,8 @@ package com.tech.bazaar.warehouse_operations.common.model.db;
 
 import io.objectbox.annotation.Entity;
 
-import w.r.c.f;
-import w.r.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ObjectBox entity. dbId is the only field with a setter. The cursor overwrites it with the id the
@@ -28,13 +28,13 @@ public final class VehicleMetadataEntity {
 
     public VehicleMetadataEntity(long dbId, String dockNumber, String vehicleType, String numberOfTots, String numberOfTarpals,
                                  String vehicleNumberPlate, String tourNumber, String taskId) {
-        j.e(dockNumber, "dockNumber");
-        j.e(vehicleType, "vehicleType");
-        j.e(numberOfTots, "numberOfTots");
-        j.e(numberOfTarpals, "numberOfTarpals");
-        j.e(vehicleNumberPlate, "vehicleNumberPlate");
-        j.e(tourNumber, "tourNumber");
-        j.e(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(dockNumber, "dockNumber");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(numberOfTots, "numberOfTots");
+        Intrinsics.checkNotNullParameter(numberOfTarpals, "numberOfTarpals");
+        Intrinsics.checkNotNullParameter(vehicleNumberPlate, "vehicleNumberPlate");
+        Intrinsics.checkNotNullParameter(tourNumber, "tourNumber");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         this.dbId = dbId;
         this.dockNumber = dockNumber;
         this.vehicleType = vehicleType;
@@ -47,7 +47,7 @@ public final class VehicleMetadataEntity {
 
     // Each set bit in the mask replaces the matching argument with its default value.
     public VehicleMetadataEntity(long dbId, String dockNumber, String vehicleType, String numberOfTots, String numberOfTarpals,
-                                 String vehicleNumberPlate, String tourNumber, String taskId, int i, f marker) {
+                                 String vehicleNumberPlate, String tourNumber, String taskId, int i, DefaultConstructorMarker marker) {
         // Bit 1 resets dbId to 0. Bits 2, 4, 8, 16, 32, 64 and 128 reset dockNumber, vehicleType,
         // numberOfTots, numberOfTarpals, vehicleNumberPlate, tourNumber and taskId to "" in that
         // order. For example, mask 6 clears dockNumber and vehicleType.
@@ -105,13 +105,13 @@ public final class VehicleMetadataEntity {
             if (other instanceof VehicleMetadataEntity) {
                 VehicleMetadataEntity vehicleMetadataEntity = (VehicleMetadataEntity) other;
                 if (this.dbId == vehicleMetadataEntity.dbId
-                        && j.a(this.dockNumber, vehicleMetadataEntity.dockNumber)
-                        && j.a(this.vehicleType, vehicleMetadataEntity.vehicleType)
-                        && j.a(this.numberOfTots, vehicleMetadataEntity.numberOfTots)
-                        && j.a(this.numberOfTarpals, vehicleMetadataEntity.numberOfTarpals)
-                        && j.a(this.vehicleNumberPlate, vehicleMetadataEntity.vehicleNumberPlate)
-                        && j.a(this.tourNumber, vehicleMetadataEntity.tourNumber)
-                        && j.a(this.taskId, vehicleMetadataEntity.taskId)) {
+                        && Intrinsics.areEqual(this.dockNumber, vehicleMetadataEntity.dockNumber)
+                        && Intrinsics.areEqual(this.vehicleType, vehicleMetadataEntity.vehicleType)
+                        && Intrinsics.areEqual(this.numberOfTots, vehicleMetadataEntity.numberOfTots)
+                        && Intrinsics.areEqual(this.numberOfTarpals, vehicleMetadataEntity.numberOfTarpals)
+                        && Intrinsics.areEqual(this.vehicleNumberPlate, vehicleMetadataEntity.vehicleNumberPlate)
+                        && Intrinsics.areEqual(this.tourNumber, vehicleMetadataEntity.tourNumber)
+                        && Intrinsics.areEqual(this.taskId, vehicleMetadataEntity.taskId)) {
                     return true;
                 }
             }

@@ -4,11 +4,13 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
+import app.model.entity.VehicleMetadataEntityInfo;
+
 /**
  * Writes VehicleMetadataEntity properties through native collect calls, using property ids read
  * from VehicleMetadataEntityInfo.
  */
-public final class VehicleMetadataEntityCursor extends Cursor {
+public final class VehicleMetadataEntityCursor extends Cursor<VehicleMetadataEntity> {
     public static final int dockNumberId;
     public static final int taskIdId;
     public static final int tourNumberId;
@@ -19,7 +21,12 @@ public final class VehicleMetadataEntityCursor extends Cursor {
 
     // Writes the entity in two native calls and stores the id assigned by the database.
     @Override
-    public long c(Object obj) {
+    protected long getId(VehicleMetadataEntity entity) {
+        return entity.getDbId();
+    }
+
+    @Override
+    public long put(VehicleMetadataEntity obj) {
         VehicleMetadataEntity entity = (VehicleMetadataEntity) obj;
         String dockNumber = entity.getDockNumber();
         // A null value is paired with property id 0 instead of the property's real id. That slot
@@ -34,7 +41,7 @@ public final class VehicleMetadataEntityCursor extends Cursor {
 
         // The first call carries four of the seven strings and passes 0L as the id. The remaining
         // three go in the second call.
-        Cursor.collect400000(p, 0L, 1, dockNumberId, dockNumber, vehicleTypeId, vehicleType,
+        Cursor.collect400000(cursor, 0L, 1, dockNumberId, dockNumber, vehicleTypeId, vehicleType,
                 numberOfTotsId, numberOfTots, numberOfTarpalsId, numberOfTarpals);
         String vehicleNumberPlate = entity.getVehicleNumberPlate();
         int vehicleNumberPlateId = vehicleNumberPlate == null ? 0 : VehicleMetadataEntityCursor.vehicleNumberPlateId;
@@ -43,7 +50,7 @@ public final class VehicleMetadataEntityCursor extends Cursor {
         String taskId = entity.getTaskId();
         // Passes the entity's current dbId with the other three strings. The trailing zeros and
         // nulls fill slots that this entity does not use.
-        long id = Cursor.collect313311(p,
+        long id = Cursor.collect313311(cursor,
                 entity.getDbId(), 2, vehicleNumberPlateId, vehicleNumberPlate, tourNumberId, tourNumber,
                 taskId == null ? 0 : VehicleMetadataEntityCursor.taskIdId,
                 taskId, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0,
@@ -60,9 +67,9 @@ public final class VehicleMetadataEntityCursor extends Cursor {
     /**
      * Builds a cursor for one transaction and native cursor handle.
      */
-    public static final class CursorFactory implements u.b.h.a<VehicleMetadataEntity> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<VehicleMetadataEntity> {
         @Override
-        public Cursor<VehicleMetadataEntity> a(Transaction tx, long cursorHandle, BoxStore boxStore) {
+        public Cursor<VehicleMetadataEntity> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
             return new VehicleMetadataEntityCursor(tx, cursorHandle, boxStore);
         }
     }
@@ -71,12 +78,12 @@ public final class VehicleMetadataEntityCursor extends Cursor {
         VehicleMetadataEntityInfo.VehicleMetadataEntityBinder binder = VehicleMetadataEntityInfo.ID_BINDER;
         // The static block runs before any c call, so the property ids are always set by the time
         // they are read.
-        dockNumberId = VehicleMetadataEntityInfo.DOCK_NUMBER.p;
-        vehicleTypeId = VehicleMetadataEntityInfo.VEHICLE_TYPE.p;
-        numberOfTotsId = VehicleMetadataEntityInfo.NUMBER_OF_TOTS.p;
-        numberOfTarpalsId = VehicleMetadataEntityInfo.NUMBER_OF_TARPALS.p;
-        vehicleNumberPlateId = VehicleMetadataEntityInfo.VEHICLE_NUMBER_PLATE.p;
-        tourNumberId = VehicleMetadataEntityInfo.TOUR_NUMBER.p;
-        taskIdId = VehicleMetadataEntityInfo.TASK_ID.p;
+        dockNumberId = VehicleMetadataEntityInfo.DOCK_NUMBER.id;
+        vehicleTypeId = VehicleMetadataEntityInfo.VEHICLE_TYPE.id;
+        numberOfTotsId = VehicleMetadataEntityInfo.NUMBER_OF_TOTS.id;
+        numberOfTarpalsId = VehicleMetadataEntityInfo.NUMBER_OF_TARPALS.id;
+        vehicleNumberPlateId = VehicleMetadataEntityInfo.VEHICLE_NUMBER_PLATE.id;
+        tourNumberId = VehicleMetadataEntityInfo.TOUR_NUMBER.id;
+        taskIdId = VehicleMetadataEntityInfo.TASK_ID.id;
     }
 }
