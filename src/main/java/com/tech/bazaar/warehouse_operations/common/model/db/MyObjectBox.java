@@ -59,7 +59,7 @@ public class MyObjectBox {
         entityBuilder.property("pickedQuantity", PropertyType.Int).id(BreakdownEntityInfo.PICKED_QUANTITY.id, 2000000000000000008L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.property("isMarked", PropertyType.Bool).id(BreakdownEntityInfo.IS_MARKED.id, 2000000000000000009L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.property("imageUrl", PropertyType.String).id(BreakdownEntityInfo.IMAGE_URL.id, 2000000000000000010L);
-        entityBuilder.property("returnedQuantity", PropertyType.Int).id(BreakdownEntityInfo.RETURNED_QUANTITY.id, 2000000000000000012L);
+        entityBuilder.property("returnedQuantity", PropertyType.Int).id(BreakdownEntityInfo.RETURNED_QUANTITY.id, 2000000000000000012L).flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("VehicleMetadataEntity");
