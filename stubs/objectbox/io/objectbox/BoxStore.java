@@ -52,6 +52,15 @@ public class BoxStore implements Closeable {
         return box;
     }
 
+    public void removeAllObjects() {
+        synchronized (this) {
+            checkOpen();
+            for (Table<?> table : tables.values()) {
+                table.rows.clear();
+            }
+        }
+    }
+
     public boolean isClosed() {
         return closed;
     }

@@ -3,10 +3,9 @@ package app.config
 import android.content.Context
 import android.content.SharedPreferences
 import app.ui.home.appConfigPreferences
-import com.tech.bazaar.warehouse_operations.AppApplication
 
 class ConfigPreferences(
-    private val context: Context
+    val context: Context
 ) {
     companion object {
         var cachedPreferences: SharedPreferences? = null
@@ -14,9 +13,8 @@ class ConfigPreferences(
     }
 
     fun isCertTransEnabled(): Boolean {
-        // Casting throws unless the context is AppApplication; every call reassigns the shared
-        // companion field.
-        configPreferences = (context as AppApplication).appConfigPreferences();
+        // Every call reassigns the shared companion field.
+        configPreferences = context.appConfigPreferences();
         return configPreferences.getBoolean("certTransKey", false)
     }
 }

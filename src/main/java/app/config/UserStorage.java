@@ -1,6 +1,6 @@
 package app.config;
 
-import app.user.model.AppUser;
+import app.user.model.BazaarUser;
 
 /**
  * Session store for the saved user and its access and refresh tokens.
@@ -8,9 +8,9 @@ import app.user.model.AppUser;
 public interface UserStorage {
     String getToken();
     boolean isLoggedIn();
-    void saveUser(AppUser appUser);
+    void saveUser(BazaarUser appUser);
     void clearUser();
     String getRefreshToken();
-    AppUser getUser();
-    AppUser getCurrentUser();
+    BazaarUser getUser();
+    BazaarUser getCurrentUser();
 }

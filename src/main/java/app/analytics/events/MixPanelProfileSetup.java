@@ -1,7 +1,7 @@
 package app.analytics.events;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
-import com.warehouse.ops.app.data.user.User;
+import app.user.model.BazaarUser;
 import app.ui.home.CoroutineUtils;
 import app.login.model.WarehouseStaffModel;
 import app.login.model.WarehouseTaskType;
@@ -54,7 +54,7 @@ public final class MixPanelProfileSetup extends SuspendLambda implements Functio
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          CoroutineUtils.throwOnFailure(result);
          // With no current user, nothing is sent and the coroutine still completes normally.
-         User user = this.initializer.userRepository.getCurrentUser();
+         BazaarUser user = this.initializer.userRepository.getCurrentUser();
          if (user != null) {
             this.initializer.mixPanel.m(user.phone, true);
             MixpanelAPI.e people = this.initializer.mixPanel.e;
@@ -66,7 +66,7 @@ public final class MixPanelProfileSetup extends SuspendLambda implements Functio
             String email = user.email;
             people.f("Email", email);
             people.f("UserId", user.userId);
-            WarehouseStaffModel staff = user.staff;
+            WarehouseStaffModel staff = user.bazaarStaff;
             Object assignedJob;
             String value;
             if (staff != null) {

@@ -66,6 +66,10 @@ public final /* data */ class BazaarUser implements Serializable {
         this(null, null, null, null, null, null, null, null, null, null, 1023);
     }
 
+    public final WarehouseStaffModel getBazaarStaff() {
+        return this.bazaarStaff;
+    }
+
     @Override
     public boolean equals(Object obj) {
         // Identity short-circuits first. Otherwise every field is compared with null-safe

@@ -1,7 +1,7 @@
 package app.warehouse.state;
 
 import app.login.model.LoginResponse;
-import app.user.model.AppUser;
+import app.user.model.BazaarUser;
 
 import lombok.EqualsAndHashCode;
 
@@ -62,9 +62,9 @@ public abstract class ScreenState {
 	@EqualsAndHashCode
 	public static final class GetWarehouseStaffSuccess extends ScreenState {
 
-		public final AppUser appUser;
+		public final BazaarUser appUser;
 
-		public GetWarehouseStaffSuccess(AppUser appUser) {
+		public GetWarehouseStaffSuccess(BazaarUser appUser) {
 			j.e(appUser, "appUser");
 			this.appUser = appUser;
 		}
