@@ -1,27 +1,29 @@
 package app.network;
 
-import w.m;
-import w.r.b.l;
-import w.r.c.k;
+import com.appmattus.certificatetransparency.CTInterceptorBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures certificate transparency checks for the API host and
  * attaches a logger for the results.
  */
-public final class CertTransparencyConfig extends k implements l {
+public final class CertTransparencyConfig extends Lambda implements Function1 {
     /**
      * It holds no state, so one shared instance can serve every builder.
      */
     public static final CertTransparencyConfig instance = new CertTransparencyConfig();
 
     @Override
-    public Object q(Object o) {
-        // The argument must be an s.d.a.a; any other type throws ClassCastException.
-        s.d.a.a builder = (s.d.a.a) o;
-        builder.a.add(new s.d.a.h.f.o.a("service.example"));
+    public Object invoke(Object o) {
+        // The argument must be a CTInterceptorBuilder; any other type throws ClassCastException.
+        CTInterceptorBuilder builder = (CTInterceptorBuilder) o;
+        builder.includeHost("service.example");
         // This replaces any logger set on the builder earlier.
-        builder.d = new CertTransparencyLogger();
-        return m.a;
+        builder.setLogger(new CertTransparencyLogger());
+        return Unit.INSTANCE;
     }
 
     public CertTransparencyConfig() {

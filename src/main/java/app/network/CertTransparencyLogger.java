@@ -2,20 +2,19 @@ package app.network;
 
 import android.util.Log;
 
-import s.d.a.b;
+import com.appmattus.certificatetransparency.CTLogger;
+import com.appmattus.certificatetransparency.VerificationResult;
 
-import s.d.a.e;
-
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the result of each certificate transparency check.
  */
-public final class CertTransparencyLogger implements b {
+public final class CertTransparencyLogger implements CTLogger {
     @Override
-    public void a(String host, e result) {
-        j.e(host, "host");
-        j.e(result, "result");
+    public void log(String host, VerificationResult result) {
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Logged at debug level under the tag NetworkModule, with the result printed through its
         // toString.
         Log.d("NetworkModule", "CertTransparency Check: " + host + " -> " + result);
