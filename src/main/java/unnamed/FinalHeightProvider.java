@@ -4,14 +4,17 @@ import android.graphics.Rect;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kinds 0 and 2 both return the button's current height.
  */
-public final class FinalHeightProvider extends w.r.c.k implements w.r.b.a<Integer> {
+public final class FinalHeightProvider extends Lambda<Integer> implements Function0<Integer> {
     public final int kind;
     public final Object target;
 
-    @Override // w.r.b.a
+    @Override // Function0
     public final Integer invoke() {
         int i = this.kind;
         if (i == 0) {

@@ -1,20 +1,21 @@
 package unnamed;
 
+import app.ui.home.CoroutineUtilsKt;
 import android.view.View;
 import android.widget.TextView;
 
 import app.model.response.TaskResponseModel;
-import app.warehouse.ops.core.dialog.ConfirmationDialogFragment;
-import app.warehouse.ops.core.extension.ui.DialogExtensions;
+import app.dialog.AppDialogFragment;
 
 import com.tech.bazaar.warehouse_operations.R;
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskSearchFragment;
 
-import q.m.b.q_2;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the loader task search screen. Kind 0 shows a confirmation dialog for
- * loaderTask, kind 1 calls B0().g() on the fragment, and any other kind throws
+ * loaderTask, kind 1 navigates up, and any other kind throws
  * NullPointerException.
  */
 public final class LoaderTaskSearchClickListener implements View.OnClickListener {
@@ -33,64 +34,64 @@ public final class LoaderTaskSearchClickListener implements View.OnClickListener
                 // Both messages embed the tour number currently shown on the ongoing tour card.
                 if (loaderTaskSearchFragment.isStartable(taskResponseModel)) {
                     LoaderTaskSearchFragment sourceFragment = (LoaderTaskSearchFragment) this.target;
-                    ConfirmationDialogFragment dialogFragment = sourceFragment.loadConfirmationDialog;
+                    AppDialogFragment dialogFragment = sourceFragment.loadConfirmationDialog;
                     // The dialog field must be set before the first click; when it is null this
                     // branch ends by throwing.
                     if (dialogFragment == null) {
-                        w.r.c.j.j("tourSelectionDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("tourSelectionDialog");
                         throw null;
                     }
-                    ConfirmationDialogFragment.Builder builder = dialogFragment.builder;
+                    AppDialogFragment.Builder builder = dialogFragment.builder;
                     View cardView = sourceFragment.getBinding().tourSearchCard;
-                    w.r.c.j.d(cardView, "binding.tourSearchCard");
+                    Intrinsics.checkNotNullExpressionValue(cardView, "binding.tourSearchCard");
                     View onGoingTourView = cardView.findViewById(R.id.onGoingTour);
-                    w.r.c.j.d(onGoingTourView, "binding.tourSearchCard.onGoingTour");
+                    Intrinsics.checkNotNullExpressionValue(onGoingTourView, "binding.tourSearchCard.onGoingTour");
                     TextView textView = (TextView) onGoingTourView.findViewById(R.id.tourNumber);
-                    w.r.c.j.d(textView, "binding.tourSearchCard.onGoingTour.tourNumber");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tourSearchCard.onGoingTour.tourNumber");
                     builder.message = sourceFragment.buildLoadMessage(textView.getText().toString());
                     LoaderTaskSearchFragment hostFragment = (LoaderTaskSearchFragment) this.target;
-                    ConfirmationDialogFragment shownDialog = hostFragment.loadConfirmationDialog;
+                    AppDialogFragment shownDialog = hostFragment.loadConfirmationDialog;
                     // The load dialog reuses the tag tourSelectionDialog. The method returns so
                     // the assigned branch below is skipped.
                     if (shownDialog != null) {
-                        q_2 fragmentManager = hostFragment.m();
-                        w.r.c.j.d(fragmentManager, "childFragmentManager");
-                        DialogExtensions.showDialog(shownDialog, fragmentManager, "tourSelectionDialog");
+                        FragmentManager fragmentManager = hostFragment.getChildFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+                        CoroutineUtilsKt.showDialog(shownDialog, fragmentManager, "tourSelectionDialog");
                         return;
                     }
-                    w.r.c.j.j("tourSelectionDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("tourSelectionDialog");
                     throw null;
                 }
                 // Reached only when the task is not startable.
                 LoaderTaskSearchFragment sourceFragment = (LoaderTaskSearchFragment) this.target;
-                ConfirmationDialogFragment dialogFragment = sourceFragment.assignedDialog;
+                AppDialogFragment dialogFragment = sourceFragment.assignedDialog;
                 if (dialogFragment == null) {
-                    w.r.c.j.j("tourAlreadyAssignedDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("tourAlreadyAssignedDialog");
                     throw null;
                 }
-                ConfirmationDialogFragment.Builder builder = dialogFragment.builder;
+                AppDialogFragment.Builder builder = dialogFragment.builder;
                 View cardView = sourceFragment.getBinding().tourSearchCard;
-                w.r.c.j.d(cardView, "binding.tourSearchCard");
+                Intrinsics.checkNotNullExpressionValue(cardView, "binding.tourSearchCard");
                 View onGoingTourView = cardView.findViewById(R.id.onGoingTour);
-                w.r.c.j.d(onGoingTourView, "binding.tourSearchCard.onGoingTour");
+                Intrinsics.checkNotNullExpressionValue(onGoingTourView, "binding.tourSearchCard.onGoingTour");
                 TextView textView = (TextView) onGoingTourView.findViewById(R.id.tourNumber);
-                w.r.c.j.d(textView, "binding.tourSearchCard.onGoingTour.tourNumber");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tourSearchCard.onGoingTour.tourNumber");
                 builder.message = sourceFragment.buildAssignedMessage(textView.getText().toString());
                 LoaderTaskSearchFragment hostFragment = (LoaderTaskSearchFragment) this.target;
-                ConfirmationDialogFragment shownDialog = hostFragment.assignedDialog;
+                AppDialogFragment shownDialog = hostFragment.assignedDialog;
                 if (shownDialog != null) {
-                    q_2 fragmentManager = hostFragment.m();
-                    w.r.c.j.d(fragmentManager, "childFragmentManager");
+                    FragmentManager fragmentManager = hostFragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // Shown under the tag tourAlreadyAssignedDialog, which is separate from the
                     // load dialog's tag.
-                    DialogExtensions.showDialog(shownDialog, fragmentManager, "tourAlreadyAssignedDialog");
+                    CoroutineUtilsKt.showDialog(shownDialog, fragmentManager, "tourAlreadyAssignedDialog");
                     return;
                 }
-                w.r.c.j.j("tourAlreadyAssignedDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("tourAlreadyAssignedDialog");
                 throw null;
             }
         } else if (i == 1) {
-            ((LoaderTaskSearchFragment) this.target).B0().g();
+            ((LoaderTaskSearchFragment) this.target).getNavController().navigateUp();
         } else {
             throw null;
         }

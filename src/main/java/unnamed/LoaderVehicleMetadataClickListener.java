@@ -21,7 +21,7 @@ public final class LoaderVehicleMetadataClickListener implements View.OnClickLis
         String str = "";
         if (i == 0) {
             LoaderVehicleMetadataFragment fragment = (LoaderVehicleMetadataFragment) this.target;
-            int defaultPosition = BottomSheetListFragment.DEFAULT_POSITION;
+            int defaultPosition = BottomSheetListFragment.DEFAULT_INDEX;
             int selection = LoaderVehicleMetadataFragment.initialSelection;
             String dockNumber = fragment.getViewModel().dockNumber.value;
             if (dockNumber != null) {
@@ -31,7 +31,7 @@ public final class LoaderVehicleMetadataClickListener implements View.OnClickLis
             LoaderVehicleMetadataFragment.showSelectionSheet(fragment, "Dock number", str);
         } else if (i == 1) {
             LoaderVehicleMetadataFragment fragment = (LoaderVehicleMetadataFragment) this.target;
-            int defaultPosition = BottomSheetListFragment.DEFAULT_POSITION;
+            int defaultPosition = BottomSheetListFragment.DEFAULT_INDEX;
             int selection = LoaderVehicleMetadataFragment.initialSelection;
             String vehicleType = fragment.getViewModel().vehicleType.value;
             if (vehicleType != null) {

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 import app.core.warehouse.operations.superapp.returns.breakdown.item.BreakdownItem;
-import app.warehouse.ops.core.superapp.returned.view.adapter.ProductViewHolder;
-
-import w.r.b.r_2;
+import app.returned.adapter.ProductViewHolder;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a returns breakdown item row. Kinds 0, 1 and 2 make the identical callback
@@ -22,24 +22,24 @@ public final class ReturnTaskItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            r_2 callback = (r_2) this.listener;
+            Function4 callback = (Function4) this.listener;
             // With a null listener the click does nothing. itemPosition is fixed at construction,
             // while the holder's colorIndex is read at click time.
             if (callback != null) {
-                w.r.c.j.d(view, "it");
-                callback.u(view, (BreakdownItem) this.item, this.itemPosition, ((ProductViewHolder) this.holder).colorIndex);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                callback.invoke(view, (BreakdownItem) this.item, this.itemPosition, ((ProductViewHolder) this.holder).colorIndex);
             }
         } else if (i == 1) {
-            r_2 callback = (r_2) this.listener;
+            Function4 callback = (Function4) this.listener;
             if (callback != null) {
-                w.r.c.j.d(view, "it");
-                callback.u(view, (BreakdownItem) this.item, this.itemPosition, ((ProductViewHolder) this.holder).colorIndex);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                callback.invoke(view, (BreakdownItem) this.item, this.itemPosition, ((ProductViewHolder) this.holder).colorIndex);
             }
         } else if (i == 2) {
-            r_2 callback = (r_2) this.listener;
+            Function4 callback = (Function4) this.listener;
             if (callback != null) {
-                w.r.c.j.d(view, "it");
-                callback.u(view, (BreakdownItem) this.item, this.itemPosition, ((ProductViewHolder) this.holder).colorIndex);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                callback.invoke(view, (BreakdownItem) this.item, this.itemPosition, ((ProductViewHolder) this.holder).colorIndex);
             }
         } else {
             throw null;

@@ -1,20 +1,21 @@
 package unnamed;
 
+import app.ui.home.CoroutineUtilsKt;
 import android.view.View;
 import android.widget.TextView;
 
 import app.model.response.TaskResponseModel;
-import app.warehouse.ops.core.dialog.ConfirmationDialogFragment;
-import app.warehouse.ops.core.extension.ui.DialogExtensions;
+import app.dialog.AppDialogFragment;
 
 import com.tech.bazaar.warehouse_operations.R;
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskSearchFragment;
 
-import q.m.b.q_2;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the return task search screen. Kind 0 shows a confirmation dialog for the
- * selected task, kind 1 calls B0().g() on the fragment, and any other kind throws
+ * selected task, kind 1 navigates up, and any other kind throws
  * NullPointerException.
  */
 public final class ReturnTaskSearchClickListener implements View.OnClickListener {
@@ -34,65 +35,65 @@ public final class ReturnTaskSearchClickListener implements View.OnClickListener
                 // the ongoing tour card, read at click time.
                 if (returnTaskSearchFragment.needsVerification(taskResponseModel)) {
                     ReturnTaskSearchFragment sourceFragment = (ReturnTaskSearchFragment) this.target;
-                    ConfirmationDialogFragment dialogFragment = sourceFragment.verifyDialog;
+                    AppDialogFragment dialogFragment = sourceFragment.verifyDialog;
                     // The dialog field must be set before the first click; when it is null this
                     // branch ends by throwing.
                     if (dialogFragment == null) {
-                        w.r.c.j.j("tourSelectionDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("tourSelectionDialog");
                         throw null;
                     }
-                    ConfirmationDialogFragment.Builder builder = dialogFragment.builder;
+                    AppDialogFragment.Builder builder = dialogFragment.builder;
                     View cardView = sourceFragment.getBinding().tourSearchCard;
-                    w.r.c.j.d(cardView, "binding.tourSearchCard");
+                    Intrinsics.checkNotNullExpressionValue(cardView, "binding.tourSearchCard");
                     View onGoingTourView = cardView.findViewById(R.id.onGoingTour);
-                    w.r.c.j.d(onGoingTourView, "binding.tourSearchCard.onGoingTour");
+                    Intrinsics.checkNotNullExpressionValue(onGoingTourView, "binding.tourSearchCard.onGoingTour");
                     TextView textView = (TextView) onGoingTourView.findViewById(R.id.tourNumber);
-                    w.r.c.j.d(textView, "binding.tourSearchCard.onGoingTour.tourNumber");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tourSearchCard.onGoingTour.tourNumber");
                     builder.message = sourceFragment.buildVerificationMessage(textView.getText().toString());
                     ReturnTaskSearchFragment hostFragment = (ReturnTaskSearchFragment) this.target;
-                    ConfirmationDialogFragment shownDialog = hostFragment.verifyDialog;
+                    AppDialogFragment shownDialog = hostFragment.verifyDialog;
                     // The field is read again before showing. The dialog is shown under the tag
                     // tourSelectionDialog, and the method returns so the assigned branch below is
                     // skipped.
                     if (shownDialog != null) {
-                        q_2 fragmentManager = hostFragment.m();
-                        w.r.c.j.d(fragmentManager, "childFragmentManager");
-                        DialogExtensions.showDialog(shownDialog, fragmentManager, "tourSelectionDialog");
+                        FragmentManager fragmentManager = hostFragment.getChildFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+                        CoroutineUtilsKt.showDialog(shownDialog, fragmentManager, "tourSelectionDialog");
                         return;
                     }
-                    w.r.c.j.j("tourSelectionDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("tourSelectionDialog");
                     throw null;
                 }
                 // Reached only when the task needs no verification.
                 ReturnTaskSearchFragment sourceFragment = (ReturnTaskSearchFragment) this.target;
-                ConfirmationDialogFragment dialogFragment = sourceFragment.alreadyAssignedDialog;
+                AppDialogFragment dialogFragment = sourceFragment.alreadyAssignedDialog;
                 if (dialogFragment == null) {
-                    w.r.c.j.j("tourAlreadyAssignedDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("tourAlreadyAssignedDialog");
                     throw null;
                 }
-                ConfirmationDialogFragment.Builder builder = dialogFragment.builder;
+                AppDialogFragment.Builder builder = dialogFragment.builder;
                 View cardView = sourceFragment.getBinding().tourSearchCard;
-                w.r.c.j.d(cardView, "binding.tourSearchCard");
+                Intrinsics.checkNotNullExpressionValue(cardView, "binding.tourSearchCard");
                 View onGoingTourView = cardView.findViewById(R.id.onGoingTour);
-                w.r.c.j.d(onGoingTourView, "binding.tourSearchCard.onGoingTour");
+                Intrinsics.checkNotNullExpressionValue(onGoingTourView, "binding.tourSearchCard.onGoingTour");
                 TextView textView = (TextView) onGoingTourView.findViewById(R.id.tourNumber);
-                w.r.c.j.d(textView, "binding.tourSearchCard.onGoingTour.tourNumber");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tourSearchCard.onGoingTour.tourNumber");
                 builder.message = sourceFragment.buildAssignedMessage(textView.getText().toString());
                 ReturnTaskSearchFragment hostFragment = (ReturnTaskSearchFragment) this.target;
-                ConfirmationDialogFragment shownDialog = hostFragment.alreadyAssignedDialog;
+                AppDialogFragment shownDialog = hostFragment.alreadyAssignedDialog;
                 if (shownDialog != null) {
-                    q_2 fragmentManager = hostFragment.m();
-                    w.r.c.j.d(fragmentManager, "childFragmentManager");
+                    FragmentManager fragmentManager = hostFragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // Shown under its own tag, tourAlreadyAssignedDialog, which is separate from
                     // the verify dialog's tag.
-                    DialogExtensions.showDialog(shownDialog, fragmentManager, "tourAlreadyAssignedDialog");
+                    CoroutineUtilsKt.showDialog(shownDialog, fragmentManager, "tourAlreadyAssignedDialog");
                     return;
                 }
-                w.r.c.j.j("tourAlreadyAssignedDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("tourAlreadyAssignedDialog");
                 throw null;
             }
         } else if (i == 1) {
-            ((ReturnTaskSearchFragment) this.target).B0().g();
+            ((ReturnTaskSearchFragment) this.target).getNavController().navigateUp();
         } else {
             throw null;
         }

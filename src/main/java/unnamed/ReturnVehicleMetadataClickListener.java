@@ -21,7 +21,7 @@ public final class ReturnVehicleMetadataClickListener implements View.OnClickLis
         String str = "";
         if (i == 0) {
             ReturnVehicleMetadataFragment fragment = (ReturnVehicleMetadataFragment) this.target;
-            int defaultPosition = BottomSheetListFragment.DEFAULT_POSITION;
+            int defaultPosition = BottomSheetListFragment.DEFAULT_INDEX;
             int initialCount = ReturnVehicleMetadataFragment.INITIAL_COUNT;
             String dockNumber = fragment.getViewModel().dockNumber.value;
             if (dockNumber != null) {
@@ -31,7 +31,7 @@ public final class ReturnVehicleMetadataClickListener implements View.OnClickLis
             ReturnVehicleMetadataFragment.showSelectionSheet(fragment, "Dock number", str);
         } else if (i == 1) {
             ReturnVehicleMetadataFragment fragment = (ReturnVehicleMetadataFragment) this.target;
-            int defaultPosition = BottomSheetListFragment.DEFAULT_POSITION;
+            int defaultPosition = BottomSheetListFragment.DEFAULT_INDEX;
             int initialCount = ReturnVehicleMetadataFragment.INITIAL_COUNT;
             String vehicleType = fragment.getViewModel().vehicleType.value;
             if (vehicleType != null) {

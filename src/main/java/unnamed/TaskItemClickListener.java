@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 import app.loader.model.LoaderBreakdownSearch;
-
-import w.r.b.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a loader search result. Kinds 0 and 1 make the same callback call; other kinds
@@ -20,18 +20,18 @@ public final class TaskItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            q_2 callback = (q_2) this.listener;
+            Function3 callback = (Function3) this.listener;
             // With a null listener the click does nothing; itemPosition is the value captured at
             // construction.
             if (callback != null) {
-                w.r.c.j.d(view, "it");
-                callback.i(view, (LoaderBreakdownSearch) this.item, this.itemPosition);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                callback.invoke(view, (LoaderBreakdownSearch) this.item, this.itemPosition);
             }
         } else if (i == 1) {
-            q_2 callback = (q_2) this.listener;
+            Function3 callback = (Function3) this.listener;
             if (callback != null) {
-                w.r.c.j.d(view, "it");
-                callback.i(view, (LoaderBreakdownSearch) this.item, this.itemPosition);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                callback.invoke(view, (LoaderBreakdownSearch) this.item, this.itemPosition);
             }
         } else {
             throw null;

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import app.warehouse.ops.core.dialog.ConfirmationDialogFragment;
+import app.dialog.AppDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Button handler for a ConfirmationDialogFragment. Kind 0 runs the builder's negative action and
+ * Button handler for an AppDialogFragment. Kind 0 runs the builder's negative action and
  * kind 1 runs the positive one; other kinds throw NullPointerException.
  */
 public final class TourDialogClickListener implements View.OnClickListener {
@@ -20,16 +23,16 @@ public final class TourDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        // A0(false, false) is called first, then the action runs only if one is set.
+        // The dialog is dismissed first, then the action runs only if one is set.
         if (i == 0) {
-            ((ConfirmationDialogFragment) this.target).A0(false, false);
-            w.r.b.a<w.m> negativeAction = ((ConfirmationDialogFragment) this.target).builder.negativeAction;
+            ((AppDialogFragment) this.target).dismiss();
+            Function0<Unit> negativeAction = ((AppDialogFragment) this.target).builder.negativeAction;
             if (negativeAction != null) {
                 negativeAction.invoke();
             }
         } else if (i == 1) {
-            ((ConfirmationDialogFragment) this.target).A0(false, false);
-            w.r.b.a<w.m> positiveAction = ((ConfirmationDialogFragment) this.target).builder.positiveAction;
+            ((AppDialogFragment) this.target).dismiss();
+            Function0<Unit> positiveAction = ((AppDialogFragment) this.target).builder.positiveAction;
             if (positiveAction != null) {
                 positiveAction.invoke();
             }

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 import app.loader.model.LoaderBreakdownProduct;
-import app.warehouse.ops.core.superapp.loader.view.adapter.ProductViewHolder;
-
-import w.r.b.r_2;
+import app.ui.category.ProductViewHolder;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a loader breakdown product row. Kinds 0, 1 and 2 make the same callback call;
@@ -22,24 +22,24 @@ public final class VehicleTaskItemClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            r_2 callback = (r_2) this.listener;
+            Function4 callback = (Function4) this.listener;
             // With a null listener the click does nothing. itemPosition is fixed at construction,
             // while the holder's position field is read at click time.
             if (callback != null) {
-                w.r.c.j.d(view, "it");
-                callback.u(view, (LoaderBreakdownProduct) this.item, this.itemPosition, ((ProductViewHolder) this.holder).position);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                callback.invoke(view, (LoaderBreakdownProduct) this.item, this.itemPosition, ((ProductViewHolder) this.holder).position);
             }
         } else if (i == 1) {
-            r_2 callback = (r_2) this.listener;
+            Function4 callback = (Function4) this.listener;
             if (callback != null) {
-                w.r.c.j.d(view, "it");
-                callback.u(view, (LoaderBreakdownProduct) this.item, this.itemPosition, ((ProductViewHolder) this.holder).position);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                callback.invoke(view, (LoaderBreakdownProduct) this.item, this.itemPosition, ((ProductViewHolder) this.holder).position);
             }
         } else if (i == 2) {
-            r_2 callback = (r_2) this.listener;
+            Function4 callback = (Function4) this.listener;
             if (callback != null) {
-                w.r.c.j.d(view, "it");
-                callback.u(view, (LoaderBreakdownProduct) this.item, this.itemPosition, ((ProductViewHolder) this.holder).position);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                callback.invoke(view, (LoaderBreakdownProduct) this.item, this.itemPosition, ((ProductViewHolder) this.holder).position);
             }
         } else {
             throw null;

@@ -112,6 +112,20 @@ public final class Counter {
         isDecrementing = false;
     }
 
+    /** Same as isHolding: a held button is still repeating. */
+    public boolean isRunning() {
+        return isHolding();
+    }
+
+    /** Same as stopPressing: ends a held button's repeat. */
+    public void stop() {
+        stopPressing();
+    }
+
+    public long getCount() {
+        return currentValue;
+    }
+
     private Counter(Builder builder) {
         this.incrementalView = builder.incrementalView;
         this.decrementalView = builder.decrementalView;
@@ -190,6 +204,47 @@ public final class Counter {
             this.isCycle = (defaultsMask & 0x80) != 0 ? false : isCycle;
             this.context = null;
             this.listener = null;
+        }
+
+        // The setters of the Kotlin builder's properties, as the Java callers use them.
+        public void setIncrementalView(View incrementalView) {
+            this.incrementalView = incrementalView;
+        }
+
+        public void setDecrementalView(View decrementalView) {
+            this.decrementalView = decrementalView;
+        }
+
+        public void setMinRange(long minRange) {
+            this.minRange = minRange;
+        }
+
+        public void setMaxRange(long maxRange) {
+            this.maxRange = maxRange;
+        }
+
+        public void setStartNumber(long startNumber) {
+            this.startNumber = startNumber;
+        }
+
+        public void setCounterStep(long counterStep) {
+            this.counterStep = counterStep;
+        }
+
+        public void setCounterDelay(int counterDelay) {
+            this.counterDelay = counterDelay;
+        }
+
+        public void setCycle(boolean isCycle) {
+            this.isCycle = isCycle;
+        }
+
+        public void setContext(Context context) {
+            this.context = context;
+        }
+
+        public void setListener(Listener listener) {
+            this.listener = listener;
         }
 
         public Counter build() {

@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.tech.bazaar.warehouse_operations.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -20,5 +23,12 @@ public abstract class AnimationViewBinding extends ViewDataBinding {
     public AnimationViewBinding(Object obj, View view, int i, LottieAnimationView animationView) {
         super(obj, view, i);
         this.animationView = animationView;
+    }
+
+    /**
+     * Inflates fragment_completed_animation without a parent and without attaching to one.
+     */
+    public static AnimationViewBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_completed_animation, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

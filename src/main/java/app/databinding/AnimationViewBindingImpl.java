@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -23,29 +24,29 @@ public class AnimationViewBindingImpl extends AnimationViewBinding {
         sViewsWithIds.put(R.id.animationView, 1);
     }
 
-    public AnimationViewBindingImpl(q.k.e dataBindingComponent, View view) {
+    public AnimationViewBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 2 covers slot 0 and slot 1.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 2, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private AnimationViewBindingImpl(q.k.e dataBindingComponent, View view, Object[] objArr) {
+    private AnimationViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (LottieAnimationView) objArr[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) objArr[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,16 +56,22 @@ public class AnimationViewBindingImpl extends AnimationViewBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         // The flag is set under the lock, and t() is called after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

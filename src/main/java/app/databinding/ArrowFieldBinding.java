@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tech.bazaar.warehouse_operations.R;
 
@@ -19,16 +22,16 @@ public class ArrowFieldBinding extends TextValueBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        // Slot 2 of the mapped array. Slot 0 is the root and slot 1 is valueView, which has bound
+        // Slot 2 of the mapped array. Slot 0 is the root and slot 1 is spinnerText, which has bound
         // expressions and so needs no VIEW_IDS entry.
         VIEW_IDS.put(R.id.arrow, 2);
     }
 
     public final ConstraintLayout rootLayout;
-    public q.k.g inputListener =  new q.k.g() {
+    public InverseBindingListener inputListener =  new InverseBindingListener() {
         @Override
-        public void a() {
-            String newValue = q.h.b.e.H(valueView);
+        public void onChange() {
+            String newValue = TextViewBindingAdapter.getTextString(spinnerText);
             String oldValue = text;
             if (ArrowFieldBinding.this != null) {
                 ArrowFieldBinding.this.setText(newValue);
@@ -41,16 +44,16 @@ public class ArrowFieldBinding extends TextValueBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public ArrowFieldBinding(q.k.e _bindingComponent, View _root) {
+    public ArrowFieldBinding(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, VIEW_IDS));
     }
 
     // The views are looked up once and handed over here.
-    private ArrowFieldBinding(q.k.e _bindingComponent, View _root, Object[] bindings) {
+    private ArrowFieldBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.valueView.setTag(null);
+        this.spinnerText.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,12 +105,23 @@ public class ArrowFieldBinding extends TextValueBindingBase {
         String textString = this.text;
         // Mask 3 is text changed (1) or full invalidate (2).
         if ((3 & dirtyFlags) != 0) {
-            q.h.b.e.c0(this.valueView, textString);
+            TextViewBindingAdapter.setText(this.spinnerText, textString);
         }
         if ((dirtyFlags & 2) != 0) {
             // This runs only on a full invalidate, so the listener is attached once per
             // invalidateAll, not on every text change.
-            q.h.b.e.e0(this.valueView, null, null, null, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.spinnerText, null, null, null, inputListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.tech.bazaar.warehouse_operations.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BreakdownListBinding extends ViewDataBinding {
@@ -25,5 +28,12 @@ public abstract class BreakdownListBinding extends ViewDataBinding {
         super(obj, view, i);
         this.list = recyclerView;
         this.txtLabel = textView;
+    }
+
+    /**
+     * Inflates fragment_bottom_list without a parent and without attaching to one.
+     */
+    public static BreakdownListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

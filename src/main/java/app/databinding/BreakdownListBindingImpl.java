@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,12 +32,12 @@ public class BreakdownListBindingImpl extends BreakdownListBinding {
         sViewsWithIds.put(R.id.guidelineEnd, 5);
     }
 
-    public BreakdownListBindingImpl(q.k.e dataBindingComponent, View view) {
+    public BreakdownListBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 6 is one past the highest mapped slot, 5.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 6, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private BreakdownListBindingImpl(q.k.e dataBindingComponent, View view, Object[] objArr) {
+    private BreakdownListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 5 (guidelineEnd) is passed before slot 4 (guidelineStart), matching the guideline
         // and guideline2 parameter order.
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (Guideline) objArr[5], (Guideline) objArr[4], (RecyclerView) objArr[3], (TextView) objArr[2]);
@@ -44,11 +45,11 @@ public class BreakdownListBindingImpl extends BreakdownListBinding {
         this.mboundView0 = (ConstraintLayout) objArr[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Locked on this, as in j() and l(), so a clear cannot interleave with a set.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -56,7 +57,7 @@ public class BreakdownListBindingImpl extends BreakdownListBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,15 +67,21 @@ public class BreakdownListBindingImpl extends BreakdownListBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

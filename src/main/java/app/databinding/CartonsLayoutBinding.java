@@ -7,12 +7,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
 
 /**
- * Outer cartons binding with no bound expressions of its own. The included counterRecording
+ * Outer cartons binding with no bound expressions of its own. The included piecesLayout
  * binding is local field 0 and marks dirty bit 1. Bit 2 is the full-invalidate flag.
  */
 public class CartonsLayoutBinding extends CartonsLayoutBindingBase {
@@ -34,12 +35,12 @@ public class CartonsLayoutBinding extends CartonsLayoutBindingBase {
 
     public long dirtyFlags = -1;
 
-    public CartonsLayoutBinding(q.k.e _bindingComponent, View _root) {
+    public CartonsLayoutBinding(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, CartonsLayoutBinding.INCLUDES, CartonsLayoutBinding.VIEW_IDS));
     }
 
     // The views are looked up once and handed over here.
-    private CartonsLayoutBinding(q.k.e _bindingComponent, View _root, Object[] bindings) {
+    private CartonsLayoutBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slots: 0 scroll view, 1 root layout, 2 cartonsLayout, 3 bottomLayout, 4 included
         // binding, 5 thumbnail, 6 title, 7 shadow. The 1 reserves one local field, for the
         // included binding.
@@ -47,7 +48,7 @@ public class CartonsLayoutBinding extends CartonsLayoutBindingBase {
         this.rootLayout = ((ConstraintLayout) bindings[1]);
         this.rootLayout.setTag(null);
         // Registers the included binding as a child, so it is driven from this binding's rebind.
-        setContainedBinding(this.counterRecording);
+        setContainedBinding(this.piecesLayout);
         this.scrollView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -59,7 +60,7 @@ public class CartonsLayoutBinding extends CartonsLayoutBindingBase {
             this.dirtyFlags = 0x2;
         }
         // The child is invalidated as well, so a full refresh reaches its views too.
-        counterRecording.invalidateAll();
+        piecesLayout.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +72,7 @@ public class CartonsLayoutBinding extends CartonsLayoutBindingBase {
             }
         }
         // Pending work in the child also counts as pending here.
-        if (counterRecording.hasPendingBindings()) {
+        if (piecesLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,6 +106,12 @@ public class CartonsLayoutBinding extends CartonsLayoutBindingBase {
             // child runs.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.counterRecording);
+        ViewDataBinding.executeBindingsOn(this.piecesLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -6,6 +6,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.tech.bazaar.warehouse_operations.R;
 
 /**
  * Base for the cartons layout. The constructor also takes cartonsLayout and shadow, but only the
@@ -20,21 +23,28 @@ public abstract class CartonsLayoutBindingBase extends ViewDataBinding {
     }
 
     public final View bottomLayout;
-    public final ItemCountBaseBinding counterRecording;
-    public final TextView productTitle;
-    public final ImageView quantityThumbnail;
+    public final ItemCountBaseBinding piecesLayout;
+    public final TextView productTittle;
+    public final ImageView quantityThumbnailImage;
     public final ScrollView scrollView;
 
     /**
      * The argument order is fixed by CartonsLayoutBinding's super call. Several arguments are
      * plain View, so a swap would compile and bind the wrong view.
      */
-    public CartonsLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount, View bottomLayout, View cartonsLayout, ItemCountBaseBinding counterRecording, TextView productTitle, ImageView quantityThumbnail, ScrollView scrollView, View shadow) {
+    public CartonsLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount, View bottomLayout, View cartonsLayout, ItemCountBaseBinding piecesLayout, TextView productTittle, ImageView quantityThumbnailImage, ScrollView scrollView, View shadow) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLayout = bottomLayout;
-        this.counterRecording = counterRecording;
-        this.productTitle = productTitle;
-        this.quantityThumbnail = quantityThumbnail;
+        this.piecesLayout = piecesLayout;
+        this.productTittle = productTittle;
+        this.quantityThumbnailImage = quantityThumbnailImage;
         this.scrollView = scrollView;
+    }
+
+    /**
+     * Inflates fragment_return_bottom_sheet_item_quantity_differential without a parent and without attaching to one.
+     */
+    public static CartonsLayoutBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_return_bottom_sheet_item_quantity_differential, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

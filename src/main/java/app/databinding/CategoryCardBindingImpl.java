@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,12 +32,12 @@ public class CategoryCardBindingImpl extends CategoryCardBinding {
         sViewsWithIds.put(R.id.arrow, 7);
     }
 
-    public CategoryCardBindingImpl(q.k.e dataBindingComponent, View view) {
+    public CategoryCardBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 8 is one past the highest mapped slot, 7.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 8, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private CategoryCardBindingImpl(q.k.e dataBindingComponent, View view, Object[] objArr) {
+    private CategoryCardBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slots go in the base parameter order 7, 2, 3, 1, 0, 6, 4, 5, not by number. Changing the
         // map alone breaks the casts or swaps same-typed views.
         super(dataBindingComponent, view, 0, (ImageView) objArr[7], (TextView) objArr[2], (ImageView) objArr[3], (LinearLayout) objArr[1], (CardView) objArr[0], (RecyclerView) objArr[6], (TextView) objArr[4], (TextView) objArr[5]);
@@ -44,18 +45,18 @@ public class CategoryCardBindingImpl extends CategoryCardBinding {
         // The CardView is both slot 0 and the stored cardView, so this clears the root's tag.
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,15 +66,21 @@ public class CategoryCardBindingImpl extends CategoryCardBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogLayoutBinding extends ViewDataBinding {
-    public final TextView negativeButton;
-    public final TextView positiveButton;
+    public final TextView dialogBtnNegative;
+    public final TextView dialogBtnPositive;
     public final TextView dialogMessage;
-    public final TextView titleText;
+    public final TextView dialogTitle;
 
     /**
      * The argument order is negative, positive, message, title. The Impl passes slots 3, 4, 2, 1
@@ -17,9 +17,9 @@ public abstract class DialogLayoutBinding extends ViewDataBinding {
      */
     public DialogLayoutBinding(Object obj, View view, int i, TextView dialogBtnNegative, TextView dialogBtnPositive, TextView dialogMessage, TextView dialogTitle) {
         super(obj, view, i);
-        this.negativeButton = dialogBtnNegative;
-        this.positiveButton = dialogBtnPositive;
+        this.dialogBtnNegative = dialogBtnNegative;
+        this.dialogBtnPositive = dialogBtnPositive;
         this.dialogMessage = dialogMessage;
-        this.titleText = dialogTitle;
+        this.dialogTitle = dialogTitle;
     }
 }

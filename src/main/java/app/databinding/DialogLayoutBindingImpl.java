@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -26,12 +27,12 @@ public class DialogLayoutBindingImpl extends DialogLayoutBinding {
         sViewsWithIds.put(R.id.dialog_btn_positive, 4);
     }
 
-    public DialogLayoutBindingImpl(q.k.e dataBindingComponent, View view) {
+    public DialogLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 5 is one past the highest mapped slot, 4.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private DialogLayoutBindingImpl(q.k.e dataBindingComponent, View view, Object[] objArr) {
+    private DialogLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slots are passed in the base parameter order, 3, 4, 2, 1. Changing the map without
         // updating this call swaps the text views.
         super(dataBindingComponent, view, 0, (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[2], (TextView) objArr[1]);
@@ -39,18 +40,18 @@ public class DialogLayoutBindingImpl extends DialogLayoutBinding {
         this.mboundView0 = (ConstraintLayout) objArr[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,16 +61,22 @@ public class DialogLayoutBindingImpl extends DialogLayoutBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         // The flag is set under the lock, but t() runs after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

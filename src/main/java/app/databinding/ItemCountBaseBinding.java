@@ -12,23 +12,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemCountBaseBinding extends ViewDataBinding {
 
     //<editor-fold defaultstate="collapsed" desc="Field">
-    public final TextView itemCountView;
+    public final TextView itemCount;
     public final ImageView minusButton;
     public final ImageView plusButton;
-    public final TextView titleView;
+    public final TextView title;
     //</editor-fold>
 
 
     public ItemCountBaseBinding(Object bindingComponent, View root,
-            int localFieldCount, TextView itemCountView, ImageView minusButton,
-            ImageView plusButton, TextView titleView) {
+            int localFieldCount, TextView itemCount, ImageView minusButton,
+            ImageView plusButton, TextView title) {
         // Parameter order is count, minus, plus, title. ItemCountBinding passes slots 2, 3, 4, 1
         // to match it.
         super(bindingComponent, root, localFieldCount);
-        this.itemCountView = itemCountView;
+        this.itemCount = itemCount;
         this.minusButton = minusButton;
         this.plusButton = plusButton;
-        this.titleView = titleView;
+        this.title = title;
     }
 
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -26,12 +27,12 @@ public class ItemCountBinding extends ItemCountBaseBinding {
         viewsWithIds.put(R.id.plus, 4);
     }
 
-    public ItemCountBinding(q.k.e bindingComponent, View root) {
+    public ItemCountBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root; 1 is the title, 2 the count, 3 minus and 4 plus.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
-    private ItemCountBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private ItemCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows ItemCountBaseBinding's parameters: slots 2, 3, 4, 1.
         super(bindingComponent, root, 0
 
@@ -43,7 +44,7 @@ public class ItemCountBinding extends ItemCountBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     //<editor-fold defaultstate="collapsed" desc="Field">
@@ -52,23 +53,23 @@ public class ItemCountBinding extends ItemCountBaseBinding {
     //</editor-fold>
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2L is nonzero, so j() stays true until e(). No field change sets any bit here.
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,4 +83,9 @@ public class ItemCountBinding extends ItemCountBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

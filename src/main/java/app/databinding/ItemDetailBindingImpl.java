@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.suke.widget.SwitchButton;
@@ -22,7 +23,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
 
     static {
         // Numbering starts at 2. Slot 0 is the ScrollView and slot 1 is the unmapped
-        // ConstraintLayout read as mboundView0. R.id.swOutOfStock at 8 becomes outOfStockSwitch.
+        // ConstraintLayout read as mboundView0. R.id.swOutOfStock at 8 becomes swOutOfStock.
         sViewsWithIds.put(R.id.piecesLayout, 2);
         sViewsWithIds.put(R.id.cartonsLayout, 3);
         sViewsWithIds.put(R.id.bottomLayout, 4);
@@ -32,12 +33,12 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
         sViewsWithIds.put(R.id.swOutOfStock, 8);
     }
 
-    public ItemDetailBindingImpl(q.k.e dataBindingComponent, View view) {
+    public ItemDetailBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 9 is one past the highest mapped slot, 8.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 9, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private ItemDetailBindingImpl(q.k.e dataBindingComponent, View view, Object[] objArr) {
+    private ItemDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 0, the ScrollView, is passed as scrollView. Elsewhere slot 0 is mboundView0, but
         // here that is slot 1.
         super(dataBindingComponent, view, 0, (View) objArr[4], (View) objArr[3], (TextView) objArr[5], (TextView) objArr[7], (View) objArr[2], (ScrollView) objArr[0], (View) objArr[6], (SwitchButton) objArr[8]);
@@ -47,18 +48,18 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
         // Both slot 0 and slot 1 have their tags cleared before the binding tag is set on view.
         this.scrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,15 +69,21 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

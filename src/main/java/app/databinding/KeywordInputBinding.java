@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,12 +27,12 @@ public class KeywordInputBinding extends KeywordInputBindingBase {
         VIEW_IDS.put(R.id.back, 3);
     }
 
-    public KeywordInputBinding(q.k.e bindingComponent, View root) {
+    public KeywordInputBinding(DataBindingComponent bindingComponent, View root) {
         // 4 must exceed the largest index used (3); index 0 is the root CardView.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private KeywordInputBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private KeywordInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
 
                 (ImageView) bindings[3],
@@ -44,11 +45,11 @@ public class KeywordInputBinding extends KeywordInputBindingBase {
         root.setTag(R.id.dataBinding, this);
 
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -56,7 +57,7 @@ public class KeywordInputBinding extends KeywordInputBindingBase {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (dirtyFlags != 0) {
@@ -67,17 +68,17 @@ public class KeywordInputBinding extends KeywordInputBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
 
             dirtyFlags = 1L;
         }
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
 
         return false;
@@ -88,4 +89,10 @@ public class KeywordInputBinding extends KeywordInputBindingBase {
      * Stays -1 until l() in the constructor sets it to 1.
      */
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

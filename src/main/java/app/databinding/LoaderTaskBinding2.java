@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -19,13 +23,13 @@ import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTas
 public class LoaderTaskBinding2 extends LoaderTaskBinding {
 
 
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Includes attach to binding index 0 and fill indexes 2–5. Names, indexes and layouts must
         // stay in the same order across the three arrays.
-        sIncludes = new ViewDataBinding.e(7);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(
                 0
                 , new String[]{"view_spinner_layout", "view_spinner_layout", "view_vehicle_data_recording", "view_vehicle_data_recording"}
                 , new int[]{2, 3, 4, 5}
@@ -43,14 +47,14 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public LoaderTaskBinding2(q.k.e bindingComponent, View root) {
+    public LoaderTaskBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is the length of the bindings array and must exceed every index used in sIncludes and
         // sViewsWithIds (0–6).
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in the binding map above.
-    private LoaderTaskBinding2(q.k.e bindingComponent, View root, Object[] bindings) {
+    private LoaderTaskBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // 9 matches the local field ids 0–8 dispatched in q().
         super(bindingComponent, root, 9,
@@ -66,20 +70,20 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
         this.mboundView0.setTag(null);
         // Each include present in the bindings array gets this binding as its z.
         if (this.secondarySearchView != null) {
-            this.secondarySearchView.z = this;
+            this.setContainedBinding(secondarySearchView);
         }
 
         if (this.primarySearchView != null) {
-            this.primarySearchView.z = this;
+            this.setContainedBinding(primarySearchView);
         }
 
         if (this.primarySearchBar != null) {
-            this.primarySearchBar.z = this;
+            this.setContainedBinding(primarySearchBar);
         }
 
 
         if (this.secondarySearchBar != null) {
-            this.secondarySearchBar.z = this;
+            this.setContainedBinding(secondarySearchBar);
         }
 
 
@@ -87,11 +91,11 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
 
         // l() comes last, after every view field has been assigned.
         root.setTag(com.tech.bazaar.warehouse_operations.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change arriving mid-pass sets a fresh bit for
         // the next pass instead of being wiped.
@@ -106,7 +110,7 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
         String title1 = null;
         String searchText = null;
 
-        q.k.i error = null;
+        ObservableField error = null;
 
         // 0x71b is the union of the five masks below. Each mask is one field's own bit plus 0x200
         // (setViewModel) and 0x400 (l()).
@@ -116,38 +120,38 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
                 // The ids passed to u here (0, 1, 3, 4, 8) must match the cases in q(), or a
                 // change would mark the wrong bit.
                 error = loaderTaskViewModel != null ? loaderTaskViewModel.phoneNumber : null;
-                u(0, error);
+                updateRegistration(0, error);
                 if (error != null) {
-                    title1 = ((String) error.p);
+                    title1 = ((String) error.get());
                 }
             }
 
             if ((dirtyFlags & 0x602L) != 0) {
                 error = loaderTaskViewModel != null ? loaderTaskViewModel.primarySearchViewText : null;
-                u(1, error);
+                updateRegistration(1, error);
                 if (error != null) {
-                    title2 = ((String) error.p);
+                    title2 = ((String) error.get());
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 error = loaderTaskViewModel != null ? loaderTaskViewModel.primarySearchBarText : null;
-                u(3, error);
+                updateRegistration(3, error);
                 if (error != null) {
-                    title3 = ((String) error.p);
+                    title3 = ((String) error.get());
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 error = loaderTaskViewModel != null ? loaderTaskViewModel.secondarySearchBarText : null;
-                u(4, error);
+                updateRegistration(4, error);
                 if (error != null) {
-                    subTitle = ((String) error.p);
+                    subTitle = ((String) error.get());
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 error = loaderTaskViewModel != null ? loaderTaskViewModel.secondarySearchViewText : null;
-                u(8, error);
+                updateRegistration(8, error);
                 if (error != null) {
-                    searchText = ((String) error.p);
+                    searchText = ((String) error.get());
                 }
             }
 
@@ -172,21 +176,21 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
             this.primarySearchBar.setText(title3);
         }
         if ((0x601L & dirtyFlags) != 0) {
-            q.h.b.e.c0(this.searchEditText, title1);
+            TextViewBindingAdapter.setText(this.searchEditText, title1);
         }
         // Only l() sets bit 10, so the listener is attached on the first pass and after each l(),
         // not on ordinary field changes.
         if ((dirtyFlags & 0x400L) != 0) {
-            q.h.b.e.e0(this.searchEditText, null, null, null, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, this.textListener);
         }
-        primarySearchView.f();
-        secondarySearchView.f();
-        secondarySearchBar.f();
-        primarySearchBar.f();
+        primarySearchView.executePendingBindings();
+        secondarySearchView.executePendingBindings();
+        secondarySearchBar.executePendingBindings();
+        primarySearchBar.executePendingBindings();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // Reports pending if this binding has any bit set or any include reports pending. The lock
         // is released before the includes are asked.
         synchronized (this) {
@@ -198,23 +202,23 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
 
         }
 
-        if (primarySearchView.j()) {
+        if (primarySearchView.hasPendingBindings()) {
             return true;
         }
-        if (secondarySearchView.j()) {
+        if (secondarySearchView.hasPendingBindings()) {
             return true;
         }
-        if (secondarySearchBar.j()) {
+        if (secondarySearchBar.hasPendingBindings()) {
             return true;
         }
-        if (primarySearchBar.j()) {
+        if (primarySearchBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
 
             // This assigns rather than ORs, so pending bits are replaced. 0x400 is inside every
@@ -222,30 +226,30 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
             dirtyFlags = 1L << 10;
         }
 
-        primarySearchView.l();
-        secondarySearchView.l();
-        secondarySearchBar.l();
-        primarySearchBar.l();
+        primarySearchView.invalidateAll();
+        secondarySearchView.invalidateAll();
+        secondarySearchBar.invalidateAll();
+        primarySearchBar.invalidateAll();
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // A fieldId other than 0 is ignored and returns false. Ids 2, 5, 6 and 7 come from
         // includes and set 4, 32, 64 and 128.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitleText((q.k.i)object, (int)fieldId);
+                return onChangeViewModelTitleText((ObservableField)object, (int)fieldId);
             case 1:
-                return onChangeViewModelSubTitleText((q.k.i)object, (int)fieldId);
+                return onChangeViewModelSubTitleText((ObservableField)object, (int)fieldId);
             case 2:
                 return onChangeIncludeTitleM((TextValueBindingBase)object, (int)fieldId);
             case 3:
-                return onChangeViewModelHeaderText((q.k.i)object, (int)fieldId);
+                return onChangeViewModelHeaderText((ObservableField)object, (int)fieldId);
             case 4:
-                return onChangeViewModelSearchText((q.k.i)object, (int)fieldId);
+                return onChangeViewModelSearchText((ObservableField)object, (int)fieldId);
             case 5:
                 return onChangeIncludeSearch((TextFieldBindingBase)object, (int)fieldId);
             case 6:
@@ -253,14 +257,14 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
             case 7:
                 return onChangeIncludeLost((TextFieldBindingBase)object, (int)fieldId);
             case 8:
-                return onChangeViewModelErrorLiveData((q.k.i)object, (int)fieldId);
+                return onChangeViewModelErrorLiveData((ObservableField)object, (int)fieldId);
         }
 
     return false;
 
 }
 
-    private boolean onChangeViewModelTitleText(q.k.i error, int someId) {
+    private boolean onChangeViewModelTitleText(ObservableField error, int someId) {
         // Local id 0 is the id e() gives phoneNumber, so this marks bit 0x1.
         if (someId == 0) {
             synchronized (this) {
@@ -275,7 +279,7 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
     }
 
 
-    private boolean onChangeViewModelSubTitleText(q.k.i<String> observableField, int i) {
+    private boolean onChangeViewModelSubTitleText(ObservableField<String> observableField, int i) {
 
         if (i != 0) {
             return false;
@@ -300,7 +304,7 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
 
         return true;
     }
-    private boolean onChangeViewModelHeaderText(q.k.i<String> observableField, int i) {
+    private boolean onChangeViewModelHeaderText(ObservableField<String> observableField, int i) {
 
         if (i != 0) {
             return false;
@@ -315,7 +319,7 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
     }
 
 
-    private boolean onChangeViewModelSearchText(q.k.i observableField, int i) {
+    private boolean onChangeViewModelSearchText(ObservableField observableField, int i) {
 
         if (i != 0) {
             return false;
@@ -367,7 +371,7 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
 
     }
 
-    private boolean onChangeViewModelErrorLiveData(q.k.i observableField, int i) {
+    private boolean onChangeViewModelErrorLiveData(ObservableField observableField, int i) {
 
         if (i != 0) {
             return false;
@@ -393,29 +397,29 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
             dirtyFlags |= 512;
         }
 
-        c(1);
-        t();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**
      * Hands the value H returns for searchEditText to phoneNumber.d. Nothing happens while
      * viewModel or its phoneNumber is null.
      */
-    public q.k.g textListener  = new q.k.g() {
+    public InverseBindingListener textListener  = new InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
 
-            String Key = q.h.b.e.H(searchEditText);
+            String Key = TextViewBindingAdapter.getTextString(searchEditText);
 
             LoaderTaskViewModel  loaderTaskViewModel = viewModel;
 
             if(loaderTaskViewModel != null) {
 
-                q.k.i<String> observableField = loaderTaskViewModel.phoneNumber;
+                ObservableField<String> observableField = loaderTaskViewModel.phoneNumber;
 
                 if(observableField != null) {
-                    observableField.d(Key);
+                    observableField.set(Key);
                 }
             }
 
@@ -423,5 +427,14 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
 
     };
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((LoaderTaskViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,22 +16,22 @@ public abstract class LoaderTaskItemListBaseBinding extends ViewDataBinding {
      * Inflates fragment_loader_task_item_list without a parent and without attaching to one.
      */
     public static LoaderTaskItemListBaseBinding inflate(LayoutInflater inflater) {
-        q.k.d component = q.k.f.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (LoaderTaskItemListBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loader_task_item_list, null, false, null);
     }
 
 
     //<editor-fold defaultstate="collapsed" desc="Field">
-    public final View headerView;
+    public final View header;
     public final RecyclerView itemListRecyclerView;
     //</editor-fold>
 
 
     public LoaderTaskItemListBaseBinding(Object bindingComponent, View root,
-            int localFieldCount, View headerView, RecyclerView itemListRecyclerView) {
+            int localFieldCount, View header, RecyclerView itemListRecyclerView) {
         // Both views are stored exactly as the subclass passes them, with no null checks.
         super(bindingComponent, root, localFieldCount);
-        this.headerView = headerView;
+        this.header = header;
         this.itemListRecyclerView = itemListRecyclerView;
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +25,12 @@ public class LoaderTaskItemListBinding extends LoaderTaskItemListBaseBinding {
         viewsWithIds.put(R.id.itemListRecyclerView, 2);
     }
 
-    public LoaderTaskItemListBinding(q.k.e bindingComponent, View root) {
+    public LoaderTaskItemListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root, 1 is the header and 2 is the recycler view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
-    private LoaderTaskItemListBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private LoaderTaskItemListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (View) bindings[1]
@@ -41,7 +42,7 @@ public class LoaderTaskItemListBinding extends LoaderTaskItemListBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     //<editor-fold defaultstate="collapsed" desc="Field">
@@ -53,23 +54,23 @@ public class LoaderTaskItemListBinding extends LoaderTaskItemListBaseBinding {
     //</editor-fold>
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting any nonzero value makes j() return true until e() resets it to 0.
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,4 +84,9 @@ public class LoaderTaskItemListBinding extends LoaderTaskItemListBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -21,13 +22,13 @@ public class LoaderTaskSearchListBinding extends ShimmerListBinding  {
     public static final SparseIntArray viewsWithIds;
 
 
-    public LoaderTaskSearchListBinding(q.k.e bindingComponent, View root) {
+    public LoaderTaskSearchListBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root LinearLayout, slot 1 is the included search bar binding, and slot 2
         // is the recycler view found through viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private LoaderTaskSearchListBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private LoaderTaskSearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 means one observed field: local id 0, which is the search bar
         // include.
         super(bindingComponent, root, 1
@@ -36,13 +37,13 @@ public class LoaderTaskSearchListBinding extends ShimmerListBinding  {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        ViewDataBinding searchBarBinding = this.searchBar;
+        ViewDataBinding searchBarBinding = this.searchLayout;
         if (searchBarBinding != null) {
-            searchBarBinding.z = this;
+            setContainedBinding(searchBarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        // l() runs last because it dereferences searchBar, which is only set once super() returns.
-        l();
+        // l() runs last because it dereferences searchLayout, which is only set once super() returns.
+        invalidateAll();
     }
 
     static {
@@ -57,35 +58,35 @@ public class LoaderTaskSearchListBinding extends ShimmerListBinding  {
     public long dirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.searchBar.f();
+        this.searchLayout.executePendingBindings();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2L does not overlap the 0x1 bit that onChangeSearchBar sets, so the two sources stay
             // distinguishable.
             this.dirtyFlags = 2L;
         }
-        // searchBar must be non-null here and in e() and j(). Only the constructor checks it for
+        // searchLayout must be non-null here and in e() and j(). Only the constructor checks it for
         // null.
-        this.searchBar.l();
-        t();
+        this.searchLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // Own flags are read under the lock first. The include is queried outside the lock.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.searchBar.j()) {
+        if (this.searchLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,4 +112,9 @@ public class LoaderTaskSearchListBinding extends ShimmerListBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

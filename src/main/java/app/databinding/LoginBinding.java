@@ -10,7 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
@@ -46,14 +50,14 @@ public class LoginBinding extends LoginBindingBase {
 
 
 
-    public LoginBinding(q.k.e bindingComponent,
+    public LoginBinding(DataBindingComponent bindingComponent,
                         View root
                 ) {
         // 13 covers the indexes 0–12 read in the private constructor; index 0 is the root.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 13, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private LoginBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 
         // One local field: the password observable, which is id 0 in q().
@@ -84,12 +88,12 @@ public class LoginBinding extends LoginBindingBase {
         this.inputField.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
 
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock; a change during the pass sets a new bit for the
@@ -98,7 +102,7 @@ public class LoginBinding extends LoginBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        q.k.i<String> observableField0 = null;
+        ObservableField<String> observableField0 = null;
         LoginViewModel loginViewModel = this.viewModel;
         // 7 covers all three bits, so a view model swap or l() also re-reads password. Example:
         // after setViewModel alone the flags are 2, and 2 & 7 = 2, so the field is refreshed but
@@ -109,23 +113,23 @@ public class LoginBinding extends LoginBindingBase {
             }
 
             // Id 0 here must match case 0 in q().
-            u(0, observableField0);
+            updateRegistration(0, observableField0);
             String search = null;
             if (observableField0 != null) {
-                search = (String)observableField0.p;
+                search = (String)observableField0.get();
             }
-            q.h.b.e.c0(this.inputField, search);
+            TextViewBindingAdapter.setText(this.inputField, search);
         }
 
         // Only l() sets 4, so the listener is attached on the first pass and after each later l().
         if ((dirtyFlags & 4L) != 0L) {
-            q.h.b.e.e0(this.inputField, null, null, null, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textListener);
         }
 
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -135,26 +139,26 @@ public class LoginBinding extends LoginBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns, dropping pending bits. 4 alone still passes the 7 mask, so nothing is
             // skipped.
             this.dirtyFlags = 4L;
         }
 
-        this.t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int index, Object objectCheck, int fieldId) {
+    public boolean onFieldChange(int index, Object objectCheck, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeViewModelSearchText((q.k.i)objectCheck, fieldId);
+                return onChangeViewModelSearchText((ObservableField)objectCheck, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSearchText(q.k.i<String> observableField, int fieldId) {
+    private boolean onChangeViewModelSearchText(ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -174,8 +178,8 @@ public class LoginBinding extends LoginBindingBase {
             this.dirtyFlags |= 0x02L;
         }
 
-        this.c(1);
-        this.t();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     
     
@@ -186,19 +190,29 @@ public class LoginBinding extends LoginBindingBase {
      * Hands the value H returns for inputField to password.d. This does nothing while viewModel or
      * password is null.
      */
-    public q.k.g textListener = new q.k.g() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String key = q.h.b.e.H(LoginBinding.this.inputField);
+        public void onChange() {
+            String key = TextViewBindingAdapter.getTextString(LoginBinding.this.inputField);
             LoginViewModel loginViewModelx = viewModel;
             if (loginViewModelx != null) {
-                q.k.i<String> observableField = loginViewModelx.password;
+                ObservableField<String> observableField = loginViewModelx.password;
                 if (observableField != null) {
-                    observableField.d(key);
+                    observableField.set(key);
                 }
             }
         }
     };
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((LoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.tech.bazaar.warehouse_operations.R;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
@@ -73,4 +76,11 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      * Implementations store the model and mark it dirty, so the next pass re-reads password.
      */
     public abstract void setViewModel(LoginViewModel loginViewModel);
+
+    /**
+     * Inflates fragment_login without a parent and without attaching to one.
+     */
+    public static LoginBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

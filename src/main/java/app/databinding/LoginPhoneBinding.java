@@ -8,7 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
@@ -45,14 +49,14 @@ public class LoginPhoneBinding extends LoginPhoneBindingBase{
 
 
 
-    public LoginPhoneBinding(q.k.e bindingComponent,
+    public LoginPhoneBinding(DataBindingComponent bindingComponent,
                         View root
     ) {
         // 11 covers the indexes 0–10 read in the private constructor; index 0 is the root.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private LoginPhoneBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private LoginPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 
         // One local field: the phoneNumber observable, which is id 0 in q().
@@ -80,12 +84,12 @@ public class LoginPhoneBinding extends LoginPhoneBindingBase{
         this.phoneInput.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
 
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock; a change during the pass sets a new bit for the
@@ -94,7 +98,7 @@ public class LoginPhoneBinding extends LoginPhoneBindingBase{
             this.dirtyFlags = 0L;
         }
 
-        q.k.i<String> observableField0 = null;
+        ObservableField<String> observableField0 = null;
         LoginViewModel loginViewModel = this.viewModel;
         // 7 covers all three bits. Example: after setViewModel alone the flags are 2, so
         // phoneInput is refreshed but the listener is not re-attached.
@@ -104,23 +108,23 @@ public class LoginPhoneBinding extends LoginPhoneBindingBase{
             }
 
             // Id 0 here must match case 0 in q().
-            u(0, observableField0);
+            updateRegistration(0, observableField0);
             String search = null;
             if (observableField0 != null) {
-                search = (String)observableField0.p;
+                search = (String)observableField0.get();
             }
-            q.h.b.e.c0(this.phoneInput, search);
+            TextViewBindingAdapter.setText(this.phoneInput, search);
         }
 
         // Only l() sets 4, so the listener is attached on the first pass and after each later l().
         if ((dirtyFlags & 4L) != 0L) {
-            q.h.b.e.e0(this.phoneInput, null, null, null, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.textListener);
         }
 
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -130,26 +134,26 @@ public class LoginPhoneBinding extends LoginPhoneBindingBase{
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns, dropping pending bits. 4 alone still passes the 7 mask, so phoneNumber
             // is re-read.
             this.dirtyFlags = 4L;
         }
 
-        this.t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int index, Object objectCheck, int fieldId) {
+    public boolean onFieldChange(int index, Object objectCheck, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeViewModelSearchText((q.k.i)objectCheck, fieldId);
+                return onChangeViewModelSearchText((ObservableField)objectCheck, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSearchText(q.k.i<String> observableField, int fieldId) {
+    private boolean onChangeViewModelSearchText(ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -169,8 +173,8 @@ public class LoginPhoneBinding extends LoginPhoneBindingBase{
             this.dirtyFlags |= 0x02L;
         }
 
-        this.c(1);
-        this.t();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 
@@ -181,20 +185,29 @@ public class LoginPhoneBinding extends LoginPhoneBindingBase{
      * Hands the value H returns for phoneInput to phoneNumber.d. This does nothing while viewModel
      * or phoneNumber is null.
      */
-    public q.k.g textListener = new q.k.g() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String key = q.h.b.e.H(LoginPhoneBinding.this.phoneInput);
+        public void onChange() {
+            String key = TextViewBindingAdapter.getTextString(LoginPhoneBinding.this.phoneInput);
             LoginViewModel loginViewModelx = viewModel;
             if (loginViewModelx != null) {
-                q.k.i<String> observableField = loginViewModelx.phoneNumber;
+                ObservableField<String> observableField = loginViewModelx.phoneNumber;
                 if (observableField != null) {
-                    observableField.d(key);
+                    observableField.set(key);
                 }
             }
         }
     };
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((LoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.tech.bazaar.warehouse_operations.R;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
@@ -60,4 +63,11 @@ public abstract class LoginPhoneBindingBase extends ViewDataBinding{
      * pass.
      */
     public abstract void setViewModel(LoginViewModel loginViewModel);
+
+    /**
+     * Inflates fragment_login_phone without a parent and without attaching to one.
+     */
+    public static LoginPhoneBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_phone, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

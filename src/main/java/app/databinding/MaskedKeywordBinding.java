@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
@@ -25,12 +26,12 @@ public class MaskedKeywordBinding extends MaskedKeywordBindingBase {
         VIEW_IDS.put(R.id.back, 2);
     }
 
-    public MaskedKeywordBinding(q.k.e bindingComponent, View root) {
+    public MaskedKeywordBinding(DataBindingComponent bindingComponent, View root) {
         // 3 must exceed the largest index used (2).
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private MaskedKeywordBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private MaskedKeywordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
 
                 (ImageView) bindings[2],
@@ -42,11 +43,11 @@ public class MaskedKeywordBinding extends MaskedKeywordBindingBase {
         root.setTag(R.id.dataBinding, this);
 
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -54,7 +55,7 @@ public class MaskedKeywordBinding extends MaskedKeywordBindingBase {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (dirtyFlags != 0) {
@@ -65,17 +66,17 @@ public class MaskedKeywordBinding extends MaskedKeywordBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
 
             dirtyFlags = 1L;
         }
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
 
         return false;
@@ -86,4 +87,10 @@ public class MaskedKeywordBinding extends MaskedKeywordBindingBase {
      * Stays -1 until l() in the constructor sets it to 1.
      */
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

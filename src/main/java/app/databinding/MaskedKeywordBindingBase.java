@@ -17,19 +17,19 @@ public abstract class MaskedKeywordBindingBase extends ViewDataBinding {
     public final ImageView backButton;
     public final CardView keywordCard;
 
-    public final MaskedEditText keywordInput;
+    public final MaskedEditText keyword;
 
     public MaskedKeywordBindingBase(Object obj,
                                       View root,
                                       int i,
                                       ImageView backButton,
                                       CardView keywordCard,
-                                      MaskedEditText keywordInput) {
+                                      MaskedEditText keyword) {
 
         super(obj, root, i);
 
         this.backButton = backButton;
         this.keywordCard = keywordCard;
-        this.keywordInput = keywordInput;
+        this.keyword = keyword;
     }
 }

@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tech.bazaar.warehouse_operations.R;
 
@@ -27,10 +30,10 @@ public class QuantityFieldBinding extends TextFieldBindingBase {
     }
 
     public final ConstraintLayout rootLayout;
-    public q.k.g inputListener =  new q.k.g() {
+    public InverseBindingListener inputListener =  new InverseBindingListener() {
         @Override
-        public void a() {
-            String newValue = q.h.b.e.H(valueText);
+        public void onChange() {
+            String newValue = TextViewBindingAdapter.getTextString(valueText);
             String oldValue = text;
             if (QuantityFieldBinding.this != null) {
                 QuantityFieldBinding.this.setText(newValue);
@@ -42,12 +45,12 @@ public class QuantityFieldBinding extends TextFieldBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public QuantityFieldBinding(q.k.e _bindingComponent, View _root) {
+    public QuantityFieldBinding(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, VIEW_IDS));
     }
 
     // The views are looked up once and handed over here.
-    private QuantityFieldBinding(q.k.e _bindingComponent, View _root, Object[] bindings) {
+    private QuantityFieldBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0, ((TextView) bindings[1]), ((ImageView) bindings[3]), ((ImageView) bindings[4]), ((TextView) bindings[2]));
         this.valueText.setTag(null);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
@@ -103,12 +106,23 @@ public class QuantityFieldBinding extends TextFieldBindingBase {
         String textString = this.text;
         // Mask 3 is text changed (1) or full invalidate (2).
         if ((3 & dirtyFlags) != 0) {
-            q.h.b.e.c0(this.valueText, textString);
+            TextViewBindingAdapter.setText(this.valueText, textString);
         }
         if ((dirtyFlags & 2) != 0) {
             // This runs only on a full invalidate, so the listener is attached once per
             // invalidateAll.
-            q.h.b.e.e0(this.valueText, null, null, null, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.valueText, null, null, null, inputListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,28 +32,28 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
     }
 
     public final ConstraintLayout rootLayout;
-    public q.k.g viewModelListener =  new q.k.g() {
+    public InverseBindingListener viewModelListener =  new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // With no view model or no phoneText, the value read here is not passed on anywhere.
-            String newValue = q.h.b.e.H(phoneField);
+            String newValue = TextViewBindingAdapter.getTextString(phoneField);
             ReturnTaskViewModel viewModel = ReturnTaskBinding.this.viewModel;
             if (viewModel != null) {
-                q.k.i<String> phoneTextData = viewModel.phoneText;
+                ObservableField<String> phoneTextData = viewModel.phoneText;
                 if (phoneTextData != null) {
-                    phoneTextData.d(newValue);
+                    phoneTextData.set(newValue);
                 }
             }
         }
     };
     public long dirtyFlags = -1;
 
-    public ReturnTaskBinding(q.k.e _bindingComponent, View _root) {
+    public ReturnTaskBinding(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, INCLUDES, VIEW_IDS));
     }
 
     // The views are looked up once and handed over here.
-    private ReturnTaskBinding(q.k.e _bindingComponent, View _root, Object[] bindings) {
+    private ReturnTaskBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // 9 local fields, ids 0 to 8, matching the cases in onFieldChange. Slot 1 is phoneField
         // and slot 6 the phone TextInputLayout.
         super(_bindingComponent, _root, 9, ((TextInputLayout) bindings[6]), ((TextValueBindingBase) bindings[3]), ((TextValueBindingBase) bindings[2]), ((TextFieldBindingBase) bindings[4]), ((TextFieldBindingBase) bindings[5]), ((TextInputEditText) bindings[1]));
@@ -108,15 +112,15 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
         // executeBindings. Ids 2, 5, 6 and 7 belong to the included bindings.
         switch (localFieldId) {
             case 0 :
-                return onChangePhoneText((q.k.i) object, fieldId);
+                return onChangePhoneText((ObservableField) object, fieldId);
             case 1 :
-                return onChangeSecondSpinnerText((q.k.i) object, fieldId);
+                return onChangeSecondSpinnerText((ObservableField) object, fieldId);
             case 2 :
                 return onChangeSecondSpinner((TextValueBindingBase) object, fieldId);
             case 3 :
-                return onChangeSecondFieldText((q.k.i) object, fieldId);
+                return onChangeSecondFieldText((ObservableField) object, fieldId);
             case 4 :
-                return onChangeFirstFieldText((q.k.i) object, fieldId);
+                return onChangeFirstFieldText((ObservableField) object, fieldId);
             case 5 :
                 return onChangeFirstField((TextFieldBindingBase) object, fieldId);
             case 6 :
@@ -124,12 +128,12 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
             case 7 :
                 return onChangeSecondField((TextFieldBindingBase) object, fieldId);
             case 8 :
-                return onChangeFirstSpinnerText((q.k.i) object, fieldId);
+                return onChangeFirstSpinnerText((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePhoneText(q.k.i phoneTextData, int fieldId) {
+    private boolean onChangePhoneText(ObservableField phoneTextData, int fieldId) {
         // Only field id 0 marks dirty; the same rule holds for every handler below.
         if (fieldId == 0) {
             synchronized (this) {
@@ -140,7 +144,7 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
         return false;
     }
 
-    private boolean onChangeSecondSpinnerText(q.k.i secondSpinnerTextData, int fieldId) {
+    private boolean onChangeSecondSpinnerText(ObservableField secondSpinnerTextData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2;
@@ -160,7 +164,7 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
         return false;
     }
 
-    private boolean onChangeSecondFieldText(q.k.i secondFieldTextData, int fieldId) {
+    private boolean onChangeSecondFieldText(ObservableField secondFieldTextData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8;
@@ -170,7 +174,7 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
         return false;
     }
 
-    private boolean onChangeFirstFieldText(q.k.i firstFieldTextData, int fieldId) {
+    private boolean onChangeFirstFieldText(ObservableField firstFieldTextData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10;
@@ -210,7 +214,7 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
         return false;
     }
 
-    private boolean onChangeFirstSpinnerText(q.k.i firstSpinnerTextData, int fieldId) {
+    private boolean onChangeFirstSpinnerText(ObservableField firstSpinnerTextData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100;
@@ -254,55 +258,55 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
             // 0x601 = full invalidate 0x400 + view model 0x200 + phone text 0x1. The other masks
             // follow the same pattern with their own bit.
             if ((dirtyFlags & 0x601L) != 0) {
-                q.k.i<String> phoneTextData = null;
+                ObservableField<String> phoneTextData = null;
                 if (viewModel != null) {
                     phoneTextData = viewModel.phoneText;
                 }
                 // The 0 is the id onFieldChange maps to onChangePhoneText; keep the two in step.
-                u(0, phoneTextData);
+                updateRegistration(0, phoneTextData);
                 if (phoneTextData != null) {
-                    phoneText = (String) phoneTextData.p;
+                    phoneText = (String) phoneTextData.get();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                q.k.i<String> secondSpinnerTextData = null;
+                ObservableField<String> secondSpinnerTextData = null;
                 if (viewModel != null) {
                     secondSpinnerTextData = viewModel.secondSpinnerText;
                 }
-                u(1, secondSpinnerTextData);
+                updateRegistration(1, secondSpinnerTextData);
                 if (secondSpinnerTextData != null) {
-                    secondSpinnerText = (String) secondSpinnerTextData.p;
+                    secondSpinnerText = (String) secondSpinnerTextData.get();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                q.k.i<String> secondFieldTextData = null;
+                ObservableField<String> secondFieldTextData = null;
                 if (viewModel != null) {
                     secondFieldTextData = viewModel.secondFieldText;
                 }
-                u(3, secondFieldTextData);
+                updateRegistration(3, secondFieldTextData);
                 if (secondFieldTextData != null) {
-                    secondFieldText = (String) secondFieldTextData.p;
+                    secondFieldText = (String) secondFieldTextData.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                q.k.i<String> firstFieldTextData = null;
+                ObservableField<String> firstFieldTextData = null;
                 if (viewModel != null) {
                     firstFieldTextData = viewModel.firstFieldText;
                 }
-                u(4, firstFieldTextData);
+                updateRegistration(4, firstFieldTextData);
                 if (firstFieldTextData != null) {
-                    firstFieldText = (String) firstFieldTextData.p;
+                    firstFieldText = (String) firstFieldTextData.get();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                q.k.i<String> firstSpinnerTextData = null;
+                ObservableField<String> firstSpinnerTextData = null;
                 if (viewModel != null) {
                     firstSpinnerTextData = viewModel.firstSpinnerText;
                 }
                 // 8 pairs with onChangeFirstSpinnerText. The mask 0x700 is 0x400 + 0x200 + 0x100.
-                u(8, firstSpinnerTextData);
+                updateRegistration(8, firstSpinnerTextData);
                 if (firstSpinnerTextData != null) {
-                    firstSpinnerText = (String) firstSpinnerTextData.p;
+                    firstSpinnerText = (String) firstSpinnerTextData.get();
                 }
             }
         }
@@ -321,12 +325,12 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
             this.secondField.setText(secondFieldText);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            q.h.b.e.c0(this.phoneField, phoneText);
+            TextViewBindingAdapter.setText(this.phoneField, phoneText);
         }
         // The listener is attached only on a full invalidate, which the constructor always
         // triggers.
         if ((dirtyFlags & 0x400L) != 0) {
-            q.h.b.e.e0(this.phoneField, null, null, null, viewModelListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, viewModelListener);
         }
         // Children run after their setText calls, so the values pushed above reach their views in
         // this same pass.
@@ -334,5 +338,16 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
         ViewDataBinding.executeBindingsOn(this.firstSpinner);
         ViewDataBinding.executeBindingsOn(this.firstField);
         ViewDataBinding.executeBindingsOn(this.secondField);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((ReturnTaskViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

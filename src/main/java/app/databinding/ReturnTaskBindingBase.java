@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.tech.bazaar.warehouse_operations.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -49,4 +52,11 @@ public abstract class ReturnTaskBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ReturnTaskViewModel viewModel);
+
+  /**
+   * Inflates fragment_return_vehicle_metadata without a parent and without attaching to one.
+   */
+  public static ReturnTaskBindingBase inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_return_vehicle_metadata, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.tech.bazaar.warehouse_operations.R;
 
 /**
  * Base for the tour search screen. It holds two included bindings, tourStatus and searchLayout,
@@ -18,30 +21,37 @@ public abstract class SearchTourBaseBinding extends ViewDataBinding {
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="Field">
-    public final CardView cardView;
-    public final View divider;
-    public final View emptyView;
+    public final CardView tourSearchCard;
+    public final View searchEmpty;
+    public final View statusLoader;
     public final TextView tourNumberHint;
     //</editor-fold>
 
 
     public SearchTourBaseBinding(Object bindingComponent, View root,
-            int localFieldCount, LoaderTaskSearchCardBaseBinding tourStatus, View divider,
-            MaskedKeywordBindingBase searchLayout, View emptyView, TextView tourNumberHint,
-            CardView cardView) {
+            int localFieldCount, LoaderTaskSearchCardBaseBinding tourStatus, View searchEmpty,
+            MaskedKeywordBindingBase searchLayout, View statusLoader, TextView tourNumberHint,
+            CardView tourSearchCard) {
         // SearchTourBinding passes slots 5, 2, 4, 3, 6, 1 in this parameter order.
         super(bindingComponent, root, localFieldCount);
         this.tourStatus = tourStatus;
-        this.divider = divider;
+        this.searchEmpty = searchEmpty;
         this.searchLayout = searchLayout;
-        this.emptyView = emptyView;
+        this.statusLoader = statusLoader;
         this.tourNumberHint = tourNumberHint;
-        // cardView is stored last and is later tagged null by the subclass constructor.
-        this.cardView = cardView;
+        // tourSearchCard is stored last and is later tagged null by the subclass constructor.
+        this.tourSearchCard = tourSearchCard;
     }
 
 
     //<editor-fold defaultstate="collapsed" desc="Property">
     public static final int NO_ID = 0;
     //</editor-fold>
+
+    /**
+     * Inflates fragment_loader_task_search without a parent and without attaching to one.
+     */
+    public static SearchTourBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loader_task_search, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -21,13 +22,13 @@ public class SearchTourBinding extends SearchTourBaseBinding {
     public static final SparseIntArray viewsWithIds;
 
 
-    public SearchTourBinding(q.k.e bindingComponent, View root) {
+    public SearchTourBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root and 1 the card. Slots 4 and 5 hold the includes, and 2, 3 and 6 come
         // from viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
 
-    private SearchTourBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private SearchTourBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 2 gives local id 0 to tourStatus and id 1 to searchLayout, matching
         // onFieldChange.
         super(bindingComponent, root, 2
@@ -43,16 +44,16 @@ public class SearchTourBinding extends SearchTourBaseBinding {
         // Each include is linked back only when it is non-null.
         ViewDataBinding tourStatusBinding = this.tourStatus;
         if (tourStatusBinding != null) {
-            tourStatusBinding.z = this;
+            setContainedBinding(tourStatusBinding);
         }
         ViewDataBinding searchLayoutBinding = this.searchLayout;
         if (searchLayoutBinding != null) {
-            searchLayoutBinding.z = this;
+            setContainedBinding(searchLayoutBinding);
         }
-        this.cardView.setTag(null);
+        this.tourSearchCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // l() runs last because it calls l() on both includes.
-        l();
+        invalidateAll();
     }
 
     static {
@@ -72,28 +73,28 @@ public class SearchTourBinding extends SearchTourBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Clears its own flags first, then calls f() on both includes. Both must be non-null.
-        this.searchLayout.f();
-        this.tourStatus.f();
+        this.searchLayout.executePendingBindings();
+        this.tourStatus.executePendingBindings();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8L is bit 3, clear of the 0x1 and 0x2 bits that the two includes set.
             this.dirtyFlags = 8L;
         }
-        this.searchLayout.l();
-        this.tourStatus.l();
-        t();
+        this.searchLayout.invalidateAll();
+        this.tourStatus.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,10 +102,10 @@ public class SearchTourBinding extends SearchTourBaseBinding {
         }
         // Checks run in a fixed order: own flags, then searchLayout, then tourStatus. The first
         // true result returns.
-        if (this.searchLayout.j()) {
+        if (this.searchLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.tourStatus.j()) {
+        if (this.tourStatus.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,4 +144,9 @@ public class SearchTourBinding extends SearchTourBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -3,13 +3,16 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.tech.bazaar.warehouse_operations.R;
 
 import com.todkars.shimmer.ShimmerRecyclerView;
 
 public abstract class ShimmerListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final IncludedLayoutBinding includedBinding;
-    public final ShimmerRecyclerView shimmerList;
+    public final KeywordInputBindingBase searchLayout;
+    public final ShimmerRecyclerView itemListRecyclerView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -19,9 +22,16 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
      * The shimmer list comes first, then the included binding. The included layout is exposed as
      * its own binding, not as a view.
      */
-    public ShimmerListBinding(Object obj, View view, int i, ShimmerRecyclerView shimmerList, IncludedLayoutBinding includedBinding) {
+    public ShimmerListBinding(Object obj, View view, int i, ShimmerRecyclerView itemListRecyclerView, KeywordInputBindingBase searchLayout) {
         super(obj, view, i);
-        this.shimmerList = shimmerList;
-        this.includedBinding = includedBinding;
+        this.itemListRecyclerView = itemListRecyclerView;
+        this.searchLayout = searchLayout;
+    }
+
+    /**
+     * Inflates fragment_item_search without a parent and without attaching to one.
+     */
+    public static ShimmerListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_item_search, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -15,16 +15,16 @@ public abstract class TextFieldBindingBase extends ViewDataBinding {
     public final TextView valueText;
     public final ImageView minusButton;
     public final ImageView plusButton;
-    public final TextView titleText;
+    public final TextView title;
 
     public String text;
 
-    public TextFieldBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView valueText, ImageView minusButton, ImageView plusButton, TextView titleText) {
+    public TextFieldBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView valueText, ImageView minusButton, ImageView plusButton, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.valueText = valueText;
         this.minusButton = minusButton;
         this.plusButton = plusButton;
-        this.titleText = titleText;
+        this.title = title;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -24,30 +25,30 @@ public class TickItemBindingImpl extends TickItemBinding {
         sViewsWithIds.put(R.id.imgTick, 2);
     }
 
-    public TickItemBindingImpl(q.k.e dataBindingComponent, View view) {
+    public TickItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 3 covers slots 0 to 2.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 3, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private TickItemBindingImpl(q.k.e dataBindingComponent, View view, Object[] objArr) {
+    private TickItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // ImageView slot 2 comes before TextView slot 1, following the base constructor's
         // parameter order.
         super(dataBindingComponent, view, 0, (ConstraintLayout) objArr[0], (ImageView) objArr[2], (TextView) objArr[1]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,15 +58,21 @@ public class TickItemBindingImpl extends TickItemBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

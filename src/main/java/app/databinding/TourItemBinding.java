@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -25,11 +26,11 @@ public class TourItemBinding extends TourItemSummaryBaseBinding {
         VIEW_IDS.put(R.id.tourNextIcon, 4);
     }
 
-    public TourItemBinding(q.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, VIEW_IDS));
+    public TourItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private TourItemBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private TourItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,  0, (ConstraintLayout) bindings[0],
                                  (TextView) bindings[3],
                                  (ImageView) bindings[4],
@@ -37,13 +38,13 @@ public class TourItemBinding extends TourItemSummaryBaseBinding {
                                  (ImageView) bindings[1]);
 
 
-        tourItemContainer.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -51,7 +52,7 @@ public class TourItemBinding extends TourItemSummaryBaseBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (dirtyFlags != 0) {
@@ -62,18 +63,18 @@ public class TourItemBinding extends TourItemSummaryBaseBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
 
             // Any nonzero value makes j() report pending until the next e().
             dirtyFlags = 1L;
         }
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
@@ -83,4 +84,10 @@ public class TourItemBinding extends TourItemSummaryBaseBinding {
      * Starts at -1 (all bits set) until the constructor's l() replaces it with 1.
      */
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -30,12 +31,12 @@ public class TourItemBinding2 extends TourItemBindingBase {
 
     public long dirtyFlags = -1;
 
-    public TourItemBinding2(q.k.e _bindingComponent, View _root) {
+    public TourItemBinding2(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, VIEW_IDS));
     }
 
     // The views are looked up once and handed over here.
-    private TourItemBinding2(q.k.e _bindingComponent, View _root, Object[] bindings) {
+    private TourItemBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slot order differs from the parameter order: slot 4 is tourItemsLoadedTotal, slot 3 is
         // tourItemsTotal, slot 2 is tourNumber.
         super(_bindingComponent, _root, 0, ((ConstraintLayout) bindings[0]), ((TextView) bindings[4]), ((TextView) bindings[3]), ((ImageView) bindings[5]), ((TextView) bindings[2]), ((ImageView) bindings[1]));
@@ -75,5 +76,11 @@ public class TourItemBinding2 extends TourItemBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

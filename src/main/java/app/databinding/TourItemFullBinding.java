@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -28,12 +29,12 @@ public class TourItemFullBinding extends ItemSummaryBinding {
         viewsWithIds.put(R.id.tourNextIcon, 5);
     }
 
-    public TourItemFullBinding(q.k.e bindingComponent, View root) {
+    public TourItemFullBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root, and 1 to 5 come from viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
-    private TourItemFullBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private TourItemFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order, so the slots go 0,
         // 4, 3, 5, 2, 1.
         super(bindingComponent, root, 0
@@ -45,7 +46,7 @@ public class TourItemFullBinding extends ItemSummaryBinding {
 
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     /**
      * -1 keeps j() true until e() runs.
@@ -53,23 +54,23 @@ public class TourItemFullBinding extends ItemSummaryBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // There is no included binding to reset, so only this object's flags are set.
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,5 +82,11 @@ public class TourItemFullBinding extends ItemSummaryBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -26,12 +27,12 @@ public class TourItemReturnedBinding extends TourItemReturnedBaseBinding {
         viewsWithIds.put(R.id.tourNextIcon, 4);
     }
 
-    public TourItemReturnedBinding(q.k.e bindingComponent, View root) {
+    public TourItemReturnedBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, and 1 to 4 come from viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
-    private TourItemReturnedBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private TourItemReturnedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order requires slots 0, 3, 4, 2, 1. Reordering would hand the wrong view to
         // each parameter.
         super(bindingComponent, root, 0
@@ -44,7 +45,7 @@ public class TourItemReturnedBinding extends TourItemReturnedBaseBinding {
         // rootLayout comes from slot 0 through the superclass constructor.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     //<editor-fold defaultstate="collapsed" desc="Field">
@@ -52,24 +53,24 @@ public class TourItemReturnedBinding extends TourItemReturnedBaseBinding {
     //</editor-fold>
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps j() true. No field change ever sets a bit here, because
             // onFieldChange returns false.
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,4 +84,9 @@ public class TourItemReturnedBinding extends TourItemReturnedBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

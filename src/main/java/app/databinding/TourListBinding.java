@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -24,13 +25,13 @@ public class TourListBinding extends TourListBaseBinding {
     public static final SparseIntArray viewsWithIds;
 
 
-    public TourListBinding(q.k.e bindingComponent, View root) {
+    public TourListBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root and slot 1 the card. Slot 3 holds the include, and the rest come from
         // viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
 
-    private TourListBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private TourListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 means local id 0 observes viewTourItem, as onFieldChange
         // dispatches.
         super(bindingComponent, root, 1
@@ -52,12 +53,12 @@ public class TourListBinding extends TourListBaseBinding {
         // Only a non-null include is linked back to this binding.
         ViewDataBinding viewTourItemBinding = this.viewTourItem;
         if (viewTourItemBinding != null) {
-            viewTourItemBinding.z = this;
+            setContainedBinding(viewTourItemBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // l() runs after both the include and the root are assigned, because it calls
         // viewTourItem.l().
-        l();
+        invalidateAll();
     }
 
     static {
@@ -81,33 +82,33 @@ public class TourListBinding extends TourListBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // viewTourItem must be non-null here, in l() and in j().
-        this.viewTourItem.f();
+        this.viewTourItem.executePendingBindings();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2L is separate from the 0x1 bit set when the included item reports field 0.
             this.dirtyFlags = 2L;
         }
-        this.viewTourItem.l();
-        t();
+        this.viewTourItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The include is asked only when this binding's own flags are 0.
-        if (this.viewTourItem.j()) {
+        if (this.viewTourItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,4 +133,9 @@ public class TourListBinding extends TourListBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

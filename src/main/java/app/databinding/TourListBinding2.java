@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -38,12 +39,12 @@ public class TourListBinding2 extends TourListBindingBase {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public TourListBinding2(q.k.e _bindingComponent, View _root) {
+    public TourListBinding2(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, TourListBinding2.INCLUDES, TourListBinding2.VIEW_IDS));
     }
 
     // The views are looked up once and handed over here.
-    private TourListBinding2(q.k.e _bindingComponent, View _root, Object[] bindings) {
+    private TourListBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slot 0 is the root, slot 1 the CardView, slot 3 the included binding, and the rest come
         // from VIEW_IDS. The 1 reserves the local field for the included binding.
         super(_bindingComponent, _root, 1, ((CardView) bindings[1]), ((TextView) bindings[8]), ((View) bindings[2]), ((TourItemSummaryBaseBinding) bindings[3]), ((TextView) bindings[7]), ((TextView) bindings[6]), ((MaterialToolbar) bindings[5]), ((NestedScrollView) bindings[4]), ((ShimmerRecyclerView) bindings[9]));
@@ -108,5 +109,11 @@ public class TourListBinding2 extends TourListBindingBase {
         // With no expressions of its own, this binding just runs the child after clearing its
         // flags.
         ViewDataBinding.executeBindingsOn(this.tourItemBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

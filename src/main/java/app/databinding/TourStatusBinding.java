@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -25,12 +26,12 @@ public class TourStatusBinding extends LoaderTaskSearchCardBaseBinding {
         viewsWithIds.put(R.id.tourNextIcon, 3);
     }
 
-    public TourStatusBinding(q.k.e bindingComponent, View root) {
+    public TourStatusBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root and 1 to 3 come from viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
-    private TourStatusBinding(q.k.e bindingComponent, View root, Object[] bindings) {
+    private TourStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass wants root, next icon, number, status icon, which are slots 0, 3, 2, 1.
         super(bindingComponent, root, 0
 
@@ -40,7 +41,7 @@ public class TourStatusBinding extends LoaderTaskSearchCardBaseBinding {
 
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     //<editor-fold defaultstate="collapsed" desc="Field">
@@ -48,23 +49,23 @@ public class TourStatusBinding extends LoaderTaskSearchCardBaseBinding {
     //</editor-fold>
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps j() true until e() sets it to 0.
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,4 +79,9 @@ public class TourStatusBinding extends LoaderTaskSearchCardBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

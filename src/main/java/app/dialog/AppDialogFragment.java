@@ -13,7 +13,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding.DialogLayoutBinding;
 
@@ -21,40 +23,39 @@ import app.ui.home.CoroutineUtilsKt;
 
 import com.tech.bazaar.warehouse_operations.R;
 
-import q.k.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TourDialogClickListener;
-
-import w.m;
-import w.r.c.j;
 
 /**
  * Dialog whose title, message, buttons and colors all come from the builder; the builder is read
  * when the view is bound, so changes made before that still show.
  */
-public final class AppDialogFragment extends q.m.b.b {
+public final class AppDialogFragment extends DialogFragment {
 
     public DialogLayoutBinding binding;
 
     public final AppDialogFragment.Builder builder;
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and without attaching; the binding's root view is what gets
         // returned.
-        ViewDataBinding inflated = f.b(LayoutInflater.from(this.n()), R.layout.layout_bazaar_dialog, null, false, null);
-        j.d(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.layout_bazaar_dialog, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
         DialogLayoutBinding binding = (DialogLayoutBinding) inflated;
         // Kept for j0, which reads the views through this field and so must run after this method.
         this.binding = binding;
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
-    public void h0() {
-        super.h0();
-        Activity activity = this.k();
+    public void onStart() {
+        super.onStart();
+        Activity activity = this.getActivity();
         WindowManager windowManager;
         Display display;
         if (activity != null && (windowManager = activity.getWindowManager()) != null) {
@@ -70,7 +71,7 @@ public final class AppDialogFragment extends q.m.b.b {
         }
 
         int width = size.x;
-        Dialog dialog = this.s0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -79,7 +80,7 @@ public final class AppDialogFragment extends q.m.b.b {
             }
         }
 
-        dialog = this.s0;
+        dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -89,12 +90,13 @@ public final class AppDialogFragment extends q.m.b.b {
     }
 
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The builder's flag is also applied to the Dialog when one exists; with no dialog only
         // that call is skipped.
-        boolean cancelable = this.o0 = this.builder.isCancelable;
-        Dialog dialog = this.s0;
+        boolean cancelable = this.builder.isCancelable;
+        this.setCancelable(cancelable);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(cancelable);
         }
@@ -103,21 +105,21 @@ public final class AppDialogFragment extends q.m.b.b {
         // The binding is read again before each view access; null here means the layout was never
         // inflated.
         if (current == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView titleView = current.dialogTitle;
-        j.d(titleView, "binding.dialogTitle");
+        Intrinsics.checkNotNullExpressionValue(titleView, "binding.dialogTitle");
         // Title and message are always set; a null value shows as empty text.
         titleView.setText(this.builder.title);
 
         current = this.binding;
         if (current == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView messageView = current.dialogMessage;
-        j.d(messageView, "binding.dialogMessage");
+        Intrinsics.checkNotNullExpressionValue(messageView, "binding.dialogMessage");
         messageView.setText(this.builder.message);
 
         String negativeText = this.builder.negativeButtonText;
@@ -126,30 +128,30 @@ public final class AppDialogFragment extends q.m.b.b {
         if (negativeText != null && negativeText.length() != 0) {
             current = this.binding;
             if (current == null) {
-                j.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView negativeView = current.dialogBtnNegative;
-            j.d(negativeView, "binding.dialogBtnNegative");
+            Intrinsics.checkNotNullExpressionValue(negativeView, "binding.dialogBtnNegative");
             negativeView.setText(this.builder.negativeButtonText);
         } else {
             current = this.binding;
             if (current == null) {
-                j.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView negativeView = current.dialogBtnNegative;
-            j.d(negativeView, "binding.dialogBtnNegative");
+            Intrinsics.checkNotNullExpressionValue(negativeView, "binding.dialogBtnNegative");
             CoroutineUtilsKt.hide(negativeView);
         }
 
         current = this.binding;
         if (current == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView positiveView = current.dialogBtnPositive;
-        j.d(positiveView, "binding.dialogBtnPositive");
+        Intrinsics.checkNotNullExpressionValue(positiveView, "binding.dialogBtnPositive");
         // The positive button is always shown, even when its text is null.
         positiveView.setText(this.builder.positiveButtonText);
 
@@ -158,11 +160,11 @@ public final class AppDialogFragment extends q.m.b.b {
         if (positiveDrawable != null) {
             current = this.binding;
             if (current == null) {
-                j.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView positiveButton = current.dialogBtnPositive;
-            j.d(positiveButton, "binding.dialogBtnPositive");
+            Intrinsics.checkNotNullExpressionValue(positiveButton, "binding.dialogBtnPositive");
             positiveButton.setBackground(positiveDrawable);
         }
 
@@ -170,11 +172,11 @@ public final class AppDialogFragment extends q.m.b.b {
         if (negativeDrawable != null) {
             current = this.binding;
             if (current == null) {
-                j.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView negativeButton = current.dialogBtnNegative;
-            j.d(negativeButton, "binding.dialogBtnNegative");
+            Intrinsics.checkNotNullExpressionValue(negativeButton, "binding.dialogBtnNegative");
             negativeButton.setBackground(negativeDrawable);
         }
 
@@ -182,7 +184,7 @@ public final class AppDialogFragment extends q.m.b.b {
         if (positiveColor != null) {
             current = this.binding;
             if (current == null) {
-                j.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Colors are held as decimal strings of an ARGB int, for example red 0xFFFF0000 is
@@ -194,7 +196,7 @@ public final class AppDialogFragment extends q.m.b.b {
         if (negativeColor != null) {
             current = this.binding;
             if (current == null) {
-                j.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             current.dialogBtnNegative.setTextColor(Integer.parseInt(negativeColor));
@@ -202,7 +204,7 @@ public final class AppDialogFragment extends q.m.b.b {
 
         current = this.binding;
         if (current == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listener index tells the buttons apart: 0 is the negative button and 1 the positive.
@@ -210,15 +212,15 @@ public final class AppDialogFragment extends q.m.b.b {
 
         current = this.binding;
         if (current == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         current.dialogBtnPositive.setOnClickListener(new TourDialogClickListener(1, this));
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -226,7 +228,7 @@ public final class AppDialogFragment extends q.m.b.b {
      */
     public AppDialogFragment(AppDialogFragment.Builder builder) {
         super();
-        j.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
     }
 
@@ -238,8 +240,8 @@ public final class AppDialogFragment extends q.m.b.b {
         public String message;
         public String negativeButtonText;
         public String positiveButtonText;
-        public w.r.b.a<m> negativeAction;
-        public w.r.b.a<m> positiveAction;
+        public Function0<Unit> negativeAction;
+        public Function0<Unit> positiveAction;
         public Drawable positiveButtonDrawable;
         public Drawable negativeButtonDrawable;
         public boolean isCancelable;
@@ -247,7 +249,7 @@ public final class AppDialogFragment extends q.m.b.b {
         public String negativeButtonTextColor;
 
         // Only the cancelable flag is taken from the arguments; all other fields start empty.
-        public Builder(String title, String message, String negativeButtonText, String positiveButtonText, w.r.b.a negativeAction, w.r.b.a positiveAction, Drawable positiveButtonDrawable, Drawable negativeButtonDrawable, boolean isCancelable, String postiveButtonTextColor, String negativeButtonTextColor, int defaultsMask) {
+        public Builder(String title, String message, String negativeButtonText, String positiveButtonText, Function0 negativeAction, Function0 positiveAction, Drawable positiveButtonDrawable, Drawable negativeButtonDrawable, boolean isCancelable, String postiveButtonTextColor, String negativeButtonTextColor, int defaultsMask) {
             this.title = null;
             this.message = null;
             this.negativeButtonText = null;
@@ -323,7 +325,7 @@ public final class AppDialogFragment extends q.m.b.b {
             if (this != other) {
                 if (other instanceof AppDialogFragment.Builder) {
                     AppDialogFragment.Builder that = (AppDialogFragment.Builder) other;
-                    if (j.a(this.title, that.title) && j.a(this.message, that.message) && j.a(this.negativeButtonText, that.negativeButtonText) && j.a(this.positiveButtonText, that.positiveButtonText) && j.a(this.negativeAction, that.negativeAction) && j.a(this.positiveAction, that.positiveAction) && j.a(this.positiveButtonDrawable, that.positiveButtonDrawable) && j.a(this.negativeButtonDrawable, that.negativeButtonDrawable) && this.isCancelable == that.isCancelable && j.a(this.postiveButtonTextColor, that.postiveButtonTextColor) && j.a(this.negativeButtonTextColor, that.negativeButtonTextColor)) {
+                    if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.message, that.message) && Intrinsics.areEqual(this.negativeButtonText, that.negativeButtonText) && Intrinsics.areEqual(this.positiveButtonText, that.positiveButtonText) && Intrinsics.areEqual(this.negativeAction, that.negativeAction) && Intrinsics.areEqual(this.positiveAction, that.positiveAction) && Intrinsics.areEqual(this.positiveButtonDrawable, that.positiveButtonDrawable) && Intrinsics.areEqual(this.negativeButtonDrawable, that.negativeButtonDrawable) && this.isCancelable == that.isCancelable && Intrinsics.areEqual(this.postiveButtonTextColor, that.postiveButtonTextColor) && Intrinsics.areEqual(this.negativeButtonTextColor, that.negativeButtonTextColor)) {
                         return true;
                     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import w.r.c.f;
-import w.r.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context and root view used for toasts, and the current toast so it can be cancelled.
@@ -34,14 +34,14 @@ public final class ToastManager {
 
     public ToastManager(Context context, ViewGroup root) {
         super();
-        j.e(context, "context");
-        j.e(root, "root");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(root, "root");
         this.context = context;
         this.root = root;
     }
 
     public static final class Companion {
-        public Companion(f constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

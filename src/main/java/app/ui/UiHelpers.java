@@ -10,6 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import app.analytics.events.BaseEvent;
 
 import ch.qos.logback.classic.db.names.ColumnName;
@@ -24,15 +28,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.xmlpull.v1.XmlPullParser;
 
-import r.g;
-import r.t.h;
 
 import s.f.a.b.b.n.e;
 import s.f.a.b.e.d.l0;
 
-import w.r.c.j;
 
 import z.a.a.o_2;
 import z.a.g.b.h.d;
@@ -42,18 +45,15 @@ import z.b.b.c;
 public class UiHelpers {
 
     public static StringBuilder startBuilderWith(TextView textView, String message, String prefix) {
-        j.d(textView, message);
+        Intrinsics.checkNotNullExpressionValue(textView, message);
         return new StringBuilder().append(prefix);
     }
 
-    public static void applyBuilderFields(h.a builder, int intrinsicWidth, int intrinsicHeight, int placeholderRes, g glide) {
-        builder.C = intrinsicWidth;
-        builder.D = null;
-        builder.E = intrinsicHeight;
-        builder.F = null;
-        builder.A = placeholderRes;
-        builder.B = null;
-        glide.a(builder.a());
+    public static void applyBuilderFields(ImageRequest.Builder builder, int errorRes, int fallbackRes, int placeholderRes, ImageLoader glide) {
+        builder.error(errorRes);
+        builder.fallback(fallbackRes);
+        builder.placeholder(placeholderRes);
+        glide.enqueue(builder.build());
     }
 
     public static void logFragment(StringBuilder buffer, Fragment fragment, String tag) {
@@ -100,7 +100,7 @@ public class UiHelpers {
     }
 
     public static void setBreakdownText(TextView textView, String message, BreakdownEntity provider) {
-        j.d(textView, message);
+        Intrinsics.checkNotNullExpressionValue(textView, message);
         textView.setText(String.valueOf(provider.getPickedQuantity()));
     }
 
@@ -133,10 +133,10 @@ public class UiHelpers {
         return buffer.toString();
     }
 
-    public static g getRequestManager(ImageView imageView, String message) {
+    public static ImageLoader getRequestManager(ImageView imageView, String message) {
         Context context = imageView.getContext();
-        j.d(context, message);
-        return r.a.a(context);
+        Intrinsics.checkNotNullExpressionValue(context, message);
+        return Coil.imageLoader(context);
     }
 
     public static StringBuilder newBuilder(String first) {
@@ -148,24 +148,24 @@ public class UiHelpers {
     }
 
     public static View findChildView(CardView cardView, String message, int firstId, String fallbackMessage, int secondId) {
-        j.d(cardView, message);
+        Intrinsics.checkNotNullExpressionValue(cardView, message);
         View first = cardView.findViewById(firstId);
-        j.d(first, fallbackMessage);
+        Intrinsics.checkNotNullExpressionValue(first, fallbackMessage);
         return first.findViewById(secondId);
     }
 
     public static View findNestedView(CardView cardView, String cardMessage, int cardId, String rootMessage, String finalMessage, int childId) {
-        j.d(cardView, cardMessage);
+        Intrinsics.checkNotNullExpressionValue(cardView, cardMessage);
         View card = cardView.findViewById(cardId);
-        j.d(card, rootMessage);
+        Intrinsics.checkNotNullExpressionValue(card, rootMessage);
         View root = card.getRootView();
-        j.d(root, finalMessage);
+        Intrinsics.checkNotNullExpressionValue(root, finalMessage);
         return root.findViewById(childId);
     }
 
-    public static void applyImageView(h.a builder, ImageView imageView, g glide) {
-        builder.e(imageView);
-        glide.a(builder.a());
+    public static void applyImageView(ImageRequest.Builder builder, ImageView imageView, ImageLoader glide) {
+        builder.target(imageView);
+        glide.enqueue(builder.build());
     }
 
     public static String concatIntegerPairWithLiteral(String first, int firstValue, String second, int secondValue) {
@@ -216,15 +216,15 @@ public class UiHelpers {
         return buffer.toString();
     }
 
-    public static String concatObjects(String a, Object value) {
+    public static String concatObject(String a, Object value) {
         return a + value;
     }
 
-    public static g getRequestManagerFrom(ImageView imageView, String message, String secondMessage) {
-        j.d(imageView, message);
+    public static ImageLoader getRequestManagerFrom(ImageView imageView, String message, String secondMessage) {
+        Intrinsics.checkNotNullExpressionValue(imageView, message);
         Context context = imageView.getContext();
-        j.d(context, secondMessage);
-        return r.a.a(context);
+        Intrinsics.checkNotNullExpressionValue(context, secondMessage);
+        return Coil.imageLoader(context);
     }
 
     public static int multiplyDivideAdd(int value, int multiplier, int divisor, int delta) {

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tech.bazaar.warehouse_operations.R
-import com.tech.bazaar.warehouse_operations.databinding.FragmentBottomListBinding
+import app.databinding.BreakdownListBinding
 
 /**
  * Shows the list passed in arguments, checks the entry whose name matches the last selected value,
@@ -22,10 +22,10 @@ import com.tech.bazaar.warehouse_operations.databinding.FragmentBottomListBindin
  */
 class BottomSheetListFragment : BottomSheetDialogFragment() {
 
-    lateinit var binding :FragmentBottomListBinding
-    var title:String = ""
+    lateinit var binding :BreakdownListBinding
+    @JvmField var title:String = ""
     var lastSelectedValue:String = ""
-    var onItemSelected: ((BottomSheetListVhModel, String) -> Unit)? = null
+    @JvmField var onItemSelected: ((BottomSheetListVhModel, String) -> Unit)? = null
     lateinit var normalRecyclerAdapter: BottomSheetAdapter
     val items=ArrayList<BottomSheetListVhModel>()
 
@@ -34,7 +34,7 @@ class BottomSheetListFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentBottomListBinding.inflate(inflater)
+        binding = BreakdownListBinding.inflate(inflater)
 
         return binding.root
 
@@ -71,12 +71,12 @@ class BottomSheetListFragment : BottomSheetDialogFragment() {
 
         // The callback gets the value passed in as last selected, not the clicked item's name, so
         // callers can compare old and new.
-        normalRecyclerAdapter.onItemClickListener = { item ->
+        normalRecyclerAdapter.onItemClickListener = { _, item, _ ->
            onItemSelected?.invoke(item as BottomSheetListVhModel,lastSelectedValue)
             dismiss()
         }
 
-        normalRecyclerAdapter.onItemLongClickListener = {}
+        normalRecyclerAdapter.onItemLongClickListener = { _, _ -> }
 
         binding.list.adapter = normalRecyclerAdapter
         // Resets every flag, then checks only the first item whose name matches. With no match,

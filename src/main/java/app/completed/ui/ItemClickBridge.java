@@ -4,18 +4,17 @@ import android.view.View;
 
 import app.model.ui.BottomSheetListVhModel;
 import app.ui.bottomsheet.BottomSheetItem;
-
-import w.m;
-import w.r.b.p;
-import w.r.b.q_2;
-import w.r.c.j;
-import w.r.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a three-argument click into the owner's two-argument onItemSelected. The fragment's title
  * replaces the view and position.
  */
-public final class ItemClickBridge extends k implements q_2 {
+public final class ItemClickBridge extends Lambda implements Function3 {
     public final BottomSheetListFragment owner;
 
     public ItemClickBridge(BottomSheetListFragment bottomSheetListFragment) {
@@ -24,22 +23,22 @@ public final class ItemClickBridge extends k implements q_2 {
     }
 
     @Override
-    public Object i(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         View view = (View) obj;
         BottomSheetItem item = (BottomSheetItem) obj2;
         ((Number) obj3).intValue();
-        j.e(view, "view");
-        j.e(item, "data");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "data");
         // Every item must be a BottomSheetListVhModel. Any other BottomSheetItem type throws
         // ClassCastException here.
         BottomSheetListVhModel model = (BottomSheetListVhModel) item;
         BottomSheetListFragment fragment = this.owner;
-        p callback = fragment.onItemSelected;
+        Function2 callback = fragment.onItemSelected;
         // Does nothing while onItemSelected is unset.
         if (callback != null) {
-            callback.k(model, fragment.title);
+            callback.invoke(model, fragment.title);
         }
 
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

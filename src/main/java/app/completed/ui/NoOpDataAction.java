@@ -1,17 +1,16 @@
 package app.completed.ui;
 
 import app.ui.bottomsheet.BottomSheetItem;
-
-import w.m;
-import w.r.b.p;
-import w.r.c.j;
-import w.r.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared stateless instance. It only casts its two arguments, so a non-BottomSheetItem or
  * non-Number argument throws.
  */
-public final class NoOpDataAction extends k implements p {
+public final class NoOpDataAction extends Lambda implements Function2 {
     public static final NoOpDataAction instance = new NoOpDataAction();
 
     public NoOpDataAction() {
@@ -19,10 +18,10 @@ public final class NoOpDataAction extends k implements p {
     }
 
     @Override
-    public Object k(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         BottomSheetItem bottomSheetItem = (BottomSheetItem) obj;
         ((Number) obj2).intValue();
-        j.e(bottomSheetItem, "data");
-        return m.a;
+        Intrinsics.checkNotNullParameter(bottomSheetItem, "data");
+        return Unit.INSTANCE;
     }
 }

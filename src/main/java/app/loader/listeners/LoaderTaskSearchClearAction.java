@@ -34,7 +34,7 @@ public final class LoaderTaskSearchClearAction extends w.r.c.k implements w.r.b.
             }
             MaskedEditText maskedEditText = this.fragment.getBinding().searchLayout.keyword;
             j.d(maskedEditText, "binding.searchLayout.keyword");
-            CoroutineUtilsKt.resetInput(maskedEditText);
+            CoroutineUtilsKt.hideKeyboard(maskedEditText);
         } catch (Exception e) {
             e.printStackTrace();
         }

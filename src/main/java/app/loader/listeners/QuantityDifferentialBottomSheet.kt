@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.counter.Counter
-import app.databinding.FragmentBottomSheetItemQuantityDifferentialBinding
+import app.databinding.ItemDetailBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tech.bazaar.warehouse_operations.R
@@ -27,14 +27,14 @@ class QuantityDifferentialBottomSheet : LoaderBottomSheetFragmentBase(), Counter
 	companion object {
 		const val DEFAULT_COUNT = 0
 	}
-	private lateinit var binding: FragmentBottomSheetItemQuantityDifferentialBinding
+	private lateinit var binding: ItemDetailBinding
 	private lateinit var counterHandler: Counter
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		binding = FragmentBottomSheetItemQuantityDifferentialBinding.inflate(inflater)
+		binding = ItemDetailBinding.inflate(inflater)
 		return binding.root
 	}
 

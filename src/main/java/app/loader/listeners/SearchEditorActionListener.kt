@@ -3,9 +3,9 @@ package app.loader.listeners
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.ui.home.CoroutineUtils.hide
-import app.ui.home.CoroutineUtils.hideKeyboard
-import app.ui.home.CoroutineUtils.show
+import app.ui.home.hide
+import app.ui.home.hideKeyboard
+import app.ui.home.show
 import loader.task.action.TaskLoaderAction.SearchTask
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskSearchFragment
 import kotlinx.coroutines.launch

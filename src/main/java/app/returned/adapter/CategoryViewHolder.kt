@@ -27,7 +27,7 @@ class CategoryViewHolder(
     private val root: View = itemView
     private lateinit var normalRecyclerAdapter: BreakdownAdapter
     private var onCategoryClick: ((view: View, data: BreakdownListItem, position: Int) -> Unit)? = null
-    private var onChildClick: ((view: View, data: BreakdownListItem, position: Int, i: Int) -> Unit)? = null
+    @JvmField var onChildClick: ((view: View, data: BreakdownListItem, position: Int, i: Int) -> Unit)? = null
     private var onCategoryLongClick: ((data: BreakdownListItem, position: Int) -> Unit)? = null
 
     fun bind(
@@ -44,9 +44,9 @@ class CategoryViewHolder(
 
 
         if (data.expanded) {
-            root.findViewById<CardView>(R.id.contCategory).findViewById<ImageView>(R.id.arrow).setImageResource(R.drawable.ic_arrow_up)
+            root.findViewById<CardView>(R.id.contCategory)!!.findViewById<ImageView>(R.id.arrow)!!.setImageResource(R.drawable.ic_arrow_up)
         } else {
-            root.findViewById<CardView>(R.id.contCategory).findViewById<ImageView>(R.id.arrow).setImageResource(R.drawable.ic_arrow_down)
+            root.findViewById<CardView>(R.id.contCategory)!!.findViewById<ImageView>(R.id.arrow)!!.setImageResource(R.drawable.ic_arrow_down)
         }
 
         val returnedCount = data.products.count { it.breakdown.isReturned() }
@@ -55,15 +55,15 @@ class CategoryViewHolder(
         // The tick shows whenever the two counts match, including a category with no products (0
         // == 0).
         if (returnedCount == markedCount) {
-            showView(root.findViewById<CardView>(R.id.contCategory).findViewById(R.id.completedTick))
+            showView(root.findViewById<CardView>(R.id.contCategory)!!.findViewById(R.id.completedTick))
         } else {
-            hideView(root.findViewById<CardView>(R.id.contCategory).findViewById(R.id.completedTick))
+            hideView(root.findViewById<CardView>(R.id.contCategory)!!.findViewById(R.id.completedTick))
         }
 
-        root.findViewById<CardView>(R.id.contCategory).findViewById<TextView>(R.id.categoryName).text = data.categoryName
-        root.findViewById<CardView>(R.id.contCategory).findViewById<TextView>(R.id.totalItem).text =
+        root.findViewById<CardView>(R.id.contCategory)!!.findViewById<TextView>(R.id.categoryName)!!.text = data.categoryName
+        root.findViewById<CardView>(R.id.contCategory)!!.findViewById<TextView>(R.id.totalItem)!!.text =
             "Returned: " + returnedCount.toString()
-        root.findViewById<CardView>(R.id.contCategory).findViewById<TextView>(R.id.totalMarkedItems).text =
+        root.findViewById<CardView>(R.id.contCategory)!!.findViewById<TextView>(R.id.totalMarkedItems)!!.text =
             "Marked: " + markedCount.toString()
 
         // Summary categories show only the returned count.
@@ -73,17 +73,17 @@ class CategoryViewHolder(
             showView(root.findViewById<TextView>(R.id.totalMarkedItems))
         }
 
-        root.findViewById<CardView>(R.id.contCategory).setOnClickListener(ItemClickListener(onCategoryClick, data, position))
-        root.findViewById<CardView>(R.id.contCategory).setOnLongClickListener(
+        root.findViewById<CardView>(R.id.contCategory)!!.setOnClickListener(ItemClickListener(onCategoryClick, data, position))
+        root.findViewById<CardView>(R.id.contCategory)!!.setOnLongClickListener(
             ItemLongClickListener(
                 onCategoryLongClick,
                 data,
                 position
             ))
 
-        root.findViewById<CardView>(R.id.contCategory).findViewById<RecyclerView>(R.id.itemList).isNestedScrollingEnabled =
+        root.findViewById<CardView>(R.id.contCategory)!!.findViewById<RecyclerView>(R.id.itemList)!!.isNestedScrollingEnabled =
             false
-        root.findViewById<CardView>(R.id.contCategory).findViewById<RecyclerView>(R.id.itemList).layoutManager =
+        root.findViewById<CardView>(R.id.contCategory)!!.findViewById<RecyclerView>(R.id.itemList)!!.layoutManager =
             LinearLayoutManager(AppApplication.appContext)
         // A new nested adapter is built on every bind, so the nested list never keeps items from a
         // row this holder showed before.
@@ -92,20 +92,8 @@ class CategoryViewHolder(
 
         // With no child handler, the nested adapter gets no click listener at all.
         if (onChildClick != null)
-            normalRecyclerAdapter.setOnItemClickListener(object :
-                OnItemClickListener<BreakdownListItem> {
-                override fun onItemClick(
-                    view: View?,
-                    data: BreakdownListItem,
-                    position: Int,
-                    action: Int
-                ) {
-                    // The nested adapter must pass a non-null view here, or the call throws.
-                    this@CategoryViewHolder.onChildClick?.invoke(view!!, data, position, action)
-                }
-
-            })
-        root.findViewById<CardView>(R.id.contCategory).findViewById<RecyclerView>(R.id.itemList).adapter = normalRecyclerAdapter
+            normalRecyclerAdapter.setOnItemClickListener(ItemClickBridge(this))
+        root.findViewById<CardView>(R.id.contCategory)!!.findViewById<RecyclerView>(R.id.itemList)!!.adapter = normalRecyclerAdapter
         // The cast requires data.products to be an ArrayList at runtime; any other list type
         // throws ClassCastException.
         normalRecyclerAdapter.setItems(data.products as ArrayList<ReturnViewType?>)
@@ -113,9 +101,9 @@ class CategoryViewHolder(
 
         // Items are set even when collapsed; only the list's visibility follows the expanded flag.
         if (data.expanded) {
-            showView(root.findViewById<CardView>(R.id.contCategory).findViewById(R.id.itemList))
+            showView(root.findViewById<CardView>(R.id.contCategory)!!.findViewById(R.id.itemList))
         } else {
-            hideView(root.findViewById<CardView>(R.id.contCategory).findViewById(R.id.itemList))
+            hideView(root.findViewById<CardView>(R.id.contCategory)!!.findViewById(R.id.itemList))
         }
     }
 }

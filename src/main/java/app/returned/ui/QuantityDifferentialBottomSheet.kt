@@ -13,7 +13,7 @@ import coil.transform.RoundedCornersTransformation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.counter.Counter
-import app.databinding.FragmentReturnBottomSheetItemQuantityDifferentialBinding
+import app.databinding.CartonsLayoutBindingBase
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity
 
@@ -22,7 +22,7 @@ import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity
  * onViewCreated reads it, or the lateinit access throws.
  */
 class QuantityDifferentialBottomSheet : BaseBottomSheetFragment(), Counter.Listener {
-    lateinit var binding: FragmentReturnBottomSheetItemQuantityDifferentialBinding
+    lateinit var binding: CartonsLayoutBindingBase
     lateinit var breakdownEntity: BreakdownEntity
     lateinit var counterHandler: Counter
     lateinit var countSelectedCallback: (count: Int) -> Unit
@@ -31,7 +31,7 @@ class QuantityDifferentialBottomSheet : BaseBottomSheetFragment(), Counter.Liste
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentReturnBottomSheetItemQuantityDifferentialBinding.inflate(inflater)
+        binding = CartonsLayoutBindingBase.inflate(inflater)
 
         return binding.root
     }

@@ -31,7 +31,7 @@ public final class VehicleTypeSelectAction extends Lambda implements Function2<B
         String str2 = str;
         Intrinsics.checkNotNullParameter(bottomSheetListVhModel2, "data");
         Intrinsics.checkNotNullParameter(str2, "type");
-        int sheetCount = BottomSheetListFragment.INITIAL_COUNT;
+        int sheetCount = BottomSheetListFragment.DEFAULT_INDEX;
         // Only an exact match on this label writes to vehicleTypes. Every other label, including
         // unexpected ones, writes to vehicleNames.
         if (Intrinsics.areEqual(str2, "Gaari ke type")) {

@@ -47,6 +47,11 @@ public final class BottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.
         int defaultFlags = mask & 1;
     }
 
+    /** Kotlin callers leave the loader at its default. */
+    public BottomSheetAdapter() {
+        this(null, 1);
+    }
+
     @Override
     public int getItemViewType(int i) {
         // Changing the order of ItemType constants changes these view types and the layout choice
@@ -107,7 +112,7 @@ public final class BottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.
                     Intrinsics.checkNotNullExpressionValue(rootView, "itemView");
                     root = (ConstraintLayout) rootView.findViewById(R.id.conBottomSheet);
                     // The returned Application is the Context used to resolve the color resource.
-                    application = AppApplication.Companion.newImageLoader();
+                    application = AppApplication.Companion.getAppContext();
                     colorRes = R.color.background_gray;
                 } else {
                     rootView = itemViewHolder.rootView;
@@ -118,7 +123,7 @@ public final class BottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.
                     rootView = itemViewHolder.rootView;
                     Intrinsics.checkNotNullExpressionValue(rootView, "itemView");
                     root = (ConstraintLayout) rootView.findViewById(R.id.conBottomSheet);
-                    application = AppApplication.Companion.newImageLoader();
+                    application = AppApplication.Companion.getAppContext();
                     colorRes = R.color.white;
                 }
                 root.setBackgroundColor(ContextCompat.getColor(application, colorRes));

@@ -24,7 +24,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import r.g;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 
 import app.ui.UiHelpers;
 import app.ui.home.CoroutineUtilsKt;
@@ -42,8 +44,8 @@ import app.ui.category.ProductViewHolder;
 import app.ui.category.TaskClickListener;
 import app.ui.category.TaskLongClickListener;
 
-import unnamed.BreakdownProductClickListener;
-import unnamed.BreakdownSearchClickListener;
+import unnamed.TaskItemClickListener;
+import unnamed.VehicleTaskItemClickListener;
 
 /**
  * Adapter for one mixed list of loader rows: task headers, breakdown products, category groups and
@@ -160,10 +162,10 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
             TextView tourItemsTotal = (TextView) productHeaderViewHolder.itemView.findViewById(R.id.containerTourList).findViewById(R.id.tourItemsTotal);
             // The breakdown count is appended to the label, so a task with 5 breakdowns shows the
             // label followed by 5.
-            tourItemsTotal.setText(UiHelpers.labelBuilder(tourItemsTotal, "itemView.containerTourList.tourItemsTotal", "Items: ").append(loaderTaskList.breakdowns.size()).toString());
+            tourItemsTotal.setText(UiHelpers.startBuilderWith(tourItemsTotal, "itemView.containerTourList.tourItemsTotal", "Items: ").append(loaderTaskList.breakdowns.size()).toString());
 
             TextView tourItemsLoadedTotal = (TextView) productHeaderViewHolder.itemView.findViewById(R.id.containerTourList).findViewById(R.id.tourItemsLoadedTotal);
-            StringBuilder builder = UiHelpers.labelBuilder(tourItemsLoadedTotal, "itemView.containerTourList.tourItemsLoadedTotal", "Loaded: ");
+            StringBuilder builder = UiHelpers.startBuilderWith(tourItemsLoadedTotal, "itemView.containerTourList.tourItemsLoadedTotal", "Loaded: ");
             // number of breakdowns already marked as loaded
             List<BreakdownEntity> list = loaderTaskList.breakdowns;
             // With 5 breakdowns of which 2 are marked, 2 is appended. A task with no breakdowns
@@ -204,21 +206,21 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                     ImageView imageView = (ImageView) productViewHolder.itemView.findViewById(R.id.productImage);
                     CoroutineUtilsKt.show(imageView);
                     ImageView placeholderView = (ImageView) productViewHolder.itemView.findViewById(R.id.productImage);
-                    g imageLoader = UiHelpers.getRequestManagerFrom(placeholderView, "itemView.productImage", "context");
+                    ImageLoader imageLoader = UiHelpers.getRequestManagerFrom(placeholderView, "itemView.productImage", "context");
                     Integer placeholder = R.drawable.product_placeholder;
                     Context context = placeholderView.getContext();
-                    r.t.h.a request = new r.t.h.a(context);
-                    request.c_3 = placeholder;
+                    ImageRequest.Builder request = new ImageRequest.Builder(context);
+                    request.data(placeholder);
                     UiHelpers.applyImageView(request, placeholderView, imageLoader);
                 } else {
                     ImageView imageView = (ImageView) productViewHolder.itemView.findViewById(R.id.productImage);
                     String imageUrl = loaderBreakdownProduct.breakdownEntity.getImageUrl();
-                    g imageLoader = UiHelpers.getRequestManager(imageView, "context");
+                    ImageLoader imageLoader = UiHelpers.getRequestManager(imageView, "context");
                     Context context = imageView.getContext();
-                    r.t.h.a request = new r.t.h.a(context);
-                    request.c_3 = imageUrl;
-                    request.e(imageView);
-                    request.f(new r.w.a(10.0f, 10.0f, 10.0f, 10.0f));
+                    ImageRequest.Builder request = new ImageRequest.Builder(context);
+                    request.data(imageUrl);
+                    request.target(imageView);
+                    request.transformations(new RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f));
                     UiHelpers.applyBuilderFields(request, R.drawable.product_placeholder, R.drawable.product_placeholder, R.drawable.product_placeholder, imageLoader);
                 }
                 if (loaderBreakdownProduct.breakdownEntity.isMarked()) {
@@ -297,13 +299,13 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
             // The first argument tells the three targets apart: 0 for the whole row, 1 for
             // selectItemClick and 2 for itemDifferential. All three share the same handler and
             // adapter position.
-            productLayout.setOnClickListener(new BreakdownProductClickListener(0, position, productViewHolder, clickHandler, loaderBreakdownProduct));
+            productLayout.setOnClickListener(new VehicleTaskItemClickListener(0, position, productViewHolder, clickHandler, loaderBreakdownProduct));
 
             View selectLayout = productViewHolder.itemView.findViewById(R.id.productLayout);
-            selectLayout.findViewById(R.id.selectItemClick).setOnClickListener(new BreakdownProductClickListener(1, position, productViewHolder, clickHandler, loaderBreakdownProduct));
+            selectLayout.findViewById(R.id.selectItemClick).setOnClickListener(new VehicleTaskItemClickListener(1, position, productViewHolder, clickHandler, loaderBreakdownProduct));
 
             View differentialLayout = productViewHolder.itemView.findViewById(R.id.productLayout);
-            differentialLayout.findViewById(R.id.itemDifferential).setOnClickListener(new BreakdownProductClickListener(2, position, productViewHolder, clickHandler, loaderBreakdownProduct));
+            differentialLayout.findViewById(R.id.itemDifferential).setOnClickListener(new VehicleTaskItemClickListener(2, position, productViewHolder, clickHandler, loaderBreakdownProduct));
 
             ((ConstraintLayout) productViewHolder.itemView.findViewById(R.id.productLayout)).setOnLongClickListener(new BreakdownLongClickListener(longPress, loaderBreakdownProduct, position));
         } else if (type == 2) {
@@ -323,8 +325,8 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
             itemViewHolder.highlight(loaderBreakdownSearch.breakdownEntity.hasRemainingQuantity() ? R.color.item_background_orange : (position % 2 == 0 ? 1 : 0) != 0 ? R.color.light_gray_bg : R.color.white);
 
             if (!loaderBreakdownSearch.breakdownEntity.isMarked()) {
-                g imageLoader;
-                r.t.h.a request;
+                ImageLoader imageLoader;
+                ImageRequest.Builder request;
                 if (loaderBreakdownSearch.breakdownEntity.getImageUrl().length() == 0) {
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemViewHolder.itemView.findViewById(R.id.shimmerViewContainer);
                     CoroutineUtilsKt.hide(shimmerFrameLayout);
@@ -334,25 +336,25 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                     imageLoader = UiHelpers.getRequestManagerFrom(placeholderView, "itemView.productImage", "context");
                     Integer placeholder = R.drawable.product_placeholder;
                     Context context = placeholderView.getContext();
-                    request = new r.t.h.a(context);
-                    request.c_3 = placeholder;
-                    request.e(placeholderView);
+                    request = new ImageRequest.Builder(context);
+                    request.data(placeholder);
+                    request.target(placeholderView);
                 } else {
                     ImageView imageView = (ImageView) itemViewHolder.itemView.findViewById(R.id.productImage);
                     String imageUrl = loaderBreakdownSearch.breakdownEntity.getImageUrl();
                     imageLoader = UiHelpers.getRequestManager(imageView, "context");
                     Context context = imageView.getContext();
-                    request = new r.t.h.a(context);
-                    request.c_3 = imageUrl;
-                    request.e(imageView);
-                    request.f(new r.w.a(10.0f, 10.0f, 10.0f, 10.0f));
-                    request.b(R.drawable.product_placeholder);
-                    request.c(R.drawable.product_placeholder);
-                    request.d(R.drawable.product_placeholder);
+                    request = new ImageRequest.Builder(context);
+                    request.data(imageUrl);
+                    request.target(imageView);
+                    request.transformations(new RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f));
+                    request.error(R.drawable.product_placeholder);
+                    request.fallback(R.drawable.product_placeholder);
+                    request.placeholder(R.drawable.product_placeholder);
                 }
                 // Both branches above leave imageLoader and request assigned, so this one call
                 // covers both the empty and the non-empty URL case.
-                imageLoader.a(request.a());
+                imageLoader.enqueue(request.build());
                 if (loaderBreakdownSearch.breakdownEntity.isMarked()) {
                     ImageView productImage = (ImageView) itemViewHolder.itemView.findViewById(R.id.productLayout).findViewById(R.id.productImage);
                     productImage.setVisibility(4);
@@ -415,9 +417,9 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
             View differentialLayout = itemViewHolder.itemView.findViewById(R.id.productLayout);
             // The codes differ from product rows: 0 is itemDifferential and 1 is selectItemClick.
             // The row itself gets only a long-press listener.
-            differentialLayout.findViewById(R.id.itemDifferential).setOnClickListener(new BreakdownSearchClickListener(0, position, checkClick, loaderBreakdownSearch));
+            differentialLayout.findViewById(R.id.itemDifferential).setOnClickListener(new TaskItemClickListener(0, position, checkClick, loaderBreakdownSearch));
             View selectLayout = itemViewHolder.itemView.findViewById(R.id.productLayout);
-            selectLayout.findViewById(R.id.selectItemClick).setOnClickListener(new BreakdownSearchClickListener(1, position, checkClick, loaderBreakdownSearch));
+            selectLayout.findViewById(R.id.selectItemClick).setOnClickListener(new TaskItemClickListener(1, position, checkClick, loaderBreakdownSearch));
             ((ConstraintLayout) itemViewHolder.itemView.findViewById(R.id.productLayout)).setOnLongClickListener(new BreakdownSearchLongClickListener(longPress, loaderBreakdownSearch, position));
         } else if (type == 4) {
             View view = loaderViewHolder.itemView;
@@ -430,15 +432,15 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
      * Rows already bound keep the callbacks they were given. The new one reaches a row only when
      * it is bound again.
      */
-    public final void setOnItemClick(Function4<? super View, ? super LoaderListItem, ? super Integer, ? super Integer, Unit> onClick) {
+    public final void setOnItemClickListener(Function4<? super View, ? super LoaderListItem, ? super Integer, ? super Integer, Unit> onClick) {
         this.onItemClick = onClick;
     }
 
-    public final void setOnCheckClick(Function3<? super View, ? super LoaderListItem, ? super Integer, Unit> onClick) {
+    public final void setOnCheckClickListener(Function3<? super View, ? super LoaderListItem, ? super Integer, Unit> onClick) {
         this.onCheckClick = onClick;
     }
 
-    public final void setOnItemLongPress(Function2<? super LoaderListItem, ? super Integer, Unit> onLongPress) {
+    public final void setOnItemLongPressListener(Function2<? super LoaderListItem, ? super Integer, Unit> onLongPress) {
         this.onItemLongPress = onLongPress;
     }
 

@@ -1,8 +1,7 @@
 package app.ui.breakdown;
 
 import java.io.Serializable;
-
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is Serializable, so every field a subclass adds must be serializable too.
@@ -11,7 +10,7 @@ public class LoaderListItem implements Serializable {
     public LoaderViewType viewType;
 
     public LoaderListItem(LoaderViewType loaderViewType) {
-        j.e(loaderViewType, "type");
+        Intrinsics.checkNotNullParameter(loaderViewType, "type");
         this.viewType = loaderViewType;
     }
 

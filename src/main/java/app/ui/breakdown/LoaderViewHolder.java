@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helper.ImageSequentialLoader;
-
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LoaderViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT;
@@ -22,7 +21,7 @@ public class LoaderViewHolder extends RecyclerView.ViewHolder {
 
     public LoaderViewHolder(View view, ImageSequentialLoader imageSequentialLoader, int position) {
         super(view);
-        j.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // The listener is stored without a null check.
         this.listener = imageSequentialLoader;
         this.position = position;

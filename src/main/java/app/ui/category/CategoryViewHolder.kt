@@ -13,8 +13,8 @@ import app.helper.ImageSequentialLoader
 import app.loader.model.LoaderBreakdownProductList
 import app.ui.breakdown.BreakdownAdapter
 import com.tech.bazaar.warehouse_operations.super_app.loader.recyclerview.LoaderViewType
-import com.tech.bazaar.warehouse_operations.app.ui.home.hideView
-import com.tech.bazaar.warehouse_operations.app.ui.home.showView
+import app.ui.home.hideView
+import app.ui.home.showView
 
 /**
  * Card for one category with a nested product list. The list is rebuilt on every bind, and
@@ -24,7 +24,7 @@ class CategoryViewHolder(
     itemView: View, val sharedPool: ImageSequentialLoader
 ) : RecyclerView.ViewHolder(itemView) {
     var onItemClick: ((View, LoaderViewType, Int) -> Unit)? = null
-    var onSubItemClick: ((View, LoaderViewType, Int, Int) -> Unit)? = null
+    @JvmField var onSubItemClick: ((View, LoaderViewType, Int, Int) -> Unit)? = null
     var onItemLongClick: ((LoaderViewType, Int) -> Unit)? = null
 
     val rootView: View = itemView
@@ -46,8 +46,8 @@ class CategoryViewHolder(
         this.onSubItemClick = onSubItemClick
         this.onItemLongClick = onItemLongClick
 
-        val cardView = rootView.findViewById<CardView>(R.id.contCategory)
-        val imageView = cardView.findViewById<ImageView>(R.id.arrow)
+        val cardView = rootView.findViewById<CardView>(R.id.contCategory)!!
+        val imageView = cardView.findViewById<ImageView>(R.id.arrow)!!
 
         if (item.isExpanded) {
             imageView.setImageResource(R.drawable.ic_arrow_up)
@@ -61,19 +61,19 @@ class CategoryViewHolder(
             it.breakdownEntity.isMarked()
         }
 
-        val completedTick = cardView.findViewById<ImageView>(R.id.completedTick)
+        val completedTick = cardView.findViewById<ImageView>(R.id.completedTick)!!
         if (totalItems == markedItems.size) {
             hideView(completedTick)
         } else {
             showView(completedTick)
         }
 
-        cardView.findViewById<TextView>(R.id.categoryName).text = item.categoryName
+        cardView.findViewById<TextView>(R.id.categoryName)!!.text = item.categoryName
 
-        cardView.findViewById<TextView>(R.id.totalItem).text = "Items: $totalItems"
-        cardView.findViewById<TextView>(R.id.totalMarkedItems).text = "Marked: ${markedItems.size}"
+        cardView.findViewById<TextView>(R.id.totalItem)!!.text = "Items: $totalItems"
+        cardView.findViewById<TextView>(R.id.totalMarkedItems)!!.text = "Marked: ${markedItems.size}"
 
-        val totalmarkedItems = rootView.findViewById<TextView>(R.id.totalMarkedItems)
+        val totalmarkedItems = rootView.findViewById<TextView>(R.id.totalMarkedItems)!!
         if (item.viewType == LoaderViewType.ViewType.LOADER_TASK_SUMMARY_CATEGORY) {
             showView(totalmarkedItems)
         } else {
@@ -89,7 +89,7 @@ class CategoryViewHolder(
             ProductLongClickListener(onItemLongClick, item, layoutType)
         )
 
-        val subRecyclerView = cardView.findViewById<RecyclerView>(R.id.itemList)
+        val subRecyclerView = cardView.findViewById<RecyclerView>(R.id.itemList)!!
         // Nested scrolling is off so the inner list does not scroll on its own inside the outer
         // list.
         subRecyclerView.isNestedScrollingEnabled = false
@@ -97,7 +97,7 @@ class CategoryViewHolder(
 
         // A fresh adapter stops a recycled holder from keeping the previous category's products.
         normalRecyclerAdapter = BreakdownAdapter(sharedPool)
-        normalRecyclerAdapter.layoutType = layoutType
+        normalRecyclerAdapter.layoutMode = layoutType
         if (this.onSubItemClick != null) {
             normalRecyclerAdapter.setOnItemClickListener(ItemCallbackAdapter(this))
         }

@@ -39,6 +39,6 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         // The row must contain a ConstraintLayout with id productLayout. i must be a color
         // resource id, resolved against the application context.
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        ((ConstraintLayout) itemView.findViewById(R.id.productLayout)).setBackgroundColor(ContextCompat.getColor(AppApplication.Companion.getInstance(), i));
+        ((ConstraintLayout) itemView.findViewById(R.id.productLayout)).setBackgroundColor(ContextCompat.getColor(AppApplication.Companion.getAppContext(), i));
     }
 }

@@ -4,3 +4,73 @@
  * the real library function. Only members that the code calls.
  */
 package app.ui.home
+
+// UI
+// android-all marks findViewById @Nullable, so the view helpers take a nullable receiver and a null
+// view still throws, as the platform-typed calls they were compiled from did.
+
+fun android.view.View?.show() {
+    this!!.visibility = android.view.View.VISIBLE
+}
+
+fun android.view.View?.showView() {
+    this!!.visibility = android.view.View.VISIBLE
+}
+
+fun android.view.View?.makeVisible() {
+    this!!.visibility = android.view.View.VISIBLE
+}
+
+fun android.view.View?.hide() {
+    this!!.visibility = android.view.View.GONE
+}
+
+fun android.view.View?.hideView() {
+    this!!.visibility = android.view.View.GONE
+}
+
+// hideView and showView are also called as plain functions of the view (the Java callers reach the
+// extensions above)
+@JvmName("hideViewOf")
+fun hideView(view: android.view.View?) = view.hideView()
+
+@JvmName("showViewOf")
+fun showView(view: android.view.View?) = view.showView()
+
+fun android.view.View.hideKeyboard() {
+    val manager = context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+    manager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/** Shows the dialog unless it is already added, so a second tap does not stack a second copy. */
+fun androidx.fragment.app.DialogFragment.showDialog(fragmentManager: androidx.fragment.app.FragmentManager, tag: String) {
+    if (!isAdded) {
+        show(fragmentManager, tag)
+    }
+}
+
+/** Shows [uiError] as a toast; the returned manager can cancel it. */
+fun android.view.ViewGroup.showSnackbar(hiltContext: android.content.Context, uiError: String, duration: Int = android.widget.Toast.LENGTH_SHORT): app.dialog.ToastManager {
+    val manager = app.dialog.ToastManager(hiltContext, this)
+    manager.toast = android.widget.Toast.makeText(hiltContext, uiError, duration).apply { show() }
+    return manager
+}
+
+/**
+ * The `$default` form of [showSnackbar] that HomeActivity calls: bit 4 of [mask] leaves the duration
+ * at its default. The two trailing arguments come only as their defaults (null) and are not used.
+ */
+fun showToast(root: android.view.ViewGroup, context: android.content.Context, message: String, duration: Int, unused1: Any?, unused2: Any?, mask: Int): app.dialog.ToastManager =
+    root.showSnackbar(context, message, if (mask and 4 != 0) android.widget.Toast.LENGTH_SHORT else duration)
+
+/** After an image load: a view left without a drawable shows the product placeholder. */
+fun handleLoadError(imageView: android.widget.ImageView) {
+    if (imageView.drawable == null) {
+        imageView.setImageResource(com.tech.bazaar.warehouse_operations.R.drawable.product_placeholder)
+    }
+}
+
+/** After an image load: the shimmer that covers the row's image while it loads is hidden. */
+fun cleanUp(imageView: android.widget.ImageView) {
+    (imageView.parent as? android.view.View)?.findViewById<android.view.View>(com.tech.bazaar.warehouse_operations.R.id.shimmerViewContainer)?.visibility = android.view.View.GONE
+}

@@ -5,23 +5,22 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bottomsheet.BottomSheetItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.m;
-import w.r.b.p;
-import w.r.b.q_2;
-import w.r.c.j;
-
-public final class CompletedItemViewHolder extends RecyclerView.z_2 {
+public final class CompletedItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Both callbacks start null. The listener classes treat a null callback as no action.
      */
-    public q_2<? super View, ? super BottomSheetItem, ? super Integer, m> clickCallback;
-    public p<? super BottomSheetItem, ? super Integer, m> longClickCallback;
+    public Function3<? super View, ? super BottomSheetItem, ? super Integer, Unit> clickCallback;
+    public Function2<? super BottomSheetItem, ? super Integer, Unit> longClickCallback;
     public final View rootView;
 
     public CompletedItemViewHolder(View view) {
         super(view);
-        j.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.rootView = view;
     }
 }

@@ -3,12 +3,11 @@ package app.completed.ui.listener;
 import android.view.View;
 
 import app.model.ui.BottomSheetListVhModel;
-
-import w.r.b.q_2;
-import w.r.c.j;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
-    public final q_2 callback;
+    public final Function3 callback;
     public final BottomSheetListVhModel item;
     public final int position;
 
@@ -16,7 +15,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * Item and position are fixed at construction, so a holder bound to a new item needs a new
      * listener.
      */
-    public ItemClickListener(q_2 callback, BottomSheetListVhModel bottomSheetListVhModel, int i) {
+    public ItemClickListener(Function3 callback, BottomSheetListVhModel bottomSheetListVhModel, int i) {
         this.callback = callback;
         this.item = bottomSheetListVhModel;
         this.position = i;
@@ -24,11 +23,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        q_2 callback = this.callback;
+        Function3 callback = this.callback;
         // A null callback makes the click a no-op.
         if (callback != null) {
-            j.d(view, "it");
-            callback.i(view, this.item, Integer.valueOf(this.position));
+            Intrinsics.checkNotNullExpressionValue(view, "it");
+            callback.invoke(view, this.item, Integer.valueOf(this.position));
         }
     }
 }

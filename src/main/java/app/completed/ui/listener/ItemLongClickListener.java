@@ -3,18 +3,17 @@ package app.completed.ui.listener;
 import android.view.View;
 
 import app.model.ui.BottomSheetListVhModel;
-
-import w.r.b.p;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final p callback;
+    public final Function2 callback;
     public final BottomSheetListVhModel item;
     public final int position;
 
     /**
      * Item and position are fixed at construction and are not re-read from the holder.
      */
-    public ItemLongClickListener(p callback, BottomSheetListVhModel bottomSheetListVhModel, int i) {
+    public ItemLongClickListener(Function2 callback, BottomSheetListVhModel bottomSheetListVhModel, int i) {
         this.callback = callback;
         this.item = bottomSheetListVhModel;
         this.position = i;
@@ -22,9 +21,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        p callback = this.callback;
+        Function2 callback = this.callback;
         if (callback != null) {
-            callback.k(this.item, Integer.valueOf(this.position));
+            callback.invoke(this.item, Integer.valueOf(this.position));
         }
         // Returns true even with no callback, so every long click is reported as consumed.
         return true;

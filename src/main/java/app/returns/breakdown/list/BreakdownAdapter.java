@@ -16,21 +16,21 @@ import com.tech.bazaar.warehouse_operations.AppApplication;
 import com.tech.bazaar.warehouse_operations.R;
 import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
 
-import app.common.utils.UtilsKt;
 import app.helper.ImageSequentialLoader;
 import app.core.warehouse.operations.superapp.returns.breakdown.item.BreakdownItem;
 import app.core.warehouse.operations.superapp.returns.breakdown.item.BreakdownSearchItem;
 import app.core.warehouse.operations.superapp.returns.breakdown.item.ProductListItem;
 import app.core.warehouse.operations.superapp.returns.breakdown.item.TaskListItem;
 import app.returned.adapter.CategoryViewHolder;
-import app.returned.adapter.ItemClickListenerD;
-import app.returned.adapter.ItemLongClickListenerB;
-import app.returned.adapter.ItemLongClickListenerC;
-import app.returned.adapter.ItemLongClickListenerD;
+import app.returned.adapter.BreakdownItemLongClickListener;
+import app.returned.adapter.BreakdownSearchItemLongClickListener;
 import app.returned.adapter.PlaceholderHolder;
 import app.returned.adapter.ProductItemHolder;
 import app.returned.adapter.ProductViewHolder;
+import app.returned.adapter.TaskItemClickListener;
+import app.returned.adapter.TaskItemLongClickListener;
 import app.ui.UiHelpers;
+import app.ui.home.CoroutineUtilsKt;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import r.g;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 
 import unnamed.ReturnItemClickListener;
 import unnamed.ReturnTaskItemClickListener;
@@ -161,9 +163,9 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                 // quantity show "Returned: 2", whatever the quantities are.
                 tourItemsReturned.setText(returnedText.append(returnedCount).toString());
                 ((ConstraintLayout) taskHolder.itemView.findViewById(R.id.containerTourList))
-                        .setOnClickListener(new ItemClickListenerD(selectClick, taskItem, position));
+                        .setOnClickListener(new TaskItemClickListener(selectClick, taskItem, position));
                 ((ConstraintLayout) taskHolder.itemView.findViewById(R.id.containerTourList))
-                        .setOnLongClickListener(new ItemLongClickListenerD(longPressClick, taskItem, position));
+                        .setOnLongClickListener(new TaskItemLongClickListener(longPressClick, taskItem, position));
                 break;
             }
             case 1: {
@@ -187,27 +189,27 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                     // getImageUrl must not return null, or length() throws.
                     if (breakdownItem.breakdown.getImageUrl().length() == 0) {
                         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) productHolder.itemView.findViewById(R.id.shimmerViewContainer);
-                        UtilsKt.hide(shimmer);
+                        CoroutineUtilsKt.hide(shimmer);
                         ImageView productImage = (ImageView) productHolder.itemView.findViewById(R.id.productImage);
-                        UtilsKt.show(productImage);
+                        CoroutineUtilsKt.show(productImage);
                         ImageView target = (ImageView) productHolder.itemView.findViewById(R.id.productImage);
-                        g manager = UiHelpers.getRequestManagerFrom(target, "itemView.productImage", "context");
+                        ImageLoader manager = UiHelpers.getRequestManagerFrom(target, "itemView.productImage", "context");
                         Integer file = R.drawable.product_placeholder;
                         Context context = target.getContext();
-                        r.t.h.a request = new r.t.h.a(context);
-                        request.c_3 = file;
+                        ImageRequest.Builder request = new ImageRequest.Builder(context);
+                        request.data(file);
                         UiHelpers.applyImageView(request, target, manager);
                     } else {
                         // A non-empty URL is loaded with the placeholder drawable passed for all
                         // three drawable arguments.
                         ImageView productImage = (ImageView) productHolder.itemView.findViewById(R.id.productImage);
                         String file = breakdownItem.breakdown.getImageUrl();
-                        g manager = UiHelpers.getRequestManager(productImage, "context");
+                        ImageLoader manager = UiHelpers.getRequestManager(productImage, "context");
                         Context context = productImage.getContext();
-                        r.t.h.a request = new r.t.h.a(context);
-                        request.c_3 = file;
-                        request.e(productImage);
-                        request.f(new r.w.a(10.0F, 10.0F, 10.0F, 10.0F));
+                        ImageRequest.Builder request = new ImageRequest.Builder(context);
+                        request.data(file);
+                        request.target(productImage);
+                        request.transformations(new RoundedCornersTransformation(10.0F, 10.0F, 10.0F, 10.0F));
                         UiHelpers.applyBuilderFields(request, R.drawable.product_placeholder,
 
                                 R.drawable.product_placeholder, R.drawable.product_placeholder, manager);
@@ -221,11 +223,11 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                         productImage.setVisibility(4);
                         ConstraintLayout checkboxLayout = (ConstraintLayout) productHolder.itemView.findViewById(R.id.productLayout);
                         ImageView checkbox = (ImageView) checkboxLayout.findViewById(R.id.checkbox);
-                        UtilsKt.show(checkbox);
+                        CoroutineUtilsKt.show(checkbox);
                     } else {
                         ConstraintLayout productLayout = (ConstraintLayout) productHolder.itemView.findViewById(R.id.productLayout);
                         ImageView productImage = (ImageView) productLayout.findViewById(R.id.productImage);
-                        UtilsKt.show(productImage);
+                        CoroutineUtilsKt.show(productImage);
                         ConstraintLayout checkboxLayout = (ConstraintLayout) productHolder.itemView.findViewById(R.id.productLayout);
                         ImageView checkbox = (ImageView) checkboxLayout.findViewById(R.id.checkbox);
                         checkbox.setVisibility(4);
@@ -241,7 +243,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                 if (breakdown.hasReturnedQuantity()) {
                     ConstraintLayout piecesLayout = (ConstraintLayout) productHolder.itemView.findViewById(R.id.productLayout);
                     TextView returnedPieces = (TextView) piecesLayout.findViewById(R.id.returnedPieces);
-                    UtilsKt.show(returnedPieces);
+                    CoroutineUtilsKt.show(returnedPieces);
                     ConstraintLayout piecesTextLayout = (ConstraintLayout) productHolder.itemView.findViewById(R.id.productLayout);
                     TextView returnedPiecesText = (TextView) piecesTextLayout.findViewById(R.id.returnedPieces);
                     // Converted to text first, because TextView.setText(int) takes a resource id,
@@ -253,7 +255,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                 } else {
                     ConstraintLayout piecesLayout = (ConstraintLayout) productHolder.itemView.findViewById(R.id.productLayout);
                     TextView returnedPieces = (TextView) piecesLayout.findViewById(R.id.returnedPieces);
-                    UtilsKt.hide(returnedPieces);
+                    CoroutineUtilsKt.hide(returnedPieces);
                 }
 
                 // This is the itemClick handed to the holder a few lines up.
@@ -268,7 +270,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                 ConstraintLayout differentialLayout = (ConstraintLayout) productHolder.itemView.findViewById(R.id.productLayout);
                 differentialLayout.findViewById(R.id.itemDifferential).setOnClickListener(new ReturnTaskItemClickListener(2, position, productHolder, productClick, breakdownItem));
                 ((ConstraintLayout) productHolder.itemView.findViewById(R.id.productLayout))
-                        .setOnLongClickListener(new ItemLongClickListenerB(longPressClick, breakdownItem, position));
+                        .setOnLongClickListener(new BreakdownItemLongClickListener(longPressClick, breakdownItem, position));
                 break;
             }
             case 2:
@@ -295,25 +297,25 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                 if (!data.breakdown.isMarked()) {
                     if (data.breakdown.getImageUrl().length() == 0) {
                         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) searchHolder.itemView.findViewById(R.id.shimmerViewContainer);
-                        UtilsKt.hide(shimmer);
+                        CoroutineUtilsKt.hide(shimmer);
                         ImageView productImage = (ImageView) searchHolder.itemView.findViewById(R.id.productImage);
-                        UtilsKt.show(productImage);
+                        CoroutineUtilsKt.show(productImage);
                         ImageView target = (ImageView) searchHolder.itemView.findViewById(R.id.productImage);
-                        g manager2 = UiHelpers.getRequestManagerFrom(target, "itemView.productImage", "context");
+                        ImageLoader manager2 = UiHelpers.getRequestManagerFrom(target, "itemView.productImage", "context");
                         Integer file = R.drawable.product_placeholder;
                         Context context = target.getContext();
-                        r.t.h.a request = new r.t.h.a(context);
-                        request.c_3 = file;
+                        ImageRequest.Builder request = new ImageRequest.Builder(context);
+                        request.data(file);
                         UiHelpers.applyImageView(request, target, manager2);
                     } else {
                         ImageView productImage = (ImageView) searchHolder.itemView.findViewById(R.id.productImage);
                         String file = data.breakdown.getImageUrl();
-                        g manager2 = UiHelpers.getRequestManager(productImage, "context");
+                        ImageLoader manager2 = UiHelpers.getRequestManager(productImage, "context");
                         Context context = productImage.getContext();
-                        r.t.h.a request = new r.t.h.a(context);
-                        request.c_3 = file;
-                        request.e(productImage);
-                        request.f(new r.w.a(10.0F, 10.0F, 10.0F, 10.0F));
+                        ImageRequest.Builder request = new ImageRequest.Builder(context);
+                        request.data(file);
+                        request.target(productImage);
+                        request.transformations(new RoundedCornersTransformation(10.0F, 10.0F, 10.0F, 10.0F));
                         UiHelpers.applyBuilderFields(request, R.drawable.product_placeholder, R.drawable.product_placeholder, R.drawable.product_placeholder, manager2);
                     }
 
@@ -323,11 +325,11 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                         productImage.setVisibility(4);
                         ConstraintLayout checkboxLayout = (ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout);
                         ImageView checkbox = (ImageView) checkboxLayout.findViewById(R.id.checkbox);
-                        UtilsKt.show(checkbox);
+                        CoroutineUtilsKt.show(checkbox);
                     } else {
                         ConstraintLayout productLayout = (ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout);
                         ImageView productImage = (ImageView) productLayout.findViewById(R.id.productImage);
-                        UtilsKt.show(productImage);
+                        CoroutineUtilsKt.show(productImage);
                         ConstraintLayout checkboxLayout = (ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout);
                         ImageView checkbox = (ImageView) checkboxLayout.findViewById(R.id.checkbox);
                         checkbox.setVisibility(4);
@@ -341,7 +343,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                 if (breakdown.hasReturnedQuantity()) {
                     ConstraintLayout piecesLayout = (ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout);
                     TextView returnedPieces = (TextView) piecesLayout.findViewById(R.id.returnedPieces);
-                    UtilsKt.show(returnedPieces);
+                    CoroutineUtilsKt.show(returnedPieces);
                     ConstraintLayout piecesTextLayout = (ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout);
                     TextView returnedPiecesText = (TextView) piecesTextLayout.findViewById(R.id.returnedPieces);
                     returnedPiecesText.setText(String.valueOf(breakdown.getReturnedQuantity()));
@@ -351,7 +353,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                 } else {
                     ConstraintLayout piecesLayout = (ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout);
                     TextView returnedPieces = (TextView) piecesLayout.findViewById(R.id.returnedPieces);
-                    UtilsKt.hide(returnedPieces);
+                    CoroutineUtilsKt.hide(returnedPieces);
                 }
 
                 // Unlike the block above, this runs for marked rows too. A marked search row
@@ -362,11 +364,11 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                     productImage.setVisibility(4);
                     ConstraintLayout checkboxLayout = (ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout);
                     ImageView checkbox = (ImageView) checkboxLayout.findViewById(R.id.checkbox);
-                    UtilsKt.show(checkbox);
+                    CoroutineUtilsKt.show(checkbox);
                 } else {
                     ConstraintLayout productLayout = (ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout);
                     ImageView productImage = (ImageView) productLayout.findViewById(R.id.productImage);
-                    UtilsKt.show(productImage);
+                    CoroutineUtilsKt.show(productImage);
                     ConstraintLayout checkboxLayout = (ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout);
                     ImageView checkbox = (ImageView) checkboxLayout.findViewById(R.id.checkbox);
                     checkbox.setVisibility(4);
@@ -379,7 +381,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                 ConstraintLayout selectLayout = (ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout);
                 selectLayout.findViewById(R.id.selectItemClick).setOnClickListener(new ReturnItemClickListener(1, position, selectClick, data));
                 ((ConstraintLayout) searchHolder.itemView.findViewById(R.id.productLayout))
-                        .setOnLongClickListener(new ItemLongClickListenerC(longPressClick, data, position));
+                        .setOnLongClickListener(new BreakdownSearchItemLongClickListener(longPressClick, data, position));
                 break;
             }
             // Any other ordinal binds nothing and leaves the inflated view as it was.

@@ -1,8 +1,11 @@
 package com.tech.bazaar.warehouse_operations;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ArrowFieldBinding;
@@ -16,7 +19,6 @@ import app.databinding.ItemDetailBindingImpl;
 import app.databinding.KeywordInputBinding;
 import app.databinding.LoaderTaskBinding2;
 import app.databinding.LoaderTaskItemListBinding;
-import app.databinding.LoaderTaskSearchCardBaseBinding;
 import app.databinding.LoaderTaskSearchListBinding;
 import app.databinding.MaskedKeywordBinding;
 import app.databinding.LoginBinding;
@@ -31,14 +33,13 @@ import app.databinding.TourItemFullBinding;
 import app.databinding.TourItemReturnedBinding;
 import app.databinding.TourListBinding;
 import app.databinding.TourListBinding2;
+import app.databinding.TourStatusBinding;
 
 import app.ui.UiHelpers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-
-import q.k.DataBinderMapper;
-import q.k.DataBindingComponent;
 
 /**
  * Resolves a layout resource id and its root view to the generated binding class. Each supported
@@ -264,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWLOADERTASKSEARCHCARD: {
           if ("layout/view_loader_task_search_card_0".equals(tag)) {
-            return new LoaderTaskSearchCardBaseBinding(component, view);
+            return new TourStatusBinding(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatObject("The tag for view_loader_task_search_card is invalid. Received: ", tag));
         }
@@ -332,5 +333,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /** The binding variables the layouts declare (the ids the bindings notify with). */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "viewModel");
+      sKeys.put(2, "text");
+    }
+  }
+
+  /** Each layout's root tag and its id, for binding a view that was inflated elsewhere. */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+
+    static {
+      sKeys.put("layout/fragment_bottom_list_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_bottom_list);
+      sKeys.put("layout/fragment_bottom_sheet_item_quantity_differential_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_bottom_sheet_item_quantity_differential);
+      sKeys.put("layout/fragment_completed_animation_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_completed_animation);
+      sKeys.put("layout/fragment_item_search_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_item_search);
+      sKeys.put("layout/fragment_loader_task_item_list_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_loader_task_item_list);
+      sKeys.put("layout/fragment_loader_task_list_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_loader_task_list);
+      sKeys.put("layout/fragment_loader_task_search_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_loader_task_search);
+      sKeys.put("layout/fragment_loader_vehicle_metadata_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_loader_vehicle_metadata);
+      sKeys.put("layout/fragment_login_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_login);
+      sKeys.put("layout/fragment_login_phone_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_login_phone);
+      sKeys.put("layout/fragment_return_bottom_sheet_item_quantity_differential_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_return_bottom_sheet_item_quantity_differential);
+      sKeys.put("layout/fragment_return_task_list_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_return_task_list);
+      sKeys.put("layout/fragment_return_vehicle_metadata_0", com.tech.bazaar.warehouse_operations.R.layout.fragment_return_vehicle_metadata);
+      sKeys.put("layout/layout_bazaar_dialog_0", com.tech.bazaar.warehouse_operations.R.layout.layout_bazaar_dialog);
+      sKeys.put("layout/vh_bottom_sheet_list_item_0", com.tech.bazaar.warehouse_operations.R.layout.vh_bottom_sheet_list_item);
+      sKeys.put("layout/vh_loader_breakdown_category_item_0", com.tech.bazaar.warehouse_operations.R.layout.vh_loader_breakdown_category_item);
+      sKeys.put("layout/vh_loader_task_item_0", com.tech.bazaar.warehouse_operations.R.layout.vh_loader_task_item);
+      sKeys.put("layout/vh_return_task_item_0", com.tech.bazaar.warehouse_operations.R.layout.vh_return_task_item);
+      sKeys.put("layout/view_counter_recording_0", com.tech.bazaar.warehouse_operations.R.layout.view_counter_recording);
+      sKeys.put("layout/view_loader_task_search_card_0", com.tech.bazaar.warehouse_operations.R.layout.view_loader_task_search_card);
+      sKeys.put("layout/view_return_tour_item_0", com.tech.bazaar.warehouse_operations.R.layout.view_return_tour_item);
+      sKeys.put("layout/view_search_0", com.tech.bazaar.warehouse_operations.R.layout.view_search);
+      sKeys.put("layout/view_search_tour_number_0", com.tech.bazaar.warehouse_operations.R.layout.view_search_tour_number);
+      sKeys.put("layout/view_spinner_layout_0", com.tech.bazaar.warehouse_operations.R.layout.view_spinner_layout);
+      sKeys.put("layout/view_tour_item_0", com.tech.bazaar.warehouse_operations.R.layout.view_tour_item);
+      sKeys.put("layout/view_vehicle_data_recording_0", com.tech.bazaar.warehouse_operations.R.layout.view_vehicle_data_recording);
+    }
   }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import app.menu.MenuItemClickListener
+import app.ui.home.hideView
 import app.ui.home.makeVisible
 import app.ui.home.showView
 import com.tech.bazaar.warehouse_operations.R
@@ -41,6 +42,16 @@ class BazaarToolbar(context: Context, attributeSet: AttributeSet?) : LinearLayou
     }
 
 
+    /** Hides every control again, so each screen shows only the ones it sets up. */
+    fun reset() {
+        findViewById<View>(R.id.back).hideView()
+        findViewById<View>(R.id.title).hideView()
+        findViewById<View>(R.id.toolbarMenu).hideView()
+        findViewById<View>(R.id.toolbarCancel).hideView()
+        findViewById<View>(R.id.toolbarOff).hideView()
+        findViewById<View>(R.id.search).hideView()
+    }
+
     companion object {
         private const val DEFAULT_CODE = 0
     }
@@ -49,8 +60,8 @@ class BazaarToolbar(context: Context, attributeSet: AttributeSet?) : LinearLayou
         findViewById<View>(R.id.toolbarMenu).makeVisible()
         // A new PopupMenu is built and menuId inflated on every click. It is anchored to the menu
         // icon inside R.id.toolbar.
-        findViewById<View>(R.id.toolbarMenu).setOnClickListener {
-                PopupMenu(context, findViewById<LinearLayout>(R.id.toolbar).findViewById<ImageView>(R.id.toolbarMenu)).run {
+        findViewById<View>(R.id.toolbarMenu)!!.setOnClickListener {
+                PopupMenu(context, findViewById<LinearLayout>(R.id.toolbar)!!.findViewById<ImageView>(R.id.toolbarMenu)).run {
                     inflate(menuId)
                     setOnMenuItemClickListener(MenuItemClickListener(onClickListener))
                     show()
@@ -64,49 +75,49 @@ class BazaarToolbar(context: Context, attributeSet: AttributeSet?) : LinearLayou
      */
     fun setBackButton(onClickListener: (View) -> Unit) {
         findViewById<View>(R.id.back).makeVisible()
-        findViewById<View>(R.id.back).setOnClickListener {
+        findViewById<View>(R.id.back)!!.setOnClickListener {
                 onClickListener.invoke(it)
             }
     }
 
     fun setCancelButton(onClickListener: (View) -> Unit) {
         findViewById<View>(R.id.toolbarCancel).makeVisible()
-        findViewById<View>(R.id.toolbarCancel).setOnClickListener { v ->
+        findViewById<View>(R.id.toolbarCancel)!!.setOnClickListener { v ->
                 onClickListener.invoke(v)
         }
     }
 
     fun setOffButton(onClickListener: (View) -> Unit) {
         findViewById<View>(R.id.toolbarOff).makeVisible()
-        findViewById<View>(R.id.toolbarOff).setOnClickListener { v ->
+        findViewById<View>(R.id.toolbarOff)!!.setOnClickListener { v ->
                 onClickListener.invoke(v)
         }
     }
 
     fun setSearchButton(onClickListener: (View) -> Unit) {
         findViewById<View>(R.id.search).makeVisible()
-        findViewById<View>(R.id.search).setOnClickListener { v ->
+        findViewById<View>(R.id.search)!!.setOnClickListener { v ->
                 onClickListener.invoke(v)
         }
     }
 
     fun setTitle(text: String) {
         findViewById<TextView>(R.id.title).makeVisible()
-        findViewById<TextView>(R.id.title).text = text
+        findViewById<TextView>(R.id.title)!!.text = text
     }
 
 
     fun setToolbarBackground(@DrawableRes resId: Int) {
         // These overloads style the inner R.id.toolbar layout, not this LinearLayout itself.
-        findViewById<LinearLayout>(R.id.toolbar).background = resources.getDrawable(resId)
+        findViewById<LinearLayout>(R.id.toolbar)!!.background = resources.getDrawable(resId)
     }
 
     fun setToolbarColor(@ColorInt color: Int) {
         // A solid colour replaces any drawable background set earlier.
-        findViewById<LinearLayout>(R.id.toolbar).setBackgroundColor(color)
+        findViewById<LinearLayout>(R.id.toolbar)!!.setBackgroundColor(color)
     }
 
     fun setToolbarBackground(drawable: Drawable) {
-        findViewById<LinearLayout>(R.id.toolbar).background = drawable
+        findViewById<LinearLayout>(R.id.toolbar)!!.background = drawable
     }
 }

@@ -15,8 +15,10 @@ import com.tech.bazaar.warehouse_operations.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.r.c.j;
+import ui.anim.DotAnimatorListener;
+import ui.anim.ScaleAnimatorListener;
 
 /**
  * Row of dots that grow and shrink one after another while the view is visible.
@@ -68,32 +70,31 @@ public final class DotProgressBar extends FrameLayout {
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER;
         LinearLayout layout = this.dotLayout;
         if (layout == null) {
-            j.j("dotProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("dotProgressBar");
             throw null;
         }
         layout.setLayoutParams((LayoutParams) layoutParams);
         layout = this.dotLayout;
         if (layout == null) {
-            j.j("dotProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("dotProgressBar");
             throw null;
         }
         layout.setClipChildren(false);
         layout = this.dotLayout;
         if (layout == null) {
-            j.j("dotProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("dotProgressBar");
             throw null;
         }
         layout.setClipToPadding(false);
         layout = this.dotLayout;
         if (layout == null) {
-            j.j("dotProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("dotProgressBar");
             throw null;
         }
         this.addView((View) layout);
         // Cleared before refilling so the list holds exactly one animator per dot.
         this.animators.clear();
         int count = this.dotCount;
-
 
         ValueAnimator animator;
         int value;
@@ -114,14 +115,14 @@ public final class DotProgressBar extends FrameLayout {
             if (dotLayout != null) {
                 dotLayout.addView(dot);
             } else {
-                j.j("dotProgressBar");
+                Intrinsics.throwUninitializedPropertyAccessException("dotProgressBar");
                 throw null;
             }
 
             animator = ValueAnimator.ofFloat(minScale, maxScale);
             animator.addUpdateListener(new ScaleAnimatorListener(dot));
             value = dotCount;
-            j.d(animator, "animator");
+            Intrinsics.checkNotNullExpressionValue(animator, "animator");
             // Each dot grows for duration / dotCount and then shrinks back once through REVERSE:
             // 1000 / 3 = 333 ms each way.
             animator.setDuration(this.duration / value);

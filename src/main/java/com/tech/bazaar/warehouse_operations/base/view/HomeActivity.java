@@ -18,7 +18,7 @@ import app.analytics.events.ApiEventTracker;
 import app.analytics.events.MixPanelProfileSetup;
 import app.analytics.events.UiEvent;
 import app.data.repository.AppRepositoryImpl;
-import app.dialog.BazaarDialogFragment;
+import app.dialog.AppDialogFragment;
 import app.dialog.DialogFactory;
 import app.dialog.ToastManager;
 import app.login.model.WarehouseTaskType;
@@ -42,7 +42,7 @@ import z.b.b.m;
 
 public final class HomeActivity extends BaseHomeActivity {
 
-    public BazaarDialogFragment forcedLogoutDialog;
+    public AppDialogFragment forcedLogoutDialog;
     public ToastManager snackbar;
     public BazaarToolbar bazaarToolbar;
     public ConstraintLayout activityRoot;
@@ -97,7 +97,7 @@ public final class HomeActivity extends BaseHomeActivity {
             // Building it needs dialogFactory's context, so dialogFactory must be set before
             // onCreate runs.
             HomeActivityCallback callback = new HomeActivityCallback(this);
-            BazaarDialogFragment.Builder builder = new BazaarDialogFragment.Builder(null, null, null, null, null,
+            AppDialogFragment.Builder builder = new AppDialogFragment.Builder(null, null, null, null, null,
                     null, null, null, false, null, null, 2047);
             builder.title = factory.context.getString(R.string.logout_title);
             builder.message = factory.context.getString(R.string.logout_message);
@@ -105,7 +105,7 @@ public final class HomeActivity extends BaseHomeActivity {
             builder.background = q.h.c.a.c(factory.context, R.drawable.black_round_corner);
             builder.onButtonClick = callback;
             builder.cancelable = false;
-            forcedLogoutDialog = new BazaarDialogFragment(builder);
+            forcedLogoutDialog = new AppDialogFragment(builder);
             // These lookups must follow setContentView, since the views come from
             // R.layout.activity_home.
             View view = this
@@ -191,7 +191,7 @@ public final class HomeActivity extends BaseHomeActivity {
             DialogFactory
                     factory = this.dialogFactory;
             if (factory != null) {
-                BazaarDialogFragment
+                AppDialogFragment
                         dialog = this.forcedLogoutDialog;
                 if (dialog != null) {
                     q_2
@@ -199,7 +199,7 @@ public final class HomeActivity extends BaseHomeActivity {
                     j.d(fragmentManager, "supportFragmentManager");
                     Objects.requireNonNull(factory);
                     if (!dialog.F()) {
-                        dialog.F0(fragmentManager, BazaarDialogFragment.class.getName());
+                        dialog.F0(fragmentManager, AppDialogFragment.class.getName());
                     }
                 } else {
                     j.j("forcedLogoutDialog");

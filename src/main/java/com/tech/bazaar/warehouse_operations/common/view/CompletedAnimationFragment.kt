@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.completed.ui.BaseCompletedAnimationFragment
-import com.tech.bazaar.warehouse_operations.databinding.FragmentCompletedAnimationBinding
-import com.tech.bazaar.warehouse_operations.utils.extensions.hideView
+import app.databinding.AnimationViewBinding
+import app.ui.home.hideView
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,14 +20,14 @@ import kotlinx.coroutines.launch
  */
 class CompletedAnimationFragment : BaseCompletedAnimationFragment(), Animator.AnimatorListener {
 
-    private lateinit var binding: FragmentCompletedAnimationBinding
+    private lateinit var binding: AnimationViewBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCompletedAnimationBinding.inflate(inflater)
+        binding = AnimationViewBinding.inflate(inflater)
         binding.animationView.e()
         // Without this listener, onAnimationEnd never fires and the screen never leaves.
         binding.animationView.addAnimatorListener(this@CompletedAnimationFragment)

@@ -54,7 +54,7 @@ public final class LoginFragment extends HiltLoginFragment {
         j.e(inflater, "inflater");
         int i = LoginPhoneBindingBase.DEFAULT_INCLUDE;
         d component = f.a;
-        LoginPhoneBindingBase loginPhoneBindingBase = (LoginPhoneBindingBase) ViewDataBinding.k(inflater, R.layout.fragment_login_phone, (ViewGroup) null, false, (Object) null);
+        LoginPhoneBindingBase loginPhoneBindingBase = LoginPhoneBindingBase.inflate(inflater);
         j.d(loginPhoneBindingBase, "FragmentLoginPhoneBinding.inflate(inflater)");
         this.binding = loginPhoneBindingBase;
         // binding was assigned on the line above. This branch is reached only if inflation

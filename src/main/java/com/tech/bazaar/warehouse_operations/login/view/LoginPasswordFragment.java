@@ -96,7 +96,7 @@ public final class LoginPasswordFragment extends HiltLoginPasswordFragment {
     j.e(inflater, "inflater");
     int i = LoginBindingBase.DEFAULT_INCLUDE;
     d component = f.a;
-    LoginBindingBase loginBindingBase = (LoginBindingBase)ViewDataBinding.k(inflater, R.layout.fragment_login, null, false, null);
+    LoginBindingBase loginBindingBase = LoginBindingBase.inflate(inflater);
     j.d(loginBindingBase, "FragmentLoginBinding.inflate(inflater)");
     this.binding = loginBindingBase;
     // Each nested check re-reads binding and every else path ends in a throw, so the method

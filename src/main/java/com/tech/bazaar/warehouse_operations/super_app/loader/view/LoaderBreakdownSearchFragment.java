@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tech.bazaar.warehouse_operations.R;
 import app.ui.home.CoroutineUtilsKt;
-import com.tech.bazaar.warehouse_operations.app.databinding.FragmentItemSearchBinding;
+import app.databinding.ShimmerListBinding;
 import app.ui.breakdown.BreakdownAdapter;
 import app.ui.breakdown.LoaderListItem;
 import app.loader.listeners.BreakdownSearchButtonListener;
@@ -40,7 +40,7 @@ import w.r.c.s_2;
  * breakdown list.
  */
 public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFragmentBase {
-    public FragmentItemSearchBinding binding;
+    public ShimmerListBinding binding;
     public final QuantityDifferentialBottomSheet shimmerHelper = new QuantityDifferentialBottomSheet();
     public BreakdownAdapter normalRecyclerAdapter;
     public List<BreakdownEntity> breakdownList = new ArrayList();
@@ -85,10 +85,10 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         j.e(inflater, "inflater");
-        FragmentItemSearchBinding inflate = (FragmentItemSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_item_search, null, false, null);
+        ShimmerListBinding inflate = ShimmerListBinding.inflate(inflater);
         j.d(inflate, "FragmentItemSearchBinding.inflate(inflater)");
         this.binding = inflate;
-        View root = inflate.t;
+        View root = inflate.getRoot();
         j.d(root, "binding.root");
         return root;
     }
@@ -105,9 +105,9 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
             RecyclerView.e adapter = this.normalRecyclerAdapter;
             if (adapter != null) {
                 adapter.a_4.b();
-                FragmentItemSearchBinding itemSearchBinding = this.binding;
+                ShimmerListBinding itemSearchBinding = this.binding;
                 if (itemSearchBinding != null) {
-                    itemSearchBinding.itemListRecyclerView.B0();
+                    itemSearchBinding.itemListRecyclerView.showShimmer();
                 } else {
                     j.j("binding");
                     throw null;
@@ -126,18 +126,18 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
     public void onViewCreated(View view, Bundle bundle) {
         j.e(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentItemSearchBinding itemSearchBinding = this.binding;
+        ShimmerListBinding itemSearchBinding = this.binding;
         if (itemSearchBinding != null) {
             RecyclerView recyclerView = itemSearchBinding.itemListRecyclerView;
             j.d(recyclerView, "binding.itemListRecyclerView");
             // The list does not take part in nested scrolling with its parents.
             recyclerView.setNestedScrollingEnabled(false);
-            FragmentItemSearchBinding itemSearchBinding2 = this.binding;
+            ShimmerListBinding itemSearchBinding2 = this.binding;
             if (itemSearchBinding2 != null) {
                 // Item changes never resize the RecyclerView itself, so it can skip relayout of
                 // its own bounds.
                 itemSearchBinding2.itemListRecyclerView.setHasFixedSize(true);
-                FragmentItemSearchBinding itemSearchBinding3 = this.binding;
+                ShimmerListBinding itemSearchBinding3 = this.binding;
                 if (itemSearchBinding3 != null) {
                     ShimmerRecyclerView shimmerRecyclerView = itemSearchBinding3.itemListRecyclerView;
                     j.d(shimmerRecyclerView, "binding.itemListRecyclerView");
@@ -148,25 +148,25 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
                     BreakdownAdapter breakdownAdapter = this.normalRecyclerAdapter;
                     if (breakdownAdapter != null) {
                         breakdownAdapter.setOnItemLongPressListener(NoOpSearchCallback.INSTANCE);
-                        FragmentItemSearchBinding itemSearchBinding4 = this.binding;
+                        ShimmerListBinding itemSearchBinding4 = this.binding;
                         if (itemSearchBinding4 != null) {
                             ShimmerRecyclerView shimmerRecyclerView2 = itemSearchBinding4.itemListRecyclerView;
                             j.d(shimmerRecyclerView2, "binding.itemListRecyclerView");
                             BreakdownAdapter adapter = this.normalRecyclerAdapter;
                             if (adapter != null) {
                                 shimmerRecyclerView2.setAdapter(adapter);
-                                FragmentItemSearchBinding itemSearchBinding5 = this.binding;
+                                ShimmerListBinding itemSearchBinding5 = this.binding;
                                 if (itemSearchBinding5 != null) {
-                                    itemSearchBinding5.itemListRecyclerView.E0();
-                                    FragmentItemSearchBinding itemSearchBinding6 = this.binding;
+                                    itemSearchBinding5.itemListRecyclerView.hideShimmer();
+                                    ShimmerListBinding itemSearchBinding6 = this.binding;
                                     if (itemSearchBinding6 != null) {
-                                        itemSearchBinding6.searchLayout.searchButton.setOnClickListener(new BreakdownSearchButtonListener(this));
-                                        FragmentItemSearchBinding itemSearchBinding7 = this.binding;
+                                        itemSearchBinding6.searchLayout.backButton.setOnClickListener(new BreakdownSearchButtonListener(this));
+                                        ShimmerListBinding itemSearchBinding7 = this.binding;
                                         if (itemSearchBinding7 != null) {
                                             EditText editText = itemSearchBinding7.searchLayout.keywordInput;
                                             j.d(editText, "binding.searchLayout.keywordInput");
                                             editText.setHint("ITEM SEARCH KAREIN");
-                                            FragmentItemSearchBinding itemSearchBinding8 = this.binding;
+                                            ShimmerListBinding itemSearchBinding8 = this.binding;
                                             if (itemSearchBinding8 != null) {
                                                 TextView editText2 = itemSearchBinding8.searchLayout.keywordInput;
                                                 j.d(editText2, "binding.searchLayout.keywordInput");

@@ -12,14 +12,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tech.bazaar.warehouse_operations.R
-import com.tech.bazaar.warehouse_operations.databinding.FragmentLoaderTaskItemListBaseBinding
+import app.databinding.LoaderTaskItemListBaseBinding
 import app.helper.ImageSequentialLoader
 import app.loader.model.LoaderBreakdownProductList
 import app.ui.breakdown.BreakdownAdapter
 import com.tech.bazaar.warehouse_operations.super_app.loader.recyclerview.LoaderViewType
 import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderBreakdownViewModel
 import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel
-import com.tech.bazaar.warehouse_operations.utils.extensions.showView
+import app.ui.home.showView
 import com.tech.bazaar.warehouse_operations.utils.extensions.toLoaderBreakdownCategoryVHModel
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import javax.inject.Inject
 class LoaderTaskDetailFragment :
     LoaderTaskDetailFragmentBase() {
 
-    private lateinit var binding: FragmentLoaderTaskItemListBaseBinding
+    private lateinit var binding: LoaderTaskItemListBaseBinding
     private lateinit var normalRecyclerAdapter: BreakdownAdapter
 
     private val viewTypeRegistry: QuantityDifferentialBottomSheet = QuantityDifferentialBottomSheet()
@@ -67,7 +67,7 @@ class LoaderTaskDetailFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentLoaderTaskItemListBaseBinding.inflate(inflater)
+        binding = LoaderTaskItemListBaseBinding.inflate(inflater)
         return binding.root
     }
 

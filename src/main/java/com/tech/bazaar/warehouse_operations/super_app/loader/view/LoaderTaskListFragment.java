@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.ui.home.CoroutineUtilsKt;
 import app.model.entity.TaskStatus;
-import app.warehouse.ops.core.databinding.FragmentLoaderTaskListBinding;
+import app.databinding.TourListBaseBinding;
 import app.ui.breakdown.BreakdownAdapter;
 import app.ui.breakdown.LoaderListItem;
 import app.loader.model.LoaderTaskList;
@@ -48,7 +48,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
     public BreakdownAdapter normalRecyclerAdapter;
     public final Lazy loaderTaskViewModel;
     public final Lazy loaderBreakdownViewModel;
-    public FragmentLoaderTaskListBinding binding;
+    public TourListBaseBinding binding;
 
     /**
      * Both view models are resolved lazily, and each is scoped to this fragment, because both
@@ -84,7 +84,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                 // onCreateView has set the binding only if called early, and then the
                 // uninitialized-binding exception thrown here is swallowed by the catch.
                 try {
-                    FragmentLoaderTaskListBinding menuBinding = this.binding;
+                    TourListBaseBinding menuBinding = this.binding;
                     if (menuBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -95,7 +95,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                 }
 
                 // Outside the try, so a missing binding here is not swallowed.
-                FragmentLoaderTaskListBinding toolbarBinding = this.binding;
+                TourListBaseBinding toolbarBinding = this.binding;
                 if (toolbarBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
@@ -182,7 +182,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentLoaderTaskListBinding inflated = FragmentLoaderTaskListBinding.inflate(inflater);
+        TourListBaseBinding inflated = TourListBaseBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflated, "FragmentLoaderTaskListBinding.inflate(inflater)");
         this.binding = inflated;
         inflated = this.binding;
@@ -204,7 +204,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        FragmentLoaderTaskListBinding currentBinding = this.binding;
+        TourListBaseBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -387,7 +387,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
-                    currentBinding.tourListRecyclerView.E0();
+                    currentBinding.tourListRecyclerView.hideShimmer();
                     List<BreakdownEntity> allBreakdowns = ((LoaderBreakdownViewModel)this.loaderBreakdownViewModel.getValue()).breakdownRepository.getBreakdowns();
                     // Capacity matches the number of ended tasks, since each becomes exactly one
                     // item.
@@ -416,7 +416,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
-                    currentBinding.tourListRecyclerView.B0();
+                    currentBinding.tourListRecyclerView.showShimmer();
                 } else {
                     currentBinding = this.binding;
                     if (currentBinding == null) {

@@ -1,5 +1,6 @@
 package com.tech.bazaar.warehouse_operations.super_app.loader.view;
 
+import app.ui.home.CoroutineUtilsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import app.data.repository.AppRepositoryImpl;
 import app.user.model.BazaarUser;
 import app.login.model.WarehouseStaffModel;
 import app.databinding.SearchTourBaseBinding;
-import app.dialog.BazaarDialogFragment;
+import app.dialog.AppDialogFragment;
 import app.dialog.DialogFactory;
 import app.loader.listeners.EmptyLoaderAction;
 import app.loader.listeners.LoaderTaskSearchClearAction;
@@ -46,8 +47,8 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
     public SearchTourBaseBinding binding;
     public DialogFactory bazaarGeneralDialogFactory;
     public TaskResponseModel loaderTask;
-    public BazaarDialogFragment loadConfirmationDialog;
-    public BazaarDialogFragment assignedDialog;
+    public AppDialogFragment loadConfirmationDialog;
+    public AppDialogFragment assignedDialog;
     public final Lazy viewModelLazy;
 
     /**
@@ -63,12 +64,12 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
         super.onViewCreated(view, savedInstanceState);
         // Both dialogs are built once per view with an empty tour number, so their text as created
         // names no tour.
-        loadConfirmationDialog = bazaarGeneralDialogFactory.createConfirmationDialog(
+        loadConfirmationDialog = bazaarGeneralDialogFactory.confirmationDialog(
                 new LoaderTaskSearchStatusAction(this), EmptyLoaderAction.INSTANCE, buildLoadMessage(""));
-        assignedDialog = bazaarGeneralDialogFactory.createInfoDialog(
+        assignedDialog = bazaarGeneralDialogFactory.alreadyAssignedDialog(
                 new LoaderTaskSearchClearAction(this), buildAssignedMessage(""));
-        binding.actionButton.setOnClickListener(new LoaderTaskSearchClickListener(0, this));
-        binding.searchLayout.searchButton.setOnClickListener(new LoaderTaskSearchClickListener(1, this));
+        binding.tourSearchCard.setOnClickListener(new LoaderTaskSearchClickListener(0, this));
+        binding.searchLayout.backButton.setOnClickListener(new LoaderTaskSearchClickListener(1, this));
         r_2.a(this).f(new SearchStateObserver(this, null));
     }
 
@@ -139,12 +140,12 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
 
     @Override
     public void setupToolbar(BazaarToolbar toolbar) {
-        UiHelpers.hide(toolbar);
+        CoroutineUtilsKt.hide(toolbar);
     }
 
     @Override
     public void setupHeader(Group contBottom, TextView bottomButton) {
-        UiHelpers.hide(contBottom);
+        CoroutineUtilsKt.hide(contBottom);
     }
 
     @Override

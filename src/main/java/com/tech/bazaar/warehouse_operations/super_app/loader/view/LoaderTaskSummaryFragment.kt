@@ -18,9 +18,9 @@ import app.loader.listeners.ViewIdLogger
 import app.loader.model.LoaderBreakdownProductList
 import app.ui.breakdown.BreakdownAdapter
 import app.ui.breakdown.LoaderListItem
-import app.ui.home.applyToolbarDefaults
 import app.ui.home.compareCategoryNames
 import app.ui.home.hideView
+import app.ui.home.makeVisible
 import app.ui.home.sortWithComparator
 import app.ui.home.toLoaderBreakdownProducts
 import com.tech.bazaar.warehouse_operations.R
@@ -59,7 +59,7 @@ class LoaderTaskSummaryFragment: LoaderTaskSummaryFragmentBase() {
 
     }
     override fun setupToolbar(toolbar: BazaarToolbar) {
-        toolbar.applyToolbarDefaults()
+        toolbar.makeVisible()
         toolbar.setTitle("Tour summary")
         toolbar.setBackButton {
             getNavController().g()

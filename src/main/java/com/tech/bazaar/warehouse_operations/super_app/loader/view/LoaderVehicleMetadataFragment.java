@@ -1,5 +1,6 @@
 package com.tech.bazaar.warehouse_operations.super_app.loader.view;
 
+import app.ui.home.CoroutineUtilsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +20,9 @@ import app.model.entity.ConfigType;
 import app.completed.ui.BottomSheetListFragment;
 import app.counter.Counter;
 import app.counter.TextChangeWatcher;
-import app.databinding.CounterLayoutBinding;
+import app.databinding.TextFieldBindingBase;
 import app.databinding.LoaderTaskBinding;
-import app.dialog.BazaarDialogFragment;
+import app.dialog.AppDialogFragment;
 import app.dialog.DialogFactory;
 import app.loader.listeners.LoaderVehicleMetadataFragmentBase;
 import app.loader.listeners.NoOpAction;
@@ -51,7 +52,7 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
     public DialogFactory bazaarGeneralDialogFactory;
     public LoaderTaskBinding binding;
     public Counter counterHandlerForTots;
-    public BazaarDialogFragment confirmationDialog;
+    public AppDialogFragment confirmationDialog;
     public final BottomSheetListFragment selectionSheet;
     public static final int INITIAL_VALUE = 0;
 
@@ -132,7 +133,7 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
         bundle.putString("last_selected_value", lastValue);
         sheet.u0(bundle);
         fragment.selectionSheet.F0(fragment.w(), fragment.selectionSheet.K);
-        fragment.selectionSheet.selectionListener = new VehicleTypeSelection(fragment);
+        fragment.selectionSheet.onItemSelected = new VehicleTypeSelection(fragment);
     }
 
     @Override
@@ -155,12 +156,12 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
         EditText numberPlate = binding.vehicleNumberPlate;
         VehicleTextCallback onTextChanged = new VehicleTextCallback(this);
         numberPlate.addTextChangedListener(new TextChangeWatcher(onTextChanged));
-        confirmationDialog = bazaarGeneralDialogFactory.createConfirmationDialog(
+        confirmationDialog = bazaarGeneralDialogFactory.confirmationDialog(
                 new VehicleMetadataSaveAction(this), NoOpAction.INSTANCE, "Aapne loading complete karli hai?");
         // Both counters use identical settings: range 0 to 100, step 1, fast step 1, a 200 ms
         // repeat interval, not cyclic, and this fragment as listener.
         Counter.Builder totsBuilder = new Counter.Builder();
-        CounterLayoutBinding totesCount = binding.totesCount;
+        TextFieldBindingBase totesCount = binding.totesCount;
         totsBuilder.incrementView = totesCount.increment;
         totsBuilder.decrementView = totesCount.decrement;
         totsBuilder.minValue = 0L;
@@ -173,7 +174,7 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
         totsBuilder.lifecycleOwner = k0;
         counterHandlerForTots = totsBuilder.build();
         Counter.Builder tarpalBuilder = new Counter.Builder();
-        CounterLayoutBinding tarpalCount = binding.tarpaalCount;
+        TextFieldBindingBase tarpalCount = binding.tarpaalCount;
         tarpalBuilder.incrementView = tarpalCount.increment;
         tarpalBuilder.decrementView = tarpalCount.decrement;
         tarpalBuilder.minValue = 0L;
@@ -197,7 +198,7 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
 
     @Override
     public void setupToolbar(BazaarToolbar toolbar) {
-        UiHelpers.show(toolbar);
+        CoroutineUtilsKt.show(toolbar);
         toolbar.setTitle("Gaari ke details");
         toolbar.setBackButton(new Function1<View, Unit>() {
             @Override
@@ -208,12 +209,12 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
         });
         // The toolbar's search icon is hidden on this screen.
         ImageView search = (ImageView) toolbar.findCachedViewById(com.tech.bazaar.warehouse_operations.R.id.search);
-        UiHelpers.hide(search);
+        CoroutineUtilsKt.hide(search);
     }
 
     @Override
     public void setupHeader(Group contBottom, TextView bottomButton) {
-        UiHelpers.show(contBottom);
+        CoroutineUtilsKt.show(contBottom);
         // The dialog is shown through the child fragment manager under the tag
         // "ConfirmationDialog", so it is owned by this fragment.
         bottomButton.setText(D(com.tech.bazaar.warehouse_operations.R.string.complete_tour));
@@ -221,9 +222,9 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
             @Override
             public final void onClick(View view) {
                 LoaderVehicleMetadataFragment fragment = LoaderVehicleMetadataFragment.this;
-                BazaarDialogFragment dialog = fragment.confirmationDialog;
+                AppDialogFragment dialog = fragment.confirmationDialog;
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                UiHelpers.showDialog(dialog, fragmentManager, "ConfirmationDialog");
+                CoroutineUtilsKt.showDialog(dialog, fragmentManager, "ConfirmationDialog");
             }
         });
         bottomButton.setTextColor(getThemeColor());

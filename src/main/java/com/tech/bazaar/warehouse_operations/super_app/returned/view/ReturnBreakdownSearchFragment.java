@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
 import app.ui.home.CoroutineUtilsKt;
-import com.tech.bazaar.warehouse_operations.databinding.FragmentItemSearchBinding;
+import app.databinding.ShimmerListBinding;
 import app.returns.breakdown.list.BreakdownAdapter;
 import app.returns.breakdown.list.BreakdownListItem;
 import com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnBreakdownViewModel;
@@ -42,7 +42,7 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
 
     public final Lazy viewModel;
 
-    public FragmentItemSearchBinding binding;
+    public ShimmerListBinding binding;
 
     public ReturnBreakdownSearchFragment()
     {
@@ -95,14 +95,14 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
             throw null;
         }
         adapter2.notifyDataSetChanged();
-        FragmentItemSearchBinding binding = this.binding;
+        ShimmerListBinding binding = this.binding;
         if (binding == null)
         {
             Intrinsics.j("binding");
             throw null;
         }
         ShimmerRecyclerView allBreakdownRecyclerView = binding.itemListRecyclerView;
-        allBreakdownRecyclerView.B0();
+        allBreakdownRecyclerView.showShimmer();
     }
 
     /**
@@ -114,7 +114,7 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
                              ViewGroup container, Bundle savedInstanceState)
     {
         Intrinsics.e(inflater, "inflater");
-        FragmentItemSearchBinding binding = FragmentItemSearchBinding.inflate(inflater);
+        ShimmerListBinding binding = ShimmerListBinding.inflate(inflater);
         Intrinsics.d(binding, "FragmentItemSearchBinding.inflate(inflater)");
         this.binding = binding;
         View retVal = binding.getRoot();
@@ -127,7 +127,7 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
     {
         Intrinsics.e(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        FragmentItemSearchBinding binding = this.binding;
+        ShimmerListBinding binding = this.binding;
         if (binding == null)
         {
             Intrinsics.j("binding");
@@ -137,7 +137,7 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
         Intrinsics.d(allBreakdownRecyclerView, "binding.itemListRecyclerView");
         allBreakdownRecyclerView.setNestedScrollingEnabled(false);
 
-        FragmentItemSearchBinding binding1 = this.binding;
+        ShimmerListBinding binding1 = this.binding;
         if (binding1 == null)
         {
             Intrinsics.j("binding");
@@ -147,7 +147,7 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
         // The RecyclerView's size does not depend on its contents, so item changes do not trigger
         // a new layout of the view itself.
         allBreakdownRecyclerView1.setHasFixedSize(true);
-        FragmentItemSearchBinding binding2 = this.binding;
+        ShimmerListBinding binding2 = this.binding;
         if (binding2 == null)
         {
             Intrinsics.j("binding");
@@ -171,7 +171,7 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
         }
         recyclerAdapter.setOnItemLongPressListener(NoOpDataHandler.INSTANCE);
 
-        FragmentItemSearchBinding binding3 = this.binding;
+        ShimmerListBinding binding3 = this.binding;
         if (binding3 == null)
         {
             Intrinsics.j("binding");
@@ -186,23 +186,23 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
             throw null;
         }
         allBreakdownRecyclerView3.setAdapter(normalRecyclerAdapter);
-        FragmentItemSearchBinding binding4 = this.binding;
+        ShimmerListBinding binding4 = this.binding;
         if (binding4 == null)
         {
             Intrinsics.j("binding");
             throw null;
         }
         ShimmerRecyclerView allBreakdownRecyclerView4 = binding4.itemListRecyclerView;
-        allBreakdownRecyclerView4.E0();
-        FragmentItemSearchBinding binding5 = this.binding;
+        allBreakdownRecyclerView4.hideShimmer();
+        ShimmerListBinding binding5 = this.binding;
         if (binding5 == null)
         {
             Intrinsics.j("binding");
             throw null;
         }
-        View crossBtn = binding5.searchLayout.crossButton;
+        View crossBtn = binding5.searchLayout.backButton;
         crossBtn.setOnClickListener(new BreakdownSearchClickListener(this));
-        FragmentItemSearchBinding binding6 = this.binding;
+        ShimmerListBinding binding6 = this.binding;
         if (binding6 == null)
         {
             Intrinsics.j("binding");
@@ -211,7 +211,7 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
         EditText keywordExt = binding6.searchLayout.keywordInput;
         Intrinsics.d(keywordExt, "binding.searchLayout.keywordInput");
         keywordExt.setHint("ITEM SEARCH KAREIN");
-        FragmentItemSearchBinding binding7 = this.binding;
+        ShimmerListBinding binding7 = this.binding;
         if (binding7 == null)
         {
             Intrinsics.j("binding");

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.LoaderTaskItemListBaseBinding
-import app.dialog.BazaarDialogFragment
+import app.dialog.AppDialogFragment
 import app.helper.ImageSequentialLoader
 import app.core.warehouse.operations.superapp.returns.breakdown.item.ProductListItem
 import app.returned.ui.BaseTaskDetailFragment
@@ -45,7 +45,7 @@ class ReturnTaskDetailFragment : BaseTaskDetailFragment() {
     private val returnBreakdownViewModel: ReturnBreakdownViewModel by viewModels()
     private var items: MutableList<ProductListItem> = ArrayList()
     private val returnTaskViewModel: ReturnTaskViewModel by viewModels()
-    lateinit var confirmationDialog: BazaarDialogFragment
+    lateinit var confirmationDialog: AppDialogFragment
      lateinit var normalRecyclerAdapter : BreakdownAdapter
     @Inject
     lateinit var imageSequentialLoader: ImageSequentialLoader

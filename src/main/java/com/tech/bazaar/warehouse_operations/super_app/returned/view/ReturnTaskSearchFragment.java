@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.data.repository.AppRepositoryImpl;
-import app.databinding.FragmentLoaderTaskSearchBinding;
-import app.dialog.BazaarDialogFragment;
+import app.databinding.SearchTourBaseBinding;
+import app.dialog.AppDialogFragment;
 import app.dialog.DialogFactory;
 import app.login.model.WarehouseStaffModel;
 import app.model.entity.TaskStatus;
@@ -47,15 +47,15 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     public DialogFactory bazaarGeneralDialogFactory;
-    public FragmentLoaderTaskSearchBinding binding;
+    public SearchTourBaseBinding binding;
     /**
      * Created on first read and kept in this fragment's own ViewModelStore, so this fragment gets
      * its own ReturnTaskViewModel instance rather than one shared with the activity.
      */
     public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReturnTaskViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
     public TaskResponseModel selectedTask;
-    public BazaarDialogFragment verifyDialog;
-    public BazaarDialogFragment alreadyAssignedDialog;
+    public AppDialogFragment verifyDialog;
+    public AppDialogFragment alreadyAssignedDialog;
 
     public static final ReturnTaskViewModel getViewModel(ReturnTaskSearchFragment fragment) {
         return (ReturnTaskViewModel) fragment.viewModel$delegate.getValue();
@@ -65,8 +65,8 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
      * Throws UninitializedPropertyAccessException if called before onCreateView has assigned the
      * binding.
      */
-    public final FragmentLoaderTaskSearchBinding getBinding() {
-        FragmentLoaderTaskSearchBinding searchTourBaseBinding = this.binding;
+    public final SearchTourBaseBinding getBinding() {
+        SearchTourBaseBinding searchTourBaseBinding = this.binding;
         if (searchTourBaseBinding != null) {
             return searchTourBaseBinding;
         }
@@ -82,7 +82,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the fragment framework attaches the returned root itself.
-        FragmentLoaderTaskSearchBinding inflate = FragmentLoaderTaskSearchBinding.inflate(inflater);
+        SearchTourBaseBinding inflate = SearchTourBaseBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentLoaderTaskSearchBinding.inflate(inflater)");
         this.binding = inflate;
         View root = inflate.getRoot();
@@ -93,14 +93,14 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     @Override
     public void onResume() {
         super.onResume();
-        FragmentLoaderTaskSearchBinding searchTourBaseBinding = this.binding;
+        SearchTourBaseBinding searchTourBaseBinding = this.binding;
         if (searchTourBaseBinding != null) {
             EditText etSearch = searchTourBaseBinding.searchLayout.keyword;
             Intrinsics.checkNotNullExpressionValue(etSearch, "binding.searchLayout.keyword");
             // Posted to the field's message queue rather than run at once, so the keyboard request
             // runs on a later pass of the UI thread during this resume.
             etSearch.post(new ShowKeyboardRunnable(this, etSearch));
-            FragmentLoaderTaskSearchBinding searchTourBaseBinding2 = this.binding;
+            SearchTourBaseBinding searchTourBaseBinding2 = this.binding;
             if (searchTourBaseBinding2 != null) {
                 // Reattached on every resume, so the listener always points at this fragment's
                 // current view.
@@ -127,14 +127,14 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
             DialogFactory dialogFactory2 = this.bazaarGeneralDialogFactory;
             if (dialogFactory2 != null) {
                 this.alreadyAssignedDialog = dialogFactory2.alreadyAssignedDialog(new ClearSearchKeywordAction(this), buildAssignedMessage(""));
-                FragmentLoaderTaskSearchBinding searchTourBaseBinding = this.binding;
+                SearchTourBaseBinding searchTourBaseBinding = this.binding;
                 if (searchTourBaseBinding != null) {
                     // The card view and the clear button share one listener class, told apart by
                     // the first constructor argument.
-                    searchTourBaseBinding.cardView.setOnClickListener(new ReturnTaskSearchClickListener(0, this));
-                    FragmentLoaderTaskSearchBinding searchTourBaseBinding2 = this.binding;
+                    searchTourBaseBinding.tourSearchCard.setOnClickListener(new ReturnTaskSearchClickListener(0, this));
+                    SearchTourBaseBinding searchTourBaseBinding2 = this.binding;
                     if (searchTourBaseBinding2 != null) {
-                        searchTourBaseBinding2.searchLayout.clearButton.setOnClickListener(new ReturnTaskSearchClickListener(1, this));
+                        searchTourBaseBinding2.searchLayout.backButton.setOnClickListener(new ReturnTaskSearchClickListener(1, this));
                         // Runs only while the fragment is at least STARTED; it suspends below that
                         // and continues on the next start.
                         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ObserveSearchStateJob(this, null));
@@ -154,11 +154,11 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     }
 
     public final String buildAssignedMessage(String taskId) {
-        return UiHelpers.concatFour("Yeh tour ", taskId, " \n", "kisi aur ko assigned hai");
+        return UiHelpers.concatFourStrings("Yeh tour ", taskId, " \n", "kisi aur ko assigned hai");
     }
 
     public final String buildVerifyMessage(String taskId) {
-        return UiHelpers.concatFour("Kya aap tour ", taskId, " \n", "verify kar rahe hain?");
+        return UiHelpers.concatFourStrings("Kya aap tour ", taskId, " \n", "verify kar rahe hain?");
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentLoaderTaskItemListBaseBinding
+import app.databinding.LoaderTaskItemListBaseBinding
 import app.helper.ImageSequentialLoader
 import app.returned.ui.BaseTaskSummaryFragment
 import app.returned.ui.ItemClickIgnoreAction
@@ -34,7 +34,7 @@ class ReturnTaskSummaryFragment : BaseTaskSummaryFragment() {
 
     private lateinit var imageSequentialLoader: ImageSequentialLoader
     private lateinit var normalRecyclerAdapter: BreakdownAdapter
-    private lateinit var binding: FragmentLoaderTaskItemListBaseBinding
+    private lateinit var binding: LoaderTaskItemListBaseBinding
 
     private var items = mutableListOf<ProductListItem>()
 
@@ -44,7 +44,7 @@ class ReturnTaskSummaryFragment : BaseTaskSummaryFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentLoaderTaskItemListBaseBinding.inflate(inflater)
+        binding = LoaderTaskItemListBaseBinding.inflate(inflater)
         return binding.root
     }
 

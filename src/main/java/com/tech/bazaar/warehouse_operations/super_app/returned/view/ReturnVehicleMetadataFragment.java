@@ -21,9 +21,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.completed.ui.BottomSheetListFragment;
 import app.counter.Counter;
 import app.counter.TextChangeWatcher;
-import app.databinding.FragmentReturnVehicleMetadataBinding;
+import app.databinding.ReturnTaskBindingBase;
 import app.databinding.TextFieldBindingBase;
-import app.dialog.BazaarDialogFragment;
+import app.dialog.AppDialogFragment;
 import app.dialog.DialogFactory;
 import app.model.entity.ConfigType;
 import app.returned.ui.BaseVehicleMetadataFragment;
@@ -53,13 +53,13 @@ import kotlin.jvm.internal.Reflection;
 public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFragment implements Counter.Listener {
     public static final int INITIAL_COUNT = 0;
     public DialogFactory bazaarGeneralDialogFactory;
-    public FragmentReturnVehicleMetadataBinding binding;
+    public ReturnTaskBindingBase binding;
     /**
      * One sheet instance serves both the dock and the vehicle type pickers. Its arguments and
      * listener are replaced on every opening.
      */
     public final BottomSheetListFragment bottomSheetDialog = new BottomSheetListFragment();
-    public BazaarDialogFragment confirmationDialog;
+    public AppDialogFragment confirmationDialog;
     public Counter counterHandlerForTots;
     public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReturnTaskViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
 
@@ -94,13 +94,13 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
         // show() commits its transaction asynchronously, so the listener set on the next line is
         // in place before the sheet can deliver a selection.
         fragment.bottomSheetDialog.show(fragment.getParentFragmentManager(), fragment.bottomSheetDialog.getTag());
-        fragment.bottomSheetDialog.selectionListener = new BottomSheetSelectionAction(fragment);
+        fragment.bottomSheetDialog.onItemSelected = new BottomSheetSelectionAction(fragment);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentReturnVehicleMetadataBinding inflate = FragmentReturnVehicleMetadataBinding.inflate(inflater);
+        ReturnTaskBindingBase inflate = ReturnTaskBindingBase.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentReturnVehicleMet…Binding.inflate(inflater)");
         this.binding = inflate;
         if (inflate != null) {
@@ -145,7 +145,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
             LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ReturnVehicleMetadataStateCollector(this, null));
         }
         {
-            FragmentReturnVehicleMetadataBinding returnTaskBindingBase = this.binding;
+            ReturnTaskBindingBase returnTaskBindingBase = this.binding;
             if (returnTaskBindingBase != null) {
                 // Lets the layout's binding expressions read the view model's fields.
                 returnTaskBindingBase.setViewModel(getViewModel());
@@ -155,32 +155,32 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
             }
         }
         {
-            FragmentReturnVehicleMetadataBinding returnTaskBindingBase2 = this.binding;
+            ReturnTaskBindingBase returnTaskBindingBase2 = this.binding;
             if (returnTaskBindingBase2 != null) {
                 TextView textView = returnTaskBindingBase2.spinnerVehicleType.spinnerText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.spinnerVehicleType.spinnerText");
                 textView.setText(getString(R.string.vehicle_type));
                 {
-                    FragmentReturnVehicleMetadataBinding returnTaskBindingBase3 = this.binding;
+                    ReturnTaskBindingBase returnTaskBindingBase3 = this.binding;
                     if (returnTaskBindingBase3 != null) {
                         TextView textView2 = returnTaskBindingBase3.spinnerGateNumber.spinnerText;
                         Intrinsics.checkNotNullExpressionValue(textView2, "binding.spinnerGateNumber.spinnerText");
                         textView2.setText(getString(R.string.dock_number));
                         {
 
-                            FragmentReturnVehicleMetadataBinding returnTaskBindingBase4 = this.binding;
+                            ReturnTaskBindingBase returnTaskBindingBase4 = this.binding;
                             if (returnTaskBindingBase4 != null) {
                                 TextView textView3 = returnTaskBindingBase4.totesCount.title;
                                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.totesCount.title");
                                 textView3.setText(getString(R.string.number_of_tots));
                                 {
-                                    FragmentReturnVehicleMetadataBinding returnTaskBindingBase5 = this.binding;
+                                    ReturnTaskBindingBase returnTaskBindingBase5 = this.binding;
                                     if (returnTaskBindingBase5 != null) {
                                         TextView textView4 = returnTaskBindingBase5.tarpaalCount.title;
                                         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tarpaalCount.title");
                                         textView4.setText(getString(R.string.number_of_tarpal));
                                         {
-                                            FragmentReturnVehicleMetadataBinding returnTaskBindingBase6 = this.binding;
+                                            ReturnTaskBindingBase returnTaskBindingBase6 = this.binding;
                                             if (returnTaskBindingBase6 != null) {
                                                 ViewDataBinding viewDataBinding = returnTaskBindingBase6.spinnerGateNumber;
                                                 Intrinsics.checkNotNullExpressionValue(viewDataBinding, "binding.spinnerGateNumber");
@@ -189,13 +189,13 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
                                                 // type apart.
                                                 viewDataBinding.getRoot().setOnClickListener(new ReturnVehicleMetadataClickListener(0, this));
                                                 {
-                                                    FragmentReturnVehicleMetadataBinding returnTaskBindingBase7 = this.binding;
+                                                    ReturnTaskBindingBase returnTaskBindingBase7 = this.binding;
                                                     if (returnTaskBindingBase7 != null) {
                                                         ViewDataBinding viewDataBinding2 = returnTaskBindingBase7.spinnerVehicleType;
                                                         Intrinsics.checkNotNullExpressionValue(viewDataBinding2, "binding.spinnerVehicleType");
                                                         viewDataBinding2.getRoot().setOnClickListener(new ReturnVehicleMetadataClickListener(1, this));
                                                         {
-                                                            FragmentReturnVehicleMetadataBinding returnTaskBindingBase8 = this.binding;
+                                                            ReturnTaskBindingBase returnTaskBindingBase8 = this.binding;
                                                             if (returnTaskBindingBase8 != null) {
                                                                 EditText plateInput = returnTaskBindingBase8.vehicleNumberPlate;
                                                                 Intrinsics.checkNotNullExpressionValue(plateInput, "binding.vehicleNumberPlate");
@@ -219,7 +219,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
                                                                             // callbacks.
                                                                             Counter.Builder builder = new Counter.Builder(null, null, 0L, 0L, 0L, 0L, 0, false, null, null, 1023);
                                                                             {
-                                                                                FragmentReturnVehicleMetadataBinding returnTaskBindingBase9 = this.binding;
+                                                                                ReturnTaskBindingBase returnTaskBindingBase9 = this.binding;
                                                                                 if (returnTaskBindingBase9 != null) {
                                                                                     TextFieldBindingBase textFieldBindingBase = returnTaskBindingBase9.totesCount;
                                                                                     builder.setIncrementalView(textFieldBindingBase.plusButton);
@@ -238,7 +238,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
                                                                                     {
                                                                                         Counter.Builder builder2 = new Counter.Builder(null, null, 0L, 0L, 0L, 0L, 0, false, null, null, 1023);
                                                                                         {
-                                                                                            FragmentReturnVehicleMetadataBinding returnTaskBindingBase10 = this.binding;
+                                                                                            ReturnTaskBindingBase returnTaskBindingBase10 = this.binding;
                                                                                             if (returnTaskBindingBase10 != null) {
                                                                                                 TextFieldBindingBase textFieldBindingBase2 = returnTaskBindingBase10.tarpaalCount;
                                                                                                 builder2.setIncrementalView(textFieldBindingBase2.plusButton);
@@ -376,7 +376,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
             bottomButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    BazaarDialogFragment dialog = confirmationDialog;
+                    AppDialogFragment dialog = confirmationDialog;
                     if (dialog != null) {
                         FragmentManager childFragmentManager = getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -435,7 +435,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     public void onDecrement(View view, long count) {
         // A null view, or a view that is neither minus button, leaves both fields unchanged.
         if (view != null) {
-            FragmentReturnVehicleMetadataBinding binding1 = this.binding;
+            ReturnTaskBindingBase binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -444,7 +444,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
             if (Intrinsics.areEqual(view, binding1.tarpaalCount.minusButton)) {
                 countType = "tarpal";
             } else {
-                FragmentReturnVehicleMetadataBinding binding2 = this.binding;
+                ReturnTaskBindingBase binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -462,7 +462,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     public void onIncrement(View view, long count) {
         // A null view, or a view that is neither plus button, leaves both fields unchanged.
         if (view != null) {
-            FragmentReturnVehicleMetadataBinding binding1 = this.binding;
+            ReturnTaskBindingBase binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -471,7 +471,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
             if (Intrinsics.areEqual(view, binding1.tarpaalCount.plusButton)) {
                 countType = "tarpal";
             } else {
-                FragmentReturnVehicleMetadataBinding binding2 = this.binding;
+                ReturnTaskBindingBase binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
