@@ -1,11 +1,11 @@
 package unnamed;
 
-import app.ui.home.CoroutineUtilsKt;
 import android.view.View;
 import android.widget.TextView;
 
 import app.model.response.TaskResponseModel;
 import app.dialog.AppDialogFragment;
+import app.ui.home.CoroutineUtilsKt;
 
 import com.tech.bazaar.warehouse_operations.R;
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskSearchFragment;

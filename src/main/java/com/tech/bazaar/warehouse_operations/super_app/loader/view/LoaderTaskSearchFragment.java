@@ -1,6 +1,5 @@
 package com.tech.bazaar.warehouse_operations.super_app.loader.view;
 
-import app.ui.home.CoroutineUtilsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import app.ui.UiHelpers;
 import app.model.entity.TaskStatus;
 import app.model.response.TaskResponseModel;
 import app.data.repository.AppRepositoryImpl;
+import app.ui.home.CoroutineUtilsKt;
 import app.user.model.BazaarUser;
 import app.login.model.WarehouseStaffModel;
 import app.databinding.SearchTourBaseBinding;

@@ -1,6 +1,5 @@
 package com.tech.bazaar.warehouse_operations.super_app.loader.view;
 
-import app.ui.home.CoroutineUtilsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +30,7 @@ import app.loader.listeners.VehicleMetadataStateCoroutine;
 import app.loader.listeners.VehicleTextCallback;
 import app.loader.listeners.VehicleTypeSelection;
 import app.ui.UiHelpers;
+import app.ui.home.CoroutineUtilsKt;
 
 import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel;
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar;
