@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import app.ui.UiHelpers;
 import com.tech.bazaar.warehouse_operations.common.model.db.TaskEntity;
-import app.model.request.VehicleMetadataRequestModel;
+import app.model.request.VehicleMetedataRequest;
 
 import java.util.HashMap;
 
@@ -67,11 +67,18 @@ public final class ApiEventTracker {
       UiHelpers.postEvent("api_on_fetch_config_failure", map, this.eventBus);
    }
 
+   public final void trackFetchConfigSuccess(String warehouseId) {
+      Intrinsics.checkNotNullParameter(warehouseId, "warehouseId");
+      HashMap map = new HashMap();
+      map.put("WarehouseId", warehouseId);
+      UiHelpers.postEvent("api_on_fetch_config_success", map, this.eventBus);
+   }
+
    public final void trackForcedLogout(int errorCode, String errorMessage) {
       Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
       // The forced-logout UiEvent goes out first, with null data, and then the analytics event.
       // Listeners on the bus receive both, in that order.
-      this.eventBus.e(new UiEvent("forced_logout_popup", (Object)null));
+      this.eventBus.post(new UiEvent("forced_logout_popup", (Object)null));
       HashMap map = new HashMap();
       map.put("ErrorCode", errorCode);
       map.put("ErrorMessage", errorMessage);
@@ -102,6 +109,13 @@ public final class ApiEventTracker {
       map.put("ErrorCode", errorCode);
       map.put("ErrorMessage", errorMessage);
       UiHelpers.postEvent("api_search_task_failure", map, this.eventBus);
+   }
+
+   public final void trackSearchTaskSuccess(String tourNumber) {
+      Intrinsics.checkNotNullParameter(tourNumber, "tourNumber");
+      HashMap map = new HashMap();
+      map.put("TourNumber", tourNumber);
+      UiHelpers.postEvent("api_search_task_success", map, this.eventBus);
    }
 
    public final void trackTokenRenewFailure(int errorCode, String errorMessage) {
@@ -160,7 +174,7 @@ public final class ApiEventTracker {
       UiHelpers.postEvent("api_assign_update_task_success", map, this.eventBus);
    }
 
-   public final void trackVehicleMetadataFailure(TaskEntity taskEntity, VehicleMetadataRequestModel vehicleMetedataRequest, int errorCode, String errorMessage) {
+   public final void trackVehicleMetadataFailure(TaskEntity taskEntity, VehicleMetedataRequest vehicleMetedataRequest, int errorCode, String errorMessage) {
       Intrinsics.checkNotNullParameter(taskEntity, "taskEntity");
       Intrinsics.checkNotNullParameter(vehicleMetedataRequest, "vehicleMetedataRequest");
       Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
@@ -178,7 +192,7 @@ public final class ApiEventTracker {
       UiHelpers.postEvent("api_vehicle_metadata_failure", map, this.eventBus);
    }
 
-   public final void trackVehicleMetadataSuccess(TaskEntity taskEntity, VehicleMetadataRequestModel vehicleMetedataRequest) {
+   public final void trackVehicleMetadataSuccess(TaskEntity taskEntity, VehicleMetedataRequest vehicleMetedataRequest) {
       Intrinsics.checkNotNullParameter(taskEntity, "taskEntity");
       Intrinsics.checkNotNullParameter(vehicleMetedataRequest, "vehicleMetedataRequest");
       HashMap map = new HashMap();

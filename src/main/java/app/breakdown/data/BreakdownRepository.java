@@ -4,7 +4,7 @@ import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
 
 import java.util.List;
 
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call is forwarded unchanged to the injected service. This class keeps no state or cache of
@@ -14,19 +14,19 @@ public final class BreakdownRepository implements BreakdownDataSource {
     public final BreakdownService2 breakdownService;
 
     public BreakdownRepository(BreakdownService2 breakdownService) {
-        j.e(breakdownService, "breakdownService");
+        Intrinsics.checkNotNullParameter(breakdownService, "breakdownService");
         this.breakdownService = breakdownService;
     }
 
     @Override
     public List<BreakdownEntity> getBreakdownsByTaskId(String str) {
-        j.e(str, "taskId");
+        Intrinsics.checkNotNullParameter(str, "taskId");
         return this.breakdownService.getBreakdownsByTaskId(str);
     }
 
     @Override
     public void insertBreakdown(BreakdownEntity breakdownEntity) {
-        j.e(breakdownEntity, "breakdownEntity");
+        Intrinsics.checkNotNullParameter(breakdownEntity, "breakdownEntity");
         this.breakdownService.insertBreakdown(breakdownEntity);
     }
 
@@ -36,7 +36,7 @@ public final class BreakdownRepository implements BreakdownDataSource {
      */
     @Override
     public List<BreakdownEntity> getTaskBreakdowns(String str) {
-        j.e(str, "taskId");
+        Intrinsics.checkNotNullParameter(str, "taskId");
         return this.breakdownService.getTaskBreakdowns(str);
     }
 

@@ -36,8 +36,8 @@ class BreakdownService(
             if (response.isSuccessful)
                 // Count is the body size, or 0 when the body is null.
                 appEvents.trackFetchBreakdownSuccess(
-                    taskId = taskId,
-                    count = "${response.body()?.size ?: 0}"
+                    taskId,
+                    "${response.body()?.size ?: 0}"
                 )
             else {
                 var message = "Request fail hogayi, dubaara koshish karein"
@@ -57,9 +57,9 @@ class BreakdownService(
                     // keep the default message when the error body cannot be parsed
                 }
                 appEvents.trackFetchBreakdownFailure(
-                    taskId = taskId,
-                    errorCode = response.raw().code,
-                    errorMsg = message
+                    taskId,
+                    response.raw().code,
+                    message
                 )
             }
 
@@ -69,9 +69,9 @@ class BreakdownService(
             // A thrown exception has no HTTP status, so the fixed code 4001 is tracked with the
             // exception message, or empty text if there is none.
             appEvents.trackFetchBreakdownFailure(
-                taskId = taskId,
-                errorCode = 4001,
-                errorMsg = e.message ?: ""
+                taskId,
+                4001,
+                e.message ?: ""
             )
             throw e
         }
@@ -105,19 +105,19 @@ class BreakdownService(
                     // keep the default message when the error body cannot be parsed
                 }
                 appEvents.trackUpdateBreakdownFailure(
-                    task = task,
-                    totalCount = totalCount,
-                    errorCode = response.raw().code,
-                    errorMsg = message
+                    task,
+                    totalCount,
+                    response.raw().code,
+                    message
                 )
             }
             return response
         } catch (e: Exception) {
             appEvents.trackUpdateBreakdownFailure(
-                task = task,
-                totalCount = totalCount,
-                errorCode = 4001,
-                errorMsg = e.message ?: ""
+                task,
+                totalCount,
+                4001,
+                e.message ?: ""
             )
             throw e
         }

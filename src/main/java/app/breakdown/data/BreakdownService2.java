@@ -1,6 +1,6 @@
 package app.breakdown.data;
 
-import a0.a0_2;
+import retrofit2.Response;
 
 import app.model.request.BreakdownRequestModel;
 import app.model.response.BreakdownResponseModel;
@@ -10,7 +10,7 @@ import com.tech.bazaar.warehouse_operations.common.model.db.TaskEntity;
 
 import java.util.List;
 
-import w.p.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Declares the same four data-source methods plus save, remote fetch and submit, so the repository
@@ -22,9 +22,9 @@ public interface BreakdownService2 {
      */
     void saveBreakdowns(List<BreakdownEntity> list);
 
-    Object fetchRemoteBreakdowns(String staffId, String taskId, d<? super a0_2<List<BreakdownResponseModel>>> continuation);
+    Object fetchBreakdowns(String taskId, String groupId, Continuation<? super Response<List<BreakdownResponseModel>>> continuation);
 
-    Object submitBreakdowns(TaskEntity taskEntity, List<BreakdownRequestModel> breakdowns, String staffId, d<? super a0_2<Void>> continuation);
+    Object updateBreakdowns(TaskEntity taskEntity, List<BreakdownRequestModel> breakdowns, String taskId, Continuation<? super Response<Void>> continuation);
 
     List<BreakdownEntity> getBreakdownsByTaskId(String str);
 

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import a0.a0_2;
+import retrofit2.Response;
 
 import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
 import com.tech.bazaar.warehouse_operations.common.model.db.ConfigEntity;
@@ -16,7 +16,7 @@ import app.login.model.LoginResponse;
 import app.login.model.WarehouseStaffModel;
 import app.login.repo.AuthRepository;
 import app.model.request.TaskRequestModel;
-import app.model.request.VehicleMetadataRequestModel;
+import app.model.request.VehicleMetedataRequest;
 import app.model.response.TaskResponseModel;
 import app.model.response.WarehouseInformationResponseModel;
 import app.task.data.TaskDataStore;
@@ -63,12 +63,12 @@ public final class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public Object getWarehouseStaff(Continuation<? super a0_2<WarehouseStaffModel>> continuation) {
+    public Object getWarehouseStaff(Continuation<? super Response<WarehouseStaffModel>> continuation) {
         return this.loginRepository.getWarehouseStaff(continuation);
     }
 
     @Override
-    public Object login(LoginModel loginModel, Continuation<? super a0_2<LoginResponse>> continuation) {
+    public Object login(LoginModel loginModel, Continuation<? super Response<LoginResponse>> continuation) {
         return this.loginRepository.login(loginModel, continuation);
     }
 
@@ -112,7 +112,7 @@ public final class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public Object updateTaskStatus(TaskEntity taskEntity, VehicleMetadataRequestModel vehicleMetadataRequestModel, Continuation<? super a0_2<Void>> continuation) {
+    public Object updateTaskStatus(TaskEntity taskEntity, VehicleMetedataRequest vehicleMetadataRequestModel, Continuation<? super Response<Void>> continuation) {
         return this.taskRepository.updateTaskStatus(taskEntity, vehicleMetadataRequestModel, continuation);
     }
 
@@ -175,7 +175,7 @@ public final class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public Object fetchRemoteTaskItems(String str, String str2, Continuation<? super a0_2<List<TaskResponseModel>>> continuation) {
+    public Object fetchRemoteTaskItems(String str, String str2, Continuation<? super Response<List<TaskResponseModel>>> continuation) {
         return this.taskRepository.fetchRemoteTaskItems(str, str2, continuation);
     }
 

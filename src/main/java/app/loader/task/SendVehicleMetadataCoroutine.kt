@@ -2,7 +2,7 @@ package app.loader.task
 
 import app.loader.state.LoaderTaskDetailsState
 import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel
-import app.model.request.VehicleMetadataRequestModel
+import app.model.request.VehicleMetedataRequest
 
 suspend fun LoaderTaskViewModel.sendVehicleMetadataCoroutine() {
     try {
@@ -15,7 +15,7 @@ suspend fun LoaderTaskViewModel.sendVehicleMetadataCoroutine() {
             return
         }
         // Positional arguments must follow the constructor's parameter order.
-        val vehicleMetadataRequestModel = VehicleMetadataRequestModel(
+        val vehicleMetadataRequestModel = VehicleMetedataRequest(
             data.taskId, data.vehicleNumberPlate, data.vehicleType, data.dockNumber, data.numberOfTots, data.numberOfTarpals
         )
         val response = repoManager.updateTaskStatus(taskEntity, vehicleMetadataRequestModel)

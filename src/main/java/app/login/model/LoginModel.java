@@ -3,9 +3,9 @@ package app.login.model;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
-import s.f.f.v.b;
+import com.google.gson.annotations.SerializedName;
 
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable credential pair set once in the constructor. Only the username is exposed through a
@@ -15,15 +15,15 @@ import w.r.c.j;
 @EqualsAndHashCode
 public final class LoginModel {
 
-    @b("username")
+    @SerializedName("username")
     private final String username;
 
-    @b("password")
+    @SerializedName("password")
     private final String password;
 
     public LoginModel(String username, String password) {
-        j.e(username, "username");
-        j.e(password, "password");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.username = username;
         this.password = password;
     }

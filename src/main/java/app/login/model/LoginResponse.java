@@ -3,7 +3,7 @@ package app.login.model;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
-import s.f.f.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters and no constructor, so every getter returns null unless the fields are
@@ -12,22 +12,22 @@ import s.f.f.v.b;
 @ToString
 @EqualsAndHashCode
 public final class LoginResponse {
-    @b("token")
+    @SerializedName("token")
     private String token;
     /**
      * legacyToken has no getter. It takes part only in the generated equals, hashCode and
      * toString.
      */
-    @b("legacyToken")
+    @SerializedName("legacyToken")
     private String legacyToken;
-    @b("userInfo")
+    @SerializedName("userInfo")
     private UserInfo userInfo;
-    @b("refreshToken")
+    @SerializedName("refreshToken")
     private String refreshToken;
     /**
      * Expiry is kept as the raw string. Nothing here parses or checks it.
      */
-    @b("expiresAt")
+    @SerializedName("expiresAt")
     private String expiresAt;
 
     public final String getExpiresAt() {
@@ -48,13 +48,13 @@ public final class LoginResponse {
 
     @EqualsAndHashCode
     public static final class UserInfo {
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("fullName")
+        @SerializedName("fullName")
         private String fullName;
-        @b("phoneNumber")
+        @SerializedName("phoneNumber")
         private String phoneNumber;
-        @b("nationalId")
+        @SerializedName("nationalId")
         private String nationalId;
 
         public final String getFullName() {

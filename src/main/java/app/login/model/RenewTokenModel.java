@@ -3,25 +3,25 @@ package app.login.model;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
-import s.f.f.v.b;
+import com.google.gson.annotations.SerializedName;
 
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @ToString
 @EqualsAndHashCode
 public final class RenewTokenModel {
-    @b("username")
+    @SerializedName("username")
     private final String username;
 
     /**
      * The field name and its annotation value differ: refreshToken is annotated as "token".
      */
-    @b("token")
+    @SerializedName("token")
     private final String refreshToken;
 
     public RenewTokenModel(String username, String refreshToken) {
-        j.e(username, "username");
-        j.e(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         this.username = username;
         this.refreshToken = refreshToken;
     }

@@ -5,30 +5,30 @@ import java.io.Serializable;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
-import s.f.f.v.b;
+import com.google.gson.annotations.SerializedName;
 
 @ToString
 @EqualsAndHashCode
 public final class WarehouseStaffModel implements Serializable {
-    @b("id")
+    @SerializedName("id")
     private String id;
 
-    @b("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @b("fullName")
+    @SerializedName("fullName")
     private String fullName;
 
-    @b("title")
+    @SerializedName("title")
     private String title;
 
-    @b("warehouseId")
+    @SerializedName("warehouseId")
     private String warehouseId;
 
     /**
      * assignedJob stays a plain string. Nothing here converts it to WarehouseTaskType.
      */
-    @b("assignedJob")
+    @SerializedName("assignedJob")
     private String assignedJob;
 
     public final String getAssignedJob() {

@@ -4,13 +4,13 @@ import app.login.model.LoginModel;
 import app.login.model.LoginResponse;
 import app.login.model.WarehouseStaffModel;
 
-import w.p.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mirrors LoginService method for method. AuthRepositoryImpl forwards each call unchanged.
  */
 public interface AuthRepository {
 
-    Object login(LoginModel loginModel, d<? super a0.a0_2<LoginResponse>> dVar);
-    Object getWarehouseStaff(d<? super a0.a0_2<WarehouseStaffModel>> dVar);
+    Object login(LoginModel loginModel, Continuation<? super retrofit2.Response<LoginResponse>> dVar);
+    Object getWarehouseStaff(Continuation<? super retrofit2.Response<WarehouseStaffModel>> dVar);
 }

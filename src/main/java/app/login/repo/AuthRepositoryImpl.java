@@ -4,8 +4,8 @@ import app.login.model.LoginModel;
 import app.login.model.LoginResponse;
 import app.login.model.WarehouseStaffModel;
 
-import w.p.d;
-import w.r.c.j;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pure pass-through: there is no caching, mapping or error handling. The service's return value
@@ -19,17 +19,17 @@ public final class AuthRepositoryImpl implements AuthRepository {
 	public final LoginService loginService;
 
 	public AuthRepositoryImpl(LoginService loginService) {
-		j.e(loginService, "loginService");
+		Intrinsics.checkNotNullParameter(loginService, "loginService");
 		this.loginService = loginService;
 	}
 
 	@Override
-	public Object getWarehouseStaff(d<? super a0.a0_2<WarehouseStaffModel>> dVar) {
+	public Object getWarehouseStaff(Continuation<? super retrofit2.Response<WarehouseStaffModel>> dVar) {
 		return this.loginService.getWarehouseStaff(dVar);
 	}
 
 	@Override
-	public Object login(LoginModel loginModel, d<? super a0.a0_2<LoginResponse>> dVar) {
+	public Object login(LoginModel loginModel, Continuation<? super retrofit2.Response<LoginResponse>> dVar) {
 		return this.loginService.login(loginModel, dVar);
 	}
 }

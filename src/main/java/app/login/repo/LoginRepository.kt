@@ -5,16 +5,16 @@ import app.analytics.events.BaseEvent
 import app.login.model.LoginModel
 import app.login.model.LoginResponse
 import app.login.model.WarehouseStaffModel
-import app.network.api.ApiResponse
 import app.network.api.ErrorResponse
 import app.network.api.ErrorResponseTypeToken
 import app.network.api.WarehouseApi
 import com.google.gson.Gson
+import retrofit2.Response as ApiResponse
 
 class LoginRepository(
     private val apiService: WarehouseApi,
     private val appEvents: ApiEventTracker
-): AuthRepository {
+): LoginService {
 
     override suspend fun getWarehouseStaff(): ApiResponse<WarehouseStaffModel> {
         return try {
@@ -27,8 +27,8 @@ class LoginRepository(
                 var msg = "Request fail hogayi, dubaara koshish karein"
                 // A parse failure or an empty errors list keeps the default message, so the
                 // failure is still tracked.
-                try { Gson().fromJson<ErrorResponse>(response.errorBody?.string(), ErrorResponseTypeToken().type)?.errors?.getOrNull(0)?.let { msg = it } } catch (_: Exception) {}
-                appEvents.trackWarehouseStaffFailure(response.raw.code, msg)
+                try { Gson().fromJson<ErrorResponse>(response.errorBody()?.string(), ErrorResponseTypeToken().type)?.errors?.getOrNull(0)?.let { msg = it } } catch (_: Exception) {}
+                appEvents.trackWarehouseStaffFailure(response.raw().code, msg)
             }
             response
         } catch (e: Exception) {
@@ -53,8 +53,8 @@ class LoginRepository(
                 ))
             } else {
                 var msg = "Request fail hogayi, dubaara koshish karein"
-                try { Gson().fromJson<ErrorResponse>(response.errorBody?.string(), ErrorResponseTypeToken().type)?.errors?.getOrNull(0)?.let { msg = it } } catch (_: Exception) {}
-                appEvents.trackLoginFailure(request.username, response.raw.code, msg)
+                try { Gson().fromJson<ErrorResponse>(response.errorBody()?.string(), ErrorResponseTypeToken().type)?.errors?.getOrNull(0)?.let { msg = it } } catch (_: Exception) {}
+                appEvents.trackLoginFailure(request.username, response.raw().code, msg)
             }
             response
         } catch (e: Exception) {

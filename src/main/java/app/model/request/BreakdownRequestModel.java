@@ -8,23 +8,23 @@ public final class BreakdownRequestModel {
      * Annotation values differ from field names here: breakdownId carries "id" and breakdownName
      * carries "name". toString prints those labels too.
      */
-    @s.f.f.v.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String breakdownId;
 
-    @s.f.f.v.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String breakdownName;
 
     /**
      * Both quantities are primitive int, so a null Integer passed to the constructor throws on
      * unboxing.
      */
-    @s.f.f.v.b("quantityFulfilled")
+    @com.google.gson.annotations.SerializedName("quantityFulfilled")
     private final int quantityFulfilled;
 
-    @s.f.f.v.b("comments")
+    @com.google.gson.annotations.SerializedName("comments")
     private final String comments;
 
-    @s.f.f.v.b("quantityReturned")
+    @com.google.gson.annotations.SerializedName("quantityReturned")
     private final int quantityReturned;
 
     public BreakdownRequestModel(String breakdownId, String breakdownName, int quantityFulfilled, String comments,

@@ -8,7 +8,7 @@ import java.util.Objects;
  */
 public final class SearchTaskRequestModel {
 
-    @s.f.f.v.b("tourNumber")
+    @com.google.gson.annotations.SerializedName("tourNumber")
     private final String tourNumber;
 
     public SearchTaskRequestModel(String tourNumber) {

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 public final class TaskRequestModel {
 
-    @s.f.f.v.b("staffId")
+    @com.google.gson.annotations.SerializedName("staffId")
     private final String staffId;
 
     /**
      * taskStatus is a String here, not the TaskStatus enum or its int id, so callers choose its
      * text form.
      */
-    @s.f.f.v.b("taskStatus")
+    @com.google.gson.annotations.SerializedName("taskStatus")
     private final String taskStatus;
 
     public TaskRequestModel(String staffId, String taskStatus) {

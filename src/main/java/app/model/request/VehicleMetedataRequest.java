@@ -8,26 +8,26 @@ import java.util.Objects;
  */
 public final class VehicleMetedataRequest {
 
-    @s.f.f.v.b("taskId")
+    @com.google.gson.annotations.SerializedName("taskId")
     private final String taskId;
 
-    @s.f.f.v.b("vehicleNumber")
+    @com.google.gson.annotations.SerializedName("vehicleNumber")
     private final String vehicleNumber;
 
-    @s.f.f.v.b("vehicleType")
+    @com.google.gson.annotations.SerializedName("vehicleType")
     private final String vehicleType;
 
-    @s.f.f.v.b("dockNumber")
+    @com.google.gson.annotations.SerializedName("dockNumber")
     private final String dockNumber;
 
     /**
      * Spelled numberOfTotes and numberOfTarpaal here, unlike numberOfTots and numberOfTarpals in
      * VehicleMetadataEntityInfo. Copy values field by field, not by name.
      */
-    @s.f.f.v.b("numberOfTotes")
+    @com.google.gson.annotations.SerializedName("numberOfTotes")
     private final String numberOfTotes;
 
-    @s.f.f.v.b("numberOfTarpaal")
+    @com.google.gson.annotations.SerializedName("numberOfTarpaal")
     private final String numberOfTarpaal;
 
     public VehicleMetedataRequest(String taskId, String vehicleNumber, String vehicleType, String dockNumber,

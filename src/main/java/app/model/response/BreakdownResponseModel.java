@@ -8,29 +8,29 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BreakdownResponseModel {
 
-    @s.f.f.v.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String recordId;
-    @s.f.f.v.b("breakdownId")
+    @com.google.gson.annotations.SerializedName("breakdownId")
     private final String breakdownId;
-    @s.f.f.v.b("breakdownName")
+    @com.google.gson.annotations.SerializedName("breakdownName")
     private final String breakdownName;
-    @s.f.f.v.b("breakdownGroupId")
+    @com.google.gson.annotations.SerializedName("breakdownGroupId")
     private final String breakdownGroupId;
-    @s.f.f.v.b("breakdownGroupName")
+    @com.google.gson.annotations.SerializedName("breakdownGroupName")
     private final String breakdownGroupName;
-    @s.f.f.v.b("taskId")
+    @com.google.gson.annotations.SerializedName("taskId")
     private final String taskId;
-    @s.f.f.v.b("quantity")
+    @com.google.gson.annotations.SerializedName("quantity")
     private final int quantity;
-    @s.f.f.v.b("quantityFulfilled")
+    @com.google.gson.annotations.SerializedName("quantityFulfilled")
     private final int quantityFulfilled;
-    @s.f.f.v.b("comments")
+    @com.google.gson.annotations.SerializedName("comments")
     private final String comments;
-    @s.f.f.v.b("imageUrl")
+    @com.google.gson.annotations.SerializedName("imageUrl")
     private final String imageUrl;
-    @s.f.f.v.b("type")
+    @com.google.gson.annotations.SerializedName("type")
     private final String type;
-    @s.f.f.v.b("quantityReturned")
+    @com.google.gson.annotations.SerializedName("quantityReturned")
     private final int quantityReturned;
 
     /**

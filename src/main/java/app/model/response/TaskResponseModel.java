@@ -10,13 +10,13 @@ public final class TaskResponseModel {
     /**
      * Attributes
      **/
-    @s.f.f.v.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String recordId;
-    @s.f.f.v.b("assignedStaffId")
+    @com.google.gson.annotations.SerializedName("assignedStaffId")
     private final String assignedStaffId;
-    @s.f.f.v.b("tourNumber")
+    @com.google.gson.annotations.SerializedName("tourNumber")
     private final String tourNumber;
-    @s.f.f.v.b("taskStatus")
+    @com.google.gson.annotations.SerializedName("taskStatus")
     private final String taskStatus;
 
     /**

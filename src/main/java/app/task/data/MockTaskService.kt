@@ -3,7 +3,7 @@ package app.task.data
 import app.analytics.events.ApiEventTracker
 import app.model.entity.TaskStatus
 import app.model.request.TaskRequestModel
-import app.model.request.VehicleMetadataRequestModel
+import app.model.request.VehicleMetedataRequest
 import app.model.response.TaskResponseModel
 import app.model.response.WarehouseInformationResponseModel
 import app.network.api.WarehouseApi
@@ -146,7 +146,7 @@ class MockTaskService(
 
     override suspend fun updateTaskStatus(
         entity: TaskEntity,
-        request: VehicleMetadataRequestModel
+        request: VehicleMetedataRequest
     ): Response<Void> {
         // Always reports success without touching the network or the database.
         return Response.success<Void>(null)

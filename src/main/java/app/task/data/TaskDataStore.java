@@ -1,9 +1,9 @@
 package app.task.data;
 
-import a0.a0_2;
+import retrofit2.Response;
 
 import app.model.request.TaskRequestModel;
-import app.model.request.VehicleMetadataRequestModel;
+import app.model.request.VehicleMetedataRequest;
 import app.model.response.TaskResponseModel;
 import app.model.response.WarehouseInformationResponseModel;
 
@@ -13,14 +13,14 @@ import com.tech.bazaar.warehouse_operations.common.model.db.VehicleMetadataEntit
 
 import java.util.List;
 
-import w.p.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * TaskSyncStore declares an overlapping set of task methods. Renaming or changing a shared method
  * here may need the same change there.
  */
 public interface TaskDataStore {
-    Object lookupVehicle(String staffId, String tourCode, d<? super WarehouseInformationResponseModel> continuation);
+    Object lookupVehicle(String staffId, String tourCode, Continuation<? super WarehouseInformationResponseModel> continuation);
 
     List<TaskEntity> getAllTasks();
 
@@ -37,15 +37,15 @@ public interface TaskDataStore {
 
     void saveVehicleMetadata(VehicleMetadataEntity vehicleMetadata);
 
-    Object fetchRemoteTaskItems(String taskId, String staffId, d<? super a0_2<List<TaskResponseModel>>> continuation);
+    Object fetchRemoteTaskItems(String taskId, String staffId, Continuation<? super Response<List<TaskResponseModel>>> continuation);
 
     /**
      * markItemComplete and updateTaskState have a Boolean-typed continuation. updateTaskStatus
      * shares its result type with TaskSyncStore.updateTaskStatus.
      */
-    Object markItemComplete(TaskEntity taskEntity, TaskRequestModel taskRequestModel, String staffId, d<? super Boolean> continuation);
+    Object markItemComplete(TaskEntity taskEntity, TaskRequestModel taskRequestModel, String staffId, Continuation<? super Boolean> continuation);
 
-    Object updateTaskState(TaskEntity taskEntity, String itemId, String qrCodeValue, d<? super Boolean> continuation);
+    Object updateTaskState(TaskEntity taskEntity, String itemId, String qrCodeValue, Continuation<? super Boolean> continuation);
 
-    Object updateTaskStatus(TaskEntity taskEntity, VehicleMetadataRequestModel vehicleMetadataRequestModel, d<? super a0_2<Void>> continuation);
+    Object updateTaskStatus(TaskEntity taskEntity, VehicleMetedataRequest vehicleMetadataRequestModel, Continuation<? super Response<Void>> continuation);
 }

@@ -4,7 +4,7 @@ import app.breakdown.data.BreakdownService2
 import app.login.model.WarehouseTaskType
 import app.model.entity.TaskStatus
 import app.model.request.TaskRequestModel
-import app.model.request.VehicleMetadataRequestModel
+import app.model.request.VehicleMetedataRequest
 import app.model.response.TaskResponseModel
 import app.model.response.WarehouseInformationResponseModel
 import app.ui.home.toBreakdownEntities
@@ -48,17 +48,17 @@ class TaskRepository(
                 // cases land here as UNKNOWN.
                 WarehouseTaskType.UNKNOWN
             }
-            // Only LOAD and UNLOAD tasks go further. Any other type returns false before any
+            // Only LOAD and RETURN tasks go further. Any other type returns false before any
             // network call.
             val loaderDbBreakdowns = when (loaderTaskType) {
                 WarehouseTaskType.LOAD -> toLoadingBreakdownRequests(loaderBreakdowns)
-                WarehouseTaskType.UNLOAD -> toUnloadingBreakdownRequests(loaderBreakdowns)
+                WarehouseTaskType.RETURN -> toUnloadingBreakdownRequests(loaderBreakdowns)
                 else -> return false
             }
             // Breakdowns are sent before the task. If they fail, the task itself is never
             // submitted.
             val loaderResponse =
-                loaderBreakdownService.submitBreakdowns(task, loaderDbBreakdowns, warehouseTaskType)
+                loaderBreakdownService.updateBreakdowns(task, loaderDbBreakdowns, warehouseTaskType)
             if (!loaderResponse.isSuccessful) {
                 return false
             }
@@ -91,7 +91,7 @@ class TaskRepository(
         try {
 
             val taskEventResponse =
-                loaderBreakdownService.fetchRemoteBreakdowns(task.getTaskId(), warehouseTaskType)
+                loaderBreakdownService.fetchBreakdowns(task.getTaskId(), warehouseTaskType)
             if (!taskEventResponse.isSuccessful) {
                 return false
             }
@@ -108,8 +108,8 @@ class TaskRepository(
 
                 // update task status
                 val taskRequestModel = TaskRequestModel(
-                    userName = staffId,
-                    status = task.getTaskStatus().name
+                    staffId,
+                    task.getTaskStatus().name
                 )
                 val response = taskService.submitTaskItem(
                     task,
@@ -162,7 +162,7 @@ class TaskRepository(
 
     override suspend fun updateTaskStatus(
         entity: TaskEntity,
-        request: VehicleMetadataRequestModel
+        request: VehicleMetedataRequest
     ): Response<Void> {
         return taskService.updateTaskStatus(entity, request)
     }

@@ -3,7 +3,7 @@ package app.task.data
 import app.analytics.events.ApiEventTracker
 import app.model.request.SearchTaskRequestModel
 import app.model.request.TaskRequestModel
-import app.model.request.VehicleMetadataRequestModel
+import app.model.request.VehicleMetedataRequest
 import app.model.response.TaskResponseModel
 import app.model.response.WarehouseInformationResponseModel
 import app.network.api.ErrorResponse
@@ -21,11 +21,11 @@ class TaskService(
     val dbService: WarehouseRepository,
     val appEvents: ApiEventTracker
 ) : TaskSyncStore {
-    override suspend fun searchTaskByTaskId(
+    override suspend fun fetchRemoteTaskItems2(
         tourNumber: String,
         authToken: String
     ): Response<List<TaskResponseModel>> = try {
-        val payload = SearchTaskRequestModel(tourNumber = tourNumber)
+        val payload = SearchTaskRequestModel(tourNumber)
         val apiResponse = apiService.searchTasks(payload, authToken)
         if (apiResponse.isSuccessful) {
             appEvents.trackSearchTaskSuccess(tourNumber)
@@ -48,7 +48,7 @@ class TaskService(
         throw err
     }
 
-    override suspend fun getWarehouseInformation(
+    override suspend fun lookupVehicle(
         warehouseId: String,
         dockInfo: String
     ): WarehouseInformationResponseModel {
@@ -86,8 +86,8 @@ class TaskService(
                             }
 
                     return WarehouseInformationResponseModel(
-                        vehicleTypes = configList,
-                        gates = dockList
+                        configList,
+                        dockList
                     )
                 }
             }
@@ -119,8 +119,8 @@ class TaskService(
             }
 
         return WarehouseInformationResponseModel(
-            vehicleTypes = configList,
-            gates = dockList
+            configList,
+            dockList
         )
     }
 
@@ -150,9 +150,9 @@ class TaskService(
 
     override fun getAllTasks() = dbService.fetchAllTasks()
 
-    override suspend fun sendVehicleMetadata(
+    override suspend fun updateTaskStatus(
         task: TaskEntity,
-        request: VehicleMetadataRequestModel
+        request: VehicleMetedataRequest
     ): Response<Void> = try {
         val apiResponse = apiService.updateVehicleMeta(request)
         if (apiResponse.isSuccessful) {
@@ -189,7 +189,7 @@ class TaskService(
         return dbService.findVehicleForTask(taskId)
     }
 
-    override suspend fun assignUpdateTask(
+    override suspend fun submitTaskItem(
         task: TaskEntity,
         request: TaskRequestModel,
         authToken: String

@@ -1,9 +1,9 @@
 package app.task.data;
 
-import a0.a0_2;
+import retrofit2.Response;
 
 import app.model.request.TaskRequestModel;
-import app.model.request.VehicleMetadataRequestModel;
+import app.model.request.VehicleMetedataRequest;
 import app.model.response.TaskResponseModel;
 import app.model.response.WarehouseInformationResponseModel;
 
@@ -13,7 +13,7 @@ import com.tech.bazaar.warehouse_operations.common.model.db.VehicleMetadataEntit
 
 import java.util.List;
 
-import w.p.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Overlaps TaskDataStore but adds deleteTask and submitTaskItem. It has no markItemComplete or
@@ -30,7 +30,7 @@ public interface TaskSyncStore {
      * Differs from TaskDataStore.fetchRemoteTaskItems in name and in its second argument,
      * tourNumber instead of staffId.
      */
-    Object fetchRemoteTaskItems2(String taskId, String tourNumber, d<? super a0_2<List<TaskResponseModel>>> continuation);
+    Object fetchRemoteTaskItems2(String taskId, String tourNumber, Continuation<? super Response<List<TaskResponseModel>>> continuation);
 
     List<String> getPendingTaskIds(long tourId);
 
@@ -40,9 +40,9 @@ public interface TaskSyncStore {
 
     void saveVehicleMetadata(VehicleMetadataEntity vehicleMetadata);
 
-    Object submitTaskItem(TaskEntity taskEntity, TaskRequestModel taskRequestModel, String str, d<? super a0_2<Void>> continuation);
+    Object submitTaskItem(TaskEntity taskEntity, TaskRequestModel taskRequestModel, String str, Continuation<? super Response<Void>> continuation);
 
-    Object updateTaskStatus(TaskEntity taskEntity, VehicleMetadataRequestModel vehicleMetadataRequestModel, d<? super a0_2<Void>> continuation);
+    Object updateTaskStatus(TaskEntity taskEntity, VehicleMetedataRequest vehicleMetadataRequestModel, Continuation<? super Response<Void>> continuation);
 
-    Object lookupVehicle(String staffId, String tourCode, d<? super WarehouseInformationResponseModel> continuation);
+    Object lookupVehicle(String staffId, String tourCode, Continuation<? super WarehouseInformationResponseModel> continuation);
 }

@@ -1,6 +1,6 @@
 package app.returned.viewmodel.factory
 
-import app.model.response.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.model.response.TaskResponseModel
 import app.returned.state.ReturnTaskState
 import com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnTaskViewModel
@@ -16,11 +16,11 @@ internal suspend fun ReturnTaskViewModel.searchTaskByTourSuspend(tourNumber: Str
         val authToken = taskDataStore.getRefreshToken()
         val apiResponse: ApiResponse<*> =
             taskDataStore.searchTaskByTour(tourNumber, authToken)
-        if (apiResponse.isSuccessful() && apiResponse.body != null) {
+        if (apiResponse.isSuccessful() && apiResponse.body() != null) {
             // The body is read as a list of tasks and only the first is kept; an empty list gives
             // a success state holding null.
             val taskResponse =
-                apiResponse.body as List<TaskResponseModel>?
+                apiResponse.body() as List<TaskResponseModel>?
             val response = taskResponse?.firstOrNull()
             setState(ReturnTaskState.ReturnTaskDetailsSuccess(response))
         } else {

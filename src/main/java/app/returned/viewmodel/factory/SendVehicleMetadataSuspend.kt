@@ -1,6 +1,6 @@
 package app.returned.viewmodel.factory
 
-import app.model.request.VehicleMetadataRequestModel
+import app.model.request.VehicleMetedataRequest
 import app.returned.state.ReturnTaskState
 import com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnTaskViewModel
 
@@ -15,7 +15,7 @@ internal suspend fun ReturnTaskViewModel.sendVehicleMetadataSuspend() {
         // No stored metadata for the task also ends in ExpiredState; only a successful status
         // update sets OfflineState.
         if (vehicle != null) {
-            val vehicleMetadata = VehicleMetadataRequestModel(
+            val vehicleMetadata = VehicleMetedataRequest(
                 vehicle.taskId,
                 vehicle.vehicleType,
                 vehicle.vehicleNumberPlate,
