@@ -31,10 +31,10 @@ import app.login.coroutines.LoginViewModelFactory;
 import app.di.module.CertificateTransparencySetup;
 import app.di.module.EventModule;
 import app.di.module.NetworkModule;
-import app.di.network.BackendApiService;
+import app.network.api.WarehouseApi;
 import app.di.network.interceptor.BackendInterceptor;
-import app.di.network.interceptor.NoConnectionInterceptor;
-import app.di.network.interceptor.ResponseInterceptor;
+import app.network.auth.NetworkConnectivityInterceptor;
+import app.network.auth.TokenRefreshInterceptor;
 import app.source.EmptyLabel;
 import app.source.Mode;
 import app.di.superapp.loader.view.QuantityDifferentialBottomSheet;
@@ -103,7 +103,7 @@ public final class ApplicationComponent extends AppComponentBase {
      * Provider fields stay null until first requested. They are then filled without a lock and
      * kept.
      */
-    public volatile v.a.a<BackendApiService> apiServiceProvider;
+    public volatile v.a.a<WarehouseApi> apiServiceProvider;
     public volatile v.a.a<Application> applicationProvider;
     public volatile v.a.a<RemoteConfigHelper> abConfigProvider;
     public volatile v.a.a<ApiEventTracker> appEventsProvider;
@@ -177,7 +177,7 @@ public final class ApplicationComponent extends AppComponentBase {
      * SwitchingProvider id 0, getLoginService, getTaskService and getBreakdownService each end up
      * with their own instance.
      */
-    public static BackendApiService provideApiService(ApplicationComponent component) {
+    public static WarehouseApi provideApiService(ApplicationComponent component) {
         ConfigPreferences sharedHelper = component.getSharedHelper();
         AppApplication.Companion companion = AppApplication.Companion;
         File cacheDir = companion.getAppContext().getCacheDir();
@@ -194,14 +194,14 @@ public final class ApplicationComponent extends AppComponentBase {
                 Object current = component.noConnectionInterceptor;
                 if (current instanceof t.c.b) {
                     Context context = CoroutineUtilsKt.provideContext(component.contextModule);
-                    current = new NoConnectionInterceptor(context);
+                    current = new NetworkConnectivityInterceptor(context);
                     t.c.a.a(component.noConnectionInterceptor, current);
                     component.noConnectionInterceptor = current;
                 }
                 noConnection = current;
             }
         }
-        NoConnectionInterceptor noConnectionInterceptor = (NoConnectionInterceptor) noConnection;
+        NetworkConnectivityInterceptor noConnectionInterceptor = (NetworkConnectivityInterceptor) noConnection;
         Object response = component.responseInterceptor;
         if (response instanceof t.c.b) {
             synchronized (response) {
@@ -212,7 +212,7 @@ public final class ApplicationComponent extends AppComponentBase {
                     // for the whole component.
                     v.a.a apiServiceProvider = component.apiServiceProvider;
                     if (apiServiceProvider == null) {
-                        // Id 0 resolves to provideApiService. If ResponseInterceptor called get()
+                        // Id 0 resolves to provideApiService. If TokenRefreshInterceptor called get()
                         // on this provider from its constructor, that call would re-enter this
                         // method while responseInterceptor still holds its placeholder. Java locks
                         // are reentrant, so the lock would not stop it, and the recursion would
@@ -236,7 +236,7 @@ public final class ApplicationComponent extends AppComponentBase {
                     // provideAppEvents returns. Both wrap the same event bus from the event
                     // module.
                     ApiEventTracker appEvents = new ApiEventTracker(eventBus);
-                    current = new ResponseInterceptor(context, lazyApiService, userRepository, appEvents);
+                    current = new TokenRefreshInterceptor(context, lazyApiService, userRepository, appEvents);
                     t.c.a.a(component.responseInterceptor, current);
                     component.responseInterceptor = current;
                 }
@@ -245,7 +245,7 @@ public final class ApplicationComponent extends AppComponentBase {
         }
         // Shared by every client this method builds, even though the client itself is new on every
         // call.
-        ResponseInterceptor responseInterceptor = (ResponseInterceptor) response;
+        TokenRefreshInterceptor responseInterceptor = (TokenRefreshInterceptor) response;
         UserStorage userRepository = component.getUserRepository();
         RemoteConfigHelper abConfig = component.getAbConfig();
         j.e(userRepository, "userRepository");
@@ -300,16 +300,16 @@ public final class ApplicationComponent extends AppComponentBase {
         j.e(okHttpClient, "okHttpClient");
         j.e(gsonFactory, "gsonFactory");
         b0.b retrofitBuilder = new b0.b();
-        retrofitBuilder.a("https://api.backend.example/");
+        retrofitBuilder.a(System.getProperty("warehouse.api.baseUrl", "https://api.backend.example/"));
         retrofitBuilder.b = okHttpClient;
         retrofitBuilder.d.add(gsonFactory);
         b0 retrofit = retrofitBuilder.b();
         j.d(retrofit, "Retrofit.Builder()\n     \u2026ory)\n            .build()");
         j.e(retrofit, "retrofit");
         // A new service on every call, because the client and Retrofit object above are new too.
-        Object service = retrofit.b(BackendApiService.class);
-        j.d(service, "retrofit.create(BackendApiService::class.java)");
-        return (BackendApiService) service;
+        Object service = retrofit.b(WarehouseApi.class);
+        j.d(service, "retrofit.create(WarehouseApi::class.java)");
+        return (WarehouseApi) service;
     }
 
     /**
@@ -679,7 +679,7 @@ public final class ApplicationComponent extends AppComponentBase {
                 synchronized (service) {
                     Object current = this.loginService;
                     if (current instanceof t.c.b) {
-                        BackendApiService apiService = provideApiService(ApplicationComponent.this);
+                        WarehouseApi apiService = provideApiService(ApplicationComponent.this);
                         ApiEventTracker appEvents = provideAppEvents(ApplicationComponent.this);
                         j.e(apiService, "apiService");
                         j.e(appEvents, "appEvents");

@@ -136,6 +136,6 @@ class BreakdownService(
     }
 
     override fun getTaskBreakdowns(taskId: String): List<BreakdownEntity> {
-        return dbService.findActiveBreakdowns(taskId = taskId)
+        return dbService.findActiveBreakdowns(taskId)
     }
 }

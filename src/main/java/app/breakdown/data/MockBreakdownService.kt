@@ -89,6 +89,6 @@ class MockBreakdownService(
     }
 
     override fun getTaskBreakdowns(taskId: String): List<BreakdownEntity> {
-        return dbService.findActiveBreakdowns(taskId = taskId)
+        return dbService.findActiveBreakdowns(taskId)
     }
 }

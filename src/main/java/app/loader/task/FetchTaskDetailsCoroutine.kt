@@ -2,7 +2,7 @@ package app.loader.task
 
 import app.loader.state.LoaderTaskDetailsState
 import app.model.response.TaskResponseModel
-import com.tech.bazaar.warehouse_operations.app.ui.home.toTaskEntity
+import app.ui.home.toTaskEntity
 import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel
 
 /**

@@ -109,12 +109,12 @@ class MockTaskService(
 
 
     override fun deleteTask(task: TaskEntity) {
-        dbService.getTaskBox().d(task)
+        dbService.getTaskBox().put(task)
     }
 
     override fun saveConfigs(configs: List<ConfigEntity>) {
-        dbService.getConfigBox().i()
-        dbService.getConfigBox().e(configs)
+        dbService.getConfigBox().removeAll()
+        dbService.getConfigBox().put(configs)
     }
 
     override fun getAllTasks(): List<TaskEntity> {
@@ -133,7 +133,7 @@ class MockTaskService(
     }
 
     override fun saveVehicleMetadata(vehicleMetadataEntity: VehicleMetadataEntity) {
-        dbService.getVehicleBox().d(vehicleMetadataEntity)
+        dbService.getVehicleBox().put(vehicleMetadataEntity)
     }
 
     override fun getPendingTaskIds(dbId: Long): List<String?> {
