@@ -195,6 +195,61 @@ public final class AppRepositoryImpl implements AppRepository {
     }
 
     /**
+     * The screens' names for the calls above: the in-progress task, all breakdowns of a task,
+     * storing one breakdown, a config type's values and the tour search.
+     */
+    @Override
+    public TaskEntity getActiveTask() {
+        return this.taskRepository.getCurrentTask();
+    }
+
+    @Override
+    public List<BreakdownEntity> getBreakdowns(String str) {
+        Intrinsics.checkNotNullParameter(str, "taskId");
+        return this.breakdownRepository.getBreakdownsByTaskId(str);
+    }
+
+    @Override
+    public List<BreakdownEntity> getBreakdownsForTask(String str) {
+        Intrinsics.checkNotNullParameter(str, "taskId");
+        return this.breakdownRepository.getBreakdownsByTaskId(str);
+    }
+
+    @Override
+    public void updateBreakdown(BreakdownEntity breakdownEntity) {
+        Intrinsics.checkNotNullParameter(breakdownEntity, "breakdownEntity");
+        this.breakdownRepository.insertBreakdown(breakdownEntity);
+    }
+
+    @Override
+    public List<String> getItemNames(long j) {
+        return this.taskRepository.getPendingTaskIds(j);
+    }
+
+    @Override
+    public Object searchTaskByTour(String str, String str2, Continuation<? super Response<List<TaskResponseModel>>> continuation) {
+        return this.taskRepository.fetchRemoteTaskItems(str, str2, continuation);
+    }
+
+    /**
+     * The stored staff's id, or null before the staff profile is stored.
+     */
+    @Override
+    public String getStaffId() {
+        BazaarUser user = this.bazaarUserRepository.getUser();
+        return user != null && user.bazaarStaff != null ? user.bazaarStaff.getId() : null;
+    }
+
+    /**
+     * What the task calls carry as their auth token: the staff's job (e.g. "LOADER"), which the
+     * user store hands out as its refresh token and the task repository reads as the task type.
+     */
+    @Override
+    public String getAuthToken() {
+        return this.bazaarUserRepository.getRefreshToken();
+    }
+
+    /**
      * getUser and getCurrentUser are distinct calls on user storage and are not aliased here.
      */
     @Override

@@ -11,7 +11,7 @@ import app.network.api.RefreshTokenExpiredException
 import app.network.api.SessionExpiredException
 import app.network.api.WarehouseApi
 import app.user.model.ApiResponse
-import app.user.model.UserProfile
+import app.user.model.BazaarUser
 import app.warehouse.repository.TagLogger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -88,7 +88,7 @@ class TokenRefreshInterceptor(
                             // If no user is stored, nothing is saved, but newToken is still taken
                             // from the response.
                             userRepository.getUser()?.let { currentUser ->
-                                val updatedUser = UserProfile(
+                                val updatedUser = BazaarUser(
                                     currentUser.userId,
                                     currentUser.firstName,
                                     currentUser.lastName,
@@ -96,8 +96,9 @@ class TokenRefreshInterceptor(
                                     currentUser.company,
                                     currentUser.email,
                                     loginResponse.token,
-                                    expiresAt = loginResponse.expiresAt,
-                                    staff = currentUser.staff
+                                    currentRefreshToken,
+                                    loginResponse.expiresAt,
+                                    currentUser.bazaarStaff
                                 )
 
                                 // An empty refresh token in the response keeps the current one.
