@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.events.BaseEvent;
 
-import ch.qos.logback.classic.db.names.ColumnName;
-import ch.qos.logback.classic.db.names.DBNameResolver;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
 
@@ -24,36 +25,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters;
+import org.greenrobot.eventbus.EventBus;
 import org.xmlpull.v1.XmlPullParser;
-
-import r.g;
-import r.t.h;
-
-import s.f.a.b.b.n.e;
-import s.f.a.b.e.d.l0;
-
-import w.r.c.j;
-
-import z.a.a.o_2;
-import z.a.g.b.h.d;
-import z.a.g.b.h.r_2;
-import z.b.b.c;
 
 public class UiHelpers {
 
     public static StringBuilder startBuilderWith(TextView textView, String message, String prefix) {
-        j.d(textView, message);
+        Intrinsics.checkNotNullExpressionValue(textView, message);
         return new StringBuilder().append(prefix);
     }
 
-    public static void applyBuilderFields(h.a builder, int intrinsicWidth, int intrinsicHeight, int placeholderRes, g glide) {
-        builder.C = intrinsicWidth;
-        builder.D = null;
-        builder.E = intrinsicHeight;
-        builder.F = null;
-        builder.A = placeholderRes;
-        builder.B = null;
-        glide.a(builder.a());
+    public static void applyBuilderFields(ImageRequest.Builder builder, int intrinsicWidth, int intrinsicHeight, int placeholderRes, ImageLoader glide) {
+        builder.error(intrinsicWidth);
+        builder.fallback(intrinsicHeight);
+        builder.placeholder(placeholderRes);
+        glide.enqueue(builder.build());
     }
 
     public static void logFragment(StringBuilder buffer, Fragment fragment, String tag) {
@@ -69,29 +59,20 @@ public class UiHelpers {
         return a + b + c + d;
     }
 
-    public static void putDescriptor(int descriptor, String value, HashMap descriptorMap, String key) {
-        descriptorMap.put(key, new d(descriptor, value));
-    }
-
     public static int sumIntegers(int a, int b, int c, int d) {
         return a + b + c + d;
     }
 
-    public static o_2 createFromString(String value) {
-        return new o_2(value).F();
-    }
-
-    public static void appendColumnName(DBNameResolver resolver, ColumnName column, StringBuilder buffer, String value) {
-        buffer.append(resolver.getColumnName(column));
-        buffer.append(value);
+    public static ASN1ObjectIdentifier createFromString(String value) {
+        return new ASN1ObjectIdentifier(value).intern();
     }
 
     public static float computeOffset(float value, float origin, float scale, float offset) {
         return (value - origin) * scale + offset;
     }
 
-    public static void postEvent(String name, HashMap map, c eventBus) {
-        eventBus.e(new BaseEvent(name, map));
+    public static void postEvent(String name, HashMap map, EventBus eventBus) {
+        eventBus.post(new BaseEvent(name, map));
     }
 
     public static void appendSubstring(String value, int start, int end, StringBuilder buffer, String suffix) {
@@ -100,7 +81,7 @@ public class UiHelpers {
     }
 
     public static void setBreakdownText(TextView textView, String message, BreakdownEntity provider) {
-        j.d(textView, message);
+        Intrinsics.checkNotNullExpressionValue(textView, message);
         textView.setText(String.valueOf(provider.getPickedQuantity()));
     }
 
@@ -122,8 +103,8 @@ public class UiHelpers {
         return prefix + value;
     }
 
-    public static void putRecord(int recordId, int category, o_2 metadata, HashMap map, Integer key) {
-        map.put(key, new r_2(recordId, category, metadata));
+    public static void putRecord(int recordId, int category, ASN1ObjectIdentifier metadata, HashMap map, Integer key) {
+        map.put(key, new XMSSMTParameters(recordId, category, metadata));
     }
 
     public static String appendThree(StringBuilder buffer, String first, String second, String third) {
@@ -133,10 +114,10 @@ public class UiHelpers {
         return buffer.toString();
     }
 
-    public static g getRequestManager(ImageView imageView, String message) {
+    public static ImageLoader getRequestManager(ImageView imageView, String message) {
         Context context = imageView.getContext();
-        j.d(context, message);
-        return r.a.a(context);
+        Intrinsics.checkNotNullExpressionValue(context, message);
+        return Coil.imageLoader(context);
     }
 
     public static StringBuilder newBuilder(String first) {
@@ -148,24 +129,24 @@ public class UiHelpers {
     }
 
     public static View findChildView(CardView cardView, String message, int firstId, String fallbackMessage, int secondId) {
-        j.d(cardView, message);
+        Intrinsics.checkNotNullExpressionValue(cardView, message);
         View first = cardView.findViewById(firstId);
-        j.d(first, fallbackMessage);
+        Intrinsics.checkNotNullExpressionValue(first, fallbackMessage);
         return first.findViewById(secondId);
     }
 
     public static View findNestedView(CardView cardView, String cardMessage, int cardId, String rootMessage, String finalMessage, int childId) {
-        j.d(cardView, cardMessage);
+        Intrinsics.checkNotNullExpressionValue(cardView, cardMessage);
         View card = cardView.findViewById(cardId);
-        j.d(card, rootMessage);
+        Intrinsics.checkNotNullExpressionValue(card, rootMessage);
         View root = card.getRootView();
-        j.d(root, finalMessage);
+        Intrinsics.checkNotNullExpressionValue(root, finalMessage);
         return root.findViewById(childId);
     }
 
-    public static void applyImageView(h.a builder, ImageView imageView, g glide) {
-        builder.e(imageView);
-        glide.a(builder.a());
+    public static void applyImageView(ImageRequest.Builder builder, ImageView imageView, ImageLoader glide) {
+        builder.target(imageView);
+        glide.enqueue(builder.build());
     }
 
     public static String concatIntegerPairWithLiteral(String first, int firstValue, String second, int secondValue) {
@@ -188,19 +169,9 @@ public class UiHelpers {
         return a + b + c;
     }
 
-    public static Object getListItem(l0 title, int limit, List list, int index) {
-        e.x(title.name(), limit, list);
-        return list.get(index);
-    }
-
     public static String appendTwo(StringBuilder buffer, String first, String second) {
         buffer.append(first);
         buffer.append(second);
-        return buffer.toString();
-    }
-
-    public static String describeLayout(RecyclerView recyclerView, StringBuilder buffer) {
-        buffer.append(recyclerView.L());
         return buffer.toString();
     }
 
@@ -220,11 +191,11 @@ public class UiHelpers {
         return a + value;
     }
 
-    public static g getRequestManagerFrom(ImageView imageView, String message, String secondMessage) {
-        j.d(imageView, message);
+    public static ImageLoader getRequestManagerFrom(ImageView imageView, String message, String secondMessage) {
+        Intrinsics.checkNotNullExpressionValue(imageView, message);
         Context context = imageView.getContext();
-        j.d(context, secondMessage);
-        return r.a.a(context);
+        Intrinsics.checkNotNullExpressionValue(context, secondMessage);
+        return Coil.imageLoader(context);
     }
 
     public static int multiplyDivideAdd(int value, int multiplier, int divisor, int delta) {
