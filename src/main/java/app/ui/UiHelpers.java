@@ -16,8 +16,9 @@ import coil.request.ImageRequest;
 
 import app.analytics.events.BaseEvent;
 
-import ch.qos.logback.classic.db.names.ColumnName;
-import ch.qos.logback.classic.db.names.DBNameResolver;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
 
@@ -30,17 +31,10 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters;
+import org.greenrobot.eventbus.EventBus;
 import org.xmlpull.v1.XmlPullParser;
-
-
-import s.f.a.b.b.n.e;
-import s.f.a.b.e.d.l0;
-
-
-import z.a.a.o_2;
-import z.a.g.b.h.d;
-import z.a.g.b.h.r_2;
-import z.b.b.c;
 
 public class UiHelpers {
 
@@ -69,29 +63,20 @@ public class UiHelpers {
         return a + b + c + d;
     }
 
-    public static void putDescriptor(int descriptor, String value, HashMap descriptorMap, String key) {
-        descriptorMap.put(key, new d(descriptor, value));
-    }
-
     public static int sumIntegers(int a, int b, int c, int d) {
         return a + b + c + d;
     }
 
-    public static o_2 createFromString(String value) {
-        return new o_2(value).F();
-    }
-
-    public static void appendColumnName(DBNameResolver resolver, ColumnName column, StringBuilder buffer, String value) {
-        buffer.append(resolver.getColumnName(column));
-        buffer.append(value);
+    public static ASN1ObjectIdentifier createFromString(String value) {
+        return new ASN1ObjectIdentifier(value).intern();
     }
 
     public static float computeOffset(float value, float origin, float scale, float offset) {
         return (value - origin) * scale + offset;
     }
 
-    public static void postEvent(String name, HashMap map, c eventBus) {
-        eventBus.e(new BaseEvent(name, map));
+    public static void postEvent(String name, HashMap map, EventBus eventBus) {
+        eventBus.post(new BaseEvent(name, map));
     }
 
     public static void appendSubstring(String value, int start, int end, StringBuilder buffer, String suffix) {
@@ -122,8 +107,8 @@ public class UiHelpers {
         return prefix + value;
     }
 
-    public static void putRecord(int recordId, int category, o_2 metadata, HashMap map, Integer key) {
-        map.put(key, new r_2(recordId, category, metadata));
+    public static void putRecord(int recordId, int category, ASN1ObjectIdentifier metadata, HashMap map, Integer key) {
+        map.put(key, new XMSSMTParameters(recordId, category, metadata));
     }
 
     public static String appendThree(StringBuilder buffer, String first, String second, String third) {
@@ -188,19 +173,9 @@ public class UiHelpers {
         return a + b + c;
     }
 
-    public static Object getListItem(l0 title, int limit, List list, int index) {
-        e.x(title.name(), limit, list);
-        return list.get(index);
-    }
-
     public static String appendTwo(StringBuilder buffer, String first, String second) {
         buffer.append(first);
         buffer.append(second);
-        return buffer.toString();
-    }
-
-    public static String describeLayout(RecyclerView recyclerView, StringBuilder buffer) {
-        buffer.append(recyclerView.L());
         return buffer.toString();
     }
 

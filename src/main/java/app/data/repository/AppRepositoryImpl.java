@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import a0.a0_2;
+import retrofit2.Response;
 
 import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
 import com.tech.bazaar.warehouse_operations.common.model.db.ConfigEntity;
@@ -16,7 +16,7 @@ import app.login.model.LoginResponse;
 import app.login.model.WarehouseStaffModel;
 import app.login.repo.AuthRepository;
 import app.model.request.TaskRequestModel;
-import app.model.request.VehicleMetadataRequestModel;
+import app.model.request.VehicleMetedataRequest;
 import app.model.response.TaskResponseModel;
 import app.model.response.WarehouseInformationResponseModel;
 import app.task.data.TaskDataStore;
@@ -63,12 +63,12 @@ public final class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public Object getWarehouseStaff(Continuation<? super a0_2<WarehouseStaffModel>> continuation) {
+    public Object getWarehouseStaff(Continuation<? super Response<WarehouseStaffModel>> continuation) {
         return this.loginRepository.getWarehouseStaff(continuation);
     }
 
     @Override
-    public Object login(LoginModel loginModel, Continuation<? super a0_2<LoginResponse>> continuation) {
+    public Object login(LoginModel loginModel, Continuation<? super Response<LoginResponse>> continuation) {
         return this.loginRepository.login(loginModel, continuation);
     }
 
@@ -112,7 +112,7 @@ public final class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public Object updateTaskStatus(TaskEntity taskEntity, VehicleMetadataRequestModel vehicleMetadataRequestModel, Continuation<? super a0_2<Void>> continuation) {
+    public Object updateTaskStatus(TaskEntity taskEntity, VehicleMetedataRequest vehicleMetadataRequestModel, Continuation<? super Response<Void>> continuation) {
         return this.taskRepository.updateTaskStatus(taskEntity, vehicleMetadataRequestModel, continuation);
     }
 
@@ -175,7 +175,7 @@ public final class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public Object fetchRemoteTaskItems(String str, String str2, Continuation<? super a0_2<List<TaskResponseModel>>> continuation) {
+    public Object fetchRemoteTaskItems(String str, String str2, Continuation<? super Response<List<TaskResponseModel>>> continuation) {
         return this.taskRepository.fetchRemoteTaskItems(str, str2, continuation);
     }
 
@@ -192,6 +192,61 @@ public final class AppRepositoryImpl implements AppRepository {
     @Override
     public Object updateTaskState(TaskEntity taskEntity, String str, String str2, Continuation<? super Boolean> continuation) {
         return this.taskRepository.updateTaskState(taskEntity, str, str2, continuation);
+    }
+
+    /**
+     * The screens' names for the calls above: the in-progress task, all breakdowns of a task,
+     * storing one breakdown, a config type's values and the tour search.
+     */
+    @Override
+    public TaskEntity getActiveTask() {
+        return this.taskRepository.getCurrentTask();
+    }
+
+    @Override
+    public List<BreakdownEntity> getBreakdowns(String str) {
+        Intrinsics.checkNotNullParameter(str, "taskId");
+        return this.breakdownRepository.getBreakdownsByTaskId(str);
+    }
+
+    @Override
+    public List<BreakdownEntity> getBreakdownsForTask(String str) {
+        Intrinsics.checkNotNullParameter(str, "taskId");
+        return this.breakdownRepository.getBreakdownsByTaskId(str);
+    }
+
+    @Override
+    public void updateBreakdown(BreakdownEntity breakdownEntity) {
+        Intrinsics.checkNotNullParameter(breakdownEntity, "breakdownEntity");
+        this.breakdownRepository.insertBreakdown(breakdownEntity);
+    }
+
+    @Override
+    public List<String> getItemNames(long j) {
+        return this.taskRepository.getPendingTaskIds(j);
+    }
+
+    @Override
+    public Object searchTaskByTour(String str, String str2, Continuation<? super Response<List<TaskResponseModel>>> continuation) {
+        return this.taskRepository.fetchRemoteTaskItems(str, str2, continuation);
+    }
+
+    /**
+     * The stored staff's id, or null before the staff profile is stored.
+     */
+    @Override
+    public String getStaffId() {
+        BazaarUser user = this.bazaarUserRepository.getUser();
+        return user != null && user.bazaarStaff != null ? user.bazaarStaff.getId() : null;
+    }
+
+    /**
+     * What the task calls carry as their auth token: the staff's job (e.g. "LOADER"), which the
+     * user store hands out as its refresh token and the task repository reads as the task type.
+     */
+    @Override
+    public String getAuthToken() {
+        return this.bazaarUserRepository.getRefreshToken();
     }
 
     /**

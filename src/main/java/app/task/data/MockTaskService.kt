@@ -3,7 +3,7 @@ package app.task.data
 import app.analytics.events.ApiEventTracker
 import app.model.entity.TaskStatus
 import app.model.request.TaskRequestModel
-import app.model.request.VehicleMetadataRequestModel
+import app.model.request.VehicleMetedataRequest
 import app.model.response.TaskResponseModel
 import app.model.response.WarehouseInformationResponseModel
 import app.network.api.WarehouseApi
@@ -109,12 +109,12 @@ class MockTaskService(
 
 
     override fun deleteTask(task: TaskEntity) {
-        dbService.getTaskBox().d(task)
+        dbService.getTaskBox().put(task)
     }
 
     override fun saveConfigs(configs: List<ConfigEntity>) {
-        dbService.getConfigBox().i()
-        dbService.getConfigBox().e(configs)
+        dbService.getConfigBox().removeAll()
+        dbService.getConfigBox().put(configs)
     }
 
     override fun getAllTasks(): List<TaskEntity> {
@@ -133,7 +133,7 @@ class MockTaskService(
     }
 
     override fun saveVehicleMetadata(vehicleMetadataEntity: VehicleMetadataEntity) {
-        dbService.getVehicleBox().d(vehicleMetadataEntity)
+        dbService.getVehicleBox().put(vehicleMetadataEntity)
     }
 
     override fun getPendingTaskIds(dbId: Long): List<String?> {
@@ -146,7 +146,7 @@ class MockTaskService(
 
     override suspend fun updateTaskStatus(
         entity: TaskEntity,
-        request: VehicleMetadataRequestModel
+        request: VehicleMetedataRequest
     ): Response<Void> {
         // Always reports success without touching the network or the database.
         return Response.success<Void>(null)
