@@ -2,10 +2,10 @@ package app.analytics.events;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.user.model.BazaarUser;
-import app.ui.home.CoroutineUtils;
 import app.login.model.WarehouseStaffModel;
 import app.login.model.WarehouseTaskType;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * always returns Unit.
  */
 @DebugMetadata(c = "com.tech.bazaar.warehouse_operations.analytics.AnalyticsInitializer$setupMixPanelProfile$1", f = "AnalyticsInitializer.kt", l = {}, m = "invokeSuspend")
-public final class MixPanelProfileSetup extends SuspendLambda implements Function2 {
+public final class MixPanelProfileSetup extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public CoroutineScope scope;
    public final AnalyticsInitializer initializer;
 
@@ -43,29 +43,29 @@ public final class MixPanelProfileSetup extends SuspendLambda implements Functio
    }
 
    @Override
-   public final Object invoke(Object input, Object completion) {
+   public final Object invoke(CoroutineScope input, Continuation<? super Unit> completion) {
       // Every invocation goes through create, so the passed scope replaces any earlier one.
-      return ((MixPanelProfileSetup)this.create(input, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((MixPanelProfileSetup)(Continuation)this.create(input, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       try {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         CoroutineUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // With no current user, nothing is sent and the coroutine still completes normally.
          BazaarUser user = this.initializer.userRepository.getCurrentUser();
          if (user != null) {
-            this.initializer.mixPanel.m(user.phone, true);
-            MixpanelAPI.e people = this.initializer.mixPanel.e;
-            people.a(user.phone);
-            people.f("PhoneNumber", user.phone);
+            this.initializer.mixPanel.identify(user.phone);
+            MixpanelAPI.People people = this.initializer.mixPanel.getPeople();
+            people.identify(user.phone);
+            people.set("PhoneNumber", user.phone);
             // Null text fields are sent as "" so every key is always present; the email is passed
             // as it stands.
-            people.f("Company", user.company == null ? "" : user.company);
+            people.set("Company", user.company == null ? "" : user.company);
             String email = user.email;
-            people.f("Email", email);
-            people.f("UserId", user.userId);
+            people.set("Email", email);
+            people.set("UserId", user.userId);
             WarehouseStaffModel staff = user.bazaarStaff;
             Object assignedJob;
             String value;
@@ -79,7 +79,7 @@ public final class MixPanelProfileSetup extends SuspendLambda implements Functio
                value = "";
             }
 
-            people.f("StaffTitle", value);
+            people.set("StaffTitle", value);
             if (staff != null) {
                value = staff.getWarehouseId();
             } else {
@@ -90,7 +90,7 @@ public final class MixPanelProfileSetup extends SuspendLambda implements Functio
                value = "";
             }
 
-            people.f("WarehouseId", value);
+            people.set("WarehouseId", value);
             // A missing staff record or job falls back to WarehouseTaskType.UNKNOWN rather than
             // null.
             if (staff != null) {
@@ -102,7 +102,7 @@ public final class MixPanelProfileSetup extends SuspendLambda implements Functio
                assignedJob = WarehouseTaskType.UNKNOWN;
             }
 
-            people.f("StaffAssignedJob", assignedJob);
+            people.set("StaffAssignedJob", assignedJob);
             // This object carries the same keys as the people properties plus FirstName and
             // LastName; add new keys to both.
             JSONObject properties = new JSONObject();
@@ -167,7 +167,7 @@ public final class MixPanelProfileSetup extends SuspendLambda implements Functio
             // prepareSuperProperties runs before the new properties are passed on; keep this
             // order.
             this.initializer.prepareSuperProperties();
-            this.initializer.mixPanel.o(properties);
+            this.initializer.mixPanel.registerSuperProperties(properties);
          }
 
          return Unit.INSTANCE;

@@ -27,7 +27,7 @@ suspend fun LoginViewModel.fetchWarehouseInformation() {
         warehouseInfo.vehicleList.forEach {
             configList.add(
                 ConfigEntity(
-                    label = it.toString(), type = ConfigType.VEHICLE_TYPE
+                    0, it.toString(), ConfigType.VEHICLE_TYPE
                 )
             )
         }
@@ -35,7 +35,7 @@ suspend fun LoginViewModel.fetchWarehouseInformation() {
         warehouseInfo.gateList.forEach {
             configList.add(
                 ConfigEntity(
-                    label = it.toString(), type = ConfigType.GATE_NUMBER
+                    0, it.toString(), ConfigType.GATE_NUMBER
                 )
             )
         }
@@ -44,11 +44,11 @@ suspend fun LoginViewModel.fetchWarehouseInformation() {
 
         // Empty signals success; any exception, including from saveConfigs, ends in
         // WarehouseInfoError instead.
-        stateFlow.value = ScreenState.Empty
+        stateFlow.value = ScreenState.Empty.INSTANCE
 
     } catch (e: Exception) {
         e.printStackTrace()
         stateFlow.value =
-            ScreenState.WarehouseInfoError(context.getString(R.string.network_failure_message))
+            ScreenState.GetWareHouseInformationError(context.getString(R.string.network_failure_message))
     }
 }

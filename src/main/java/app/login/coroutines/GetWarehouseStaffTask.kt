@@ -9,30 +9,30 @@ suspend fun LoginViewModel.getWarehouseStaff() {
         val response = repoManager.getWarehouseStaff()
 
         // A successful response without data counts as a failure.
-        if (response.isSuccessful() && response.data != null) {
+        if (response.isSuccessful() && response.body() != null) {
 
             val currentUser = repoManager.getCurrentUser()
 
             // Staff data can only be attached to a stored user; without one, the network failure
             // message is shown.
             if (currentUser != null) {
-                currentUser.bazaarStaff = response.data
+                currentUser.bazaarStaff = response.body()
                 repoManager.saveUser(currentUser)
 
-                stateFlow.value = ScreenState.WarehouseStaffSuccess(currentUser)
+                stateFlow.value = ScreenState.GetWarehouseStaffSuccess(currentUser)
             } else {
                 stateFlow.value =
-                    ScreenState.WarehouseStaffError(context.getString(R.string.network_failure_message))
+                    ScreenState.GetWarehouseStaffError(context.getString(R.string.network_failure_message))
             }
 
         } else {
             stateFlow.value =
-                ScreenState.WarehouseStaffError(context.getString(R.string.network_failure_message))
+                ScreenState.GetWarehouseStaffError(context.getString(R.string.network_failure_message))
         }
 
     } catch (e: Exception) {
         // Every failure path, including a thrown exception, reports the same message.
         stateFlow.value =
-            ScreenState.WarehouseStaffError(context.getString(R.string.network_failure_message))
+            ScreenState.GetWarehouseStaffError(context.getString(R.string.network_failure_message))
     }
 }

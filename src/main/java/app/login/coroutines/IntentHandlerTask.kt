@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.login.state.LoginState
 import app.warehouse.state.ScreenState
 import com.tech.bazaar.warehouse_operations.login.viewmodel.LoginViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
@@ -16,14 +18,14 @@ suspend fun LoginViewModel.intentHandler() {
         when (state) {
             is LoginState.Idle ->  // Login submitted: check the input, then log in
             {
-                val username = errorMessage.value?.trim().orEmpty()
-                val password = successMessage.value.orEmpty()
+                val username = phoneNumber.get()?.trim().orEmpty()
+                val password = password.get().orEmpty()
 
                 // Blank input is dropped without emitting any state.
                 if (username.isNotEmpty() && password.isNotEmpty()) {
                     // Reset is set before loginApi starts, so it always comes ahead of the login
                     // result.
-                    stateFlow.value = ScreenState.Reset
+                    stateFlow.value = ScreenState.Reset.INSTANCE
                     // Call the API
                     viewModelScope.launch { loginApi(username, password) }
                 }
@@ -38,4 +40,9 @@ suspend fun LoginViewModel.intentHandler() {
             else -> {}
         }
     }
+}
+
+/** The view model's launched body: it runs [intentHandler] for the view model's lifetime. */
+class IntentHandlerTask(private val viewModel: LoginViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.intentHandler()
 }

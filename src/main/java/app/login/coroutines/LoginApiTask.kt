@@ -17,18 +17,15 @@ suspend fun LoginViewModel.loginApi(
 
         // A successful response without data is treated as a rejected login and shows the
         // not-found message, not the network one.
-        if (response.isSuccessful() && response.data != null) {
+        if (response.isSuccessful() && response.body() != null) {
 
-            val loginData = response.data
+            val loginData = response.body()!!
             val userInfo = loginData.userInfo
 
+            // userId, firstName, lastName, phone, company, email, token, refreshToken, expiresAt, staff
             val user = BazaarUser(
-                userId = userInfo.id,
-                firstName = userInfo.assignedJob,
-                phone = userInfo.title,
-                token = loginData.token,
-                refreshToken = loginData.refreshToken,
-                expiresAt = loginData.expiresAt
+                userInfo.id, userInfo.fullName, "", userInfo.phoneNumber, "", "",
+                loginData.token, loginData.refreshToken, loginData.expiresAt, null
             )
 
             // The user is saved before LoginSuccess is emitted, so it is stored by the time

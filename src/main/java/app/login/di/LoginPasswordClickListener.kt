@@ -12,10 +12,10 @@ class LoginPasswordClickListener(
         // The "phone" argument is null when there are no arguments or no such key. It is set
         // before Idle is sent, so it is in place first.
         fragment.scope.launch {
-            fragment.viewModel.errorMessage.set(
+            fragment.viewModel.phoneNumber.set(
                 fragment.arguments?.getString("phone")
             )
-            fragment.viewModel.eventFlow.send(LoginState.Idle)
+            fragment.viewModel.eventFlow.send(LoginState.Idle.INSTANCE)
         }
     }
 }

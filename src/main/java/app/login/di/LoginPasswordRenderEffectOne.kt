@@ -8,6 +8,6 @@ class LoginPasswordRenderEffectOne(
 ) {
     suspend fun render() {
         // Runs on LoginSuccess and sends Loading back to the view model.
-        fragment.viewModel.eventFlow.send(LoginState.Loading)
+        fragment.viewModel.eventFlow.send(LoginState.Loading.INSTANCE)
     }
 }

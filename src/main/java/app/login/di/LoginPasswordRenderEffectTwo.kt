@@ -8,7 +8,7 @@ class LoginPasswordRenderEffectTwo(
 ) {
     suspend fun render() {
         // Runs on WarehouseStaffSuccess, only after savedPhone has been set.
-        fragment.viewModel.eventFlow.send(LoginState.Empty)
+        fragment.viewModel.eventFlow.send(LoginState.Empty.INSTANCE)
 
     }
 }

@@ -1,6 +1,6 @@
 package app.login.di
 
-import app.login.model.JobType
+import app.login.model.WarehouseTaskType
 import app.warehouse.state.ScreenState
 import app.ui.home.showSnackbar
 import android.graphics.BitmapFactory
@@ -8,12 +8,16 @@ import androidx.core.content.ContextCompat
 import br.com.simplepass.loadingbutton.animatedDrawables.ProgressType
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.login.view.LoginPasswordFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class LoginPasswordStateCollector(
-    private val fragment: LoginPasswordFragment
-) {
+    private val fragment: LoginPasswordFragment, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
 
     /**
      * Suspends while stateFlow runs; each state drives the login button, an error snackbar or
@@ -49,15 +53,15 @@ class LoginPasswordStateCollector(
                         // The new snackbar handle replaces whatever fragment.disposable held
                         // before.
                         fragment.disposable = loginRoot.showSnackbar(
-                            hiltContext = fragment.hiltContext,
+                            hiltContext = fragment.requireContext(),
                             uiError = state.error
                         )
                     }
                 }
 
-                is ScreenState.WarehouseStaffSuccess -> {
-                    // A missing job is stored as "", which later parses to JobType.UNKNOWN.
-                    fragment.savedPhone = state.bazaarUser.job?.assignedJob ?: ""
+                is ScreenState.GetWarehouseStaffSuccess -> {
+                    // A missing job is stored as "", which later parses to WarehouseTaskType.UNKNOWN.
+                    fragment.savedPhone = state.appUser.bazaarStaff?.assignedJob ?: ""
 
                     // The profile is set up before Empty is sent.
                     fragment.analyticsInitializer.setupMixpanelProfile()
@@ -67,11 +71,11 @@ class LoginPasswordStateCollector(
                     }
                 }
 
-                is ScreenState.WarehouseInfoError -> {
+                is ScreenState.GetWareHouseInformationError -> {
                     with(fragment.binding) {
                         loginButton.revertAnimation()
                         fragment.disposable = loginRoot.showSnackbar(
-                            hiltContext = fragment.hiltContext,
+                            hiltContext = fragment.requireContext(),
                             uiError = state.error
                         )
                     }
@@ -89,14 +93,14 @@ class LoginPasswordStateCollector(
                             // valueOf is case-sensitive and throws on names it doesn't know.
                             // "LOADER" is mapped by hand to LOAD, and any other unknown name
                             // becomes UNKNOWN.
-                            if (job == "LOADER") JobType.LOAD else JobType.valueOf(job)
+                            if (job == "LOADER") WarehouseTaskType.LOAD else WarehouseTaskType.valueOf(job)
                         } catch (e: Exception) {
-                            JobType.UNKNOWN
+                            WarehouseTaskType.UNKNOWN
                         }
                     } else {
                         // A null savedPhone also falls back to UNKNOWN and then goes through the
                         // ordinal check below.
-                        JobType.UNKNOWN
+                        WarehouseTaskType.UNKNOWN
                     }
                     val navController = fragment.navController
                     // The job type at ordinal 3 opens the return flow, every other one the loader flow.
@@ -107,11 +111,11 @@ class LoginPasswordStateCollector(
                     )
                 }
 
-                is ScreenState.WarehouseStaffError -> {
+                is ScreenState.GetWarehouseStaffError -> {
                     with(fragment.binding) {
                         loginButton.revertAnimation()
                         fragment.disposable = loginRoot.showSnackbar(
-                            hiltContext = fragment.hiltContext,
+                            hiltContext = fragment.requireContext(),
                             uiError = state.error
                         )
                     }

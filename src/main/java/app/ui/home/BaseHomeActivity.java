@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.ViewModelFactoryEntryPoint;
+
 import com.tech.bazaar.warehouse_operations.base.view.HomeActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -34,7 +36,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Gene
     @Override 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factoryProducedByInjectFactory =
-                CoroutineUtilsKt.createViewModelFactory(CoroutineUtilsKt.getEntryPoint(this, t.b.a.b.b.a.class).a());
+                CoroutineUtilsKt.createViewModelFactory(CoroutineUtilsKt.getEntryPoint(this, ViewModelFactoryEntryPoint.class).viewModelFactory());
         // Falls back to the platform factory when the injected one is null.
         return factoryProducedByInjectFactory != null
                 ? factoryProducedByInjectFactory

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.tech.bazaar.warehouse_operations.base.view.HomeActivity;
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar;
@@ -103,7 +104,7 @@ public abstract class BaseHomeFragment extends Fragment {
         super.onResume();
         // Runs on every resume, after onViewCreated has reset the shared toolbar and action views.
         setupToolbar(getHomeActivity().getToolbar());
-        setupActionViews(getHomeActivity().getActionGroup(), getHomeActivity().getActionButton());
+        setupHeader(getHomeActivity().getActionGroup(), getHomeActivity().getBottomButton());
     }
 
     @Override
@@ -121,10 +122,10 @@ public abstract class BaseHomeFragment extends Fragment {
         CoroutineUtilsKt.hideView(getHomeActivity().getActionGroup());
         // The button stays enabled and fully opaque but does nothing until a subclass sets its own
         // listener.
-        getHomeActivity().getActionButton().setOnClickListener(DisabledClickListener.INSTANCE);
-        getHomeActivity().getActionButton().setEnabled(true);
-        getHomeActivity().getActionButton().setAlpha(1.0F);
-        NavController controller = q.h.b.e.w(view);
+        getHomeActivity().getBottomButton().setOnClickListener(DisabledClickListener.INSTANCE);
+        getHomeActivity().getBottomButton().setEnabled(true);
+        getHomeActivity().getBottomButton().setAlpha(1.0F);
+        NavController controller = Navigation.findNavController(view);
         navController = controller;
     }
 
@@ -148,7 +149,7 @@ public abstract class BaseHomeFragment extends Fragment {
 
     public abstract void setupToolbar(BazaarToolbar toolbar);
 
-    public abstract void setupActionViews(Group group, TextView button);
+    public abstract void setupHeader(Group group, TextView button);
 
     /**
      * Return 0 to leave the activity's status bar color unchanged.

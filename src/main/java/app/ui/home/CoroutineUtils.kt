@@ -5,6 +5,8 @@
  */
 package app.ui.home
 
+import kotlinx.coroutines.launch
+
 // Data layer (issue 3); names written in full so the import block stays as it is.
 
 /** The `collectionSizeOrDefault` of the Kotlin library, which it keeps internal. */
@@ -88,3 +90,74 @@ fun handleLoadError(imageView: android.widget.ImageView) {
 fun cleanUp(imageView: android.widget.ImageView) {
     (imageView.parent as? android.view.View)?.findViewById<android.view.View>(com.tech.bazaar.warehouse_operations.R.id.shimmerViewContainer)?.visibility = android.view.View.GONE
 }
+// Start (issues 5-7: DI module bodies, Hilt glue, coroutine $default forms)
+
+fun provideContext(module: dagger.hilt.android.internal.modules.ApplicationContextModule): android.content.Context =
+    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(module)
+
+fun provideApplication(module: dagger.hilt.android.internal.modules.ApplicationContextModule): android.app.Application =
+    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(module)
+
+fun <T> checkBuilderRequirement(requirement: T?, clazz: Class<T>) =
+    dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz)
+
+/** The bus every screen, tracker and the analytics subscriber share. */
+fun provideEventBus(module: app.di.module.EventModule): org.greenrobot.eventbus.EventBus =
+    org.greenrobot.eventbus.EventBus.getDefault()
+
+fun provideAnalyticsInitializer(
+    module: app.di.module.EventModule, context: android.content.Context, eventBus: org.greenrobot.eventbus.EventBus,
+    label: app.source.EmptyLabel, userRepository: app.config.UserStorage, mixPanel: com.mixpanel.android.mpmetrics.MixpanelAPI,
+    calendar: app.counter.CalendarHolder, sharedHelper: app.config.ConfigPreferences
+): app.analytics.events.AnalyticsInitializer =
+    app.analytics.events.AnalyticsInitializer(context, eventBus, label, userRepository, mixPanel, calendar, sharedHelper)
+
+/** The live service, or the sample-data one in [app.source.Mode.MOCK]. */
+fun provideTaskService(
+    apiService: app.network.api.WarehouseApi, dbService: app.warehouse.repository.WarehouseRepository,
+    appEvents: app.analytics.events.ApiEventTracker, mode: app.source.Mode
+): app.task.data.TaskSyncStore =
+    if (mode == app.source.Mode.MOCK) app.task.data.MockTaskService(apiService, dbService, appEvents)
+    else app.task.data.TaskService(apiService, dbService, appEvents)
+
+fun provideBreakdownService(
+    apiService: app.network.api.WarehouseApi, dbService: app.warehouse.repository.WarehouseRepository,
+    appEvents: app.analytics.events.ApiEventTracker, mode: app.source.Mode
+): app.breakdown.data.BreakdownService2 =
+    if (mode == app.source.Mode.MOCK) app.breakdown.data.MockBreakdownService(apiService, dbService, appEvents)
+    else app.breakdown.data.BreakdownService(apiService, dbService, appEvents)
+
+fun provideTaskHelper(module: app.di.module.NetworkModule): app.helper.ImageSequentialLoader = app.helper.ImageSequentialLoader()
+
+/** `launch$default`: bits 1 and 2 of [mask] leave the context and the start at their defaults. */
+fun launch(
+    scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int, marker: Any?
+): kotlinx.coroutines.Job = scope.launch(
+    if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context,
+    if (mask and 2 != 0 || start == null) kotlinx.coroutines.CoroutineStart.DEFAULT else start, block)
+
+/** `Channel$default`: only the capacity is passed. */
+fun <E> createChannel(capacity: Int, onBufferOverflow: Any?, onUndeliveredElement: Any?, mask: Int): kotlinx.coroutines.channels.Channel<E> =
+    kotlinx.coroutines.channels.Channel(capacity)
+
+fun mainScope(): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.MainScope()
+
+fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+fun <T> getEntryPoint(component: Any, entryPoint: Class<T>): T = dagger.hilt.EntryPoints.get(component, entryPoint)
+
+fun checkState(condition: Boolean, message: String) = dagger.hilt.internal.Preconditions.checkState(condition, message)
+
+/** The one factory a component offers for its view models, or null when it offers none. */
+fun createViewModelFactory(factories: Set<androidx.lifecycle.ViewModelProvider.Factory>): androidx.lifecycle.ViewModelProvider.Factory? {
+    check(factories.size <= 1) { "At most one default view model factory is expected: $factories" }
+    return factories.firstOrNull()
+}
+
+/** A Hilt fragment's default view model factory, from its fragment component. */
+fun getViewModelFactory(fragment: androidx.fragment.app.Fragment): androidx.lifecycle.ViewModelProvider.Factory? =
+    createViewModelFactory(getEntryPoint(fragment, app.di.ViewModelFactoryEntryPoint::class.java).viewModelFactory())
+
+fun createHiltViewModelFactory(fragment: androidx.fragment.app.Fragment): androidx.lifecycle.ViewModelProvider.Factory? =
+    getViewModelFactory(fragment)

@@ -5,7 +5,7 @@ import app.user.model.BazaarUser;
 
 import lombok.EqualsAndHashCode;
 
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton states have no equals, so they compare by identity. Data-carrying states get Lombok
@@ -30,7 +30,7 @@ public abstract class ScreenState {
 		public final LoginResponse loginResponse;
 
 		public LoginSuccess(LoginResponse loginResponse) {
-			j.e(loginResponse, "loginResponse");
+			Intrinsics.checkNotNullParameter(loginResponse, "loginResponse");
 			this.loginResponse = loginResponse;
 		}
 
@@ -49,7 +49,7 @@ public abstract class ScreenState {
 		public final String error;
 
 		public LoginError(String error) {
-			j.e(error, "error");
+			Intrinsics.checkNotNullParameter(error, "error");
 			this.error = error;
 		}
 
@@ -65,7 +65,7 @@ public abstract class ScreenState {
 		public final BazaarUser appUser;
 
 		public GetWarehouseStaffSuccess(BazaarUser appUser) {
-			j.e(appUser, "appUser");
+			Intrinsics.checkNotNullParameter(appUser, "appUser");
 			this.appUser = appUser;
 		}
 
@@ -81,7 +81,7 @@ public abstract class ScreenState {
 		public final String error;
 
 		public GetWarehouseStaffError(String error) {
-			j.e(error, "error");
+			Intrinsics.checkNotNullParameter(error, "error");
 			this.error = error;
 		}
 
@@ -106,7 +106,7 @@ public abstract class ScreenState {
 		public final String error;
 
 		public GetWareHouseInformationError(String error) {
-			j.e(error, "error");
+			Intrinsics.checkNotNullParameter(error, "error");
 			this.error = error;
 		}
 

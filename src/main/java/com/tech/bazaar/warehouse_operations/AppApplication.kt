@@ -65,9 +65,9 @@ class AppApplication : BaseApplication(), ImageLoaderFactory {
 
     override fun newImageLoader(): ImageLoader {
         return ImageLoader.Builder(this).apply {
-            a(0.25)
-            c(true)
-            d {
+            availableMemoryPercentage(0.25)
+            crossfade(true)
+            okHttpClient {
                 // Create a new network client initialized using the caching interceptor.
                 val cachingInterceptor = HeaderInterceptor("Cache-Control", "max-age=604800,public")
                 val dispatcher = Dispatcher().apply { maxRequests = 64 }
@@ -100,7 +100,7 @@ class AppApplication : BaseApplication(), ImageLoaderFactory {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        mixpanelAPI.f()
+        mixpanelAPI.flush()
     }
 
 }

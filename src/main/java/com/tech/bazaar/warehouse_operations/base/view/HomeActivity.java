@@ -10,7 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import com.tech.bazaar.warehouse_operations.R;
 import app.analytics.events.AnalyticsInitializer;
@@ -22,23 +28,23 @@ import app.dialog.AppDialogFragment;
 import app.dialog.DialogFactory;
 import app.dialog.ToastManager;
 import app.login.model.WarehouseTaskType;
+import app.ui.UiHelpers;
+import app.ui.home.BaseHomeActivity;
+import app.ui.home.CoroutineUtilsKt;
+import app.ui.home.HomeActivityCallback;
 import com.tech.bazaar.warehouse_operations.login.viewmodel.LoginViewModel;
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import q.m.b.q_2;
-import q.q.h0;
-import q.t.g;
-import q.t.l;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import w.e;
-import w.r.b.a;
-import w.r.c.j;
-import w.r.c.s_2;
-
-import z.b.b.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class HomeActivity extends BaseHomeActivity {
 
@@ -50,7 +56,7 @@ public final class HomeActivity extends BaseHomeActivity {
     public ProgressBar progressBar;
     public TextView bottomButton;
 
-    public z.b.b.c eventBus;
+    public EventBus eventBus;
 
     public DialogFactory dialogFactory;
 
@@ -60,9 +66,9 @@ public final class HomeActivity extends BaseHomeActivity {
 
     public AppRepositoryImpl repoManager;
 
-    public final e loginViewModelLazy;
+    public final Lazy loginViewModelLazy;
 
-    public final e navControllerLazy;
+    public final Lazy navControllerLazy;
 
     /**
      * Inflates the layout, then picks the start destination. If eventBus is null it throws before
@@ -72,9 +78,9 @@ public final class HomeActivity extends BaseHomeActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        z.b.b.c bus = this.eventBus;
+        EventBus bus = this.eventBus;
         if (bus != null) {
-            bus.i((Object) this);
+            bus.register((Object) this);
             Window window = this.getWindow();
             if (window != null) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -84,13 +90,13 @@ public final class HomeActivity extends BaseHomeActivity {
             // devices. -16777216 is the ARGB value 0xFF000000, opaque black.
             if (Build.VERSION.SDK_INT < 23 && Build.VERSION.SDK_INT >= 21) {
                 Window statusWindow = this.getWindow();
-                j.d(statusWindow, "window");
+                Intrinsics.checkNotNullExpressionValue(statusWindow, "window");
                 statusWindow.setStatusBarColor(-16777216);
             }
 
             DialogFactory factory = this.dialogFactory;
             if (factory == null) {
-                j.j("bazaarGeneralDialogFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("bazaarGeneralDialogFactory");
                 throw null;
             }
             // The logout dialog is built once here, not cancelable, and reused by trackUIEvents.
@@ -101,28 +107,28 @@ public final class HomeActivity extends BaseHomeActivity {
                     null, null, null, false, null, null, 2047);
             builder.title = factory.context.getString(R.string.logout_title);
             builder.message = factory.context.getString(R.string.logout_message);
-            builder.buttonText = factory.context.getString(R.string.logout_button);
-            builder.background = q.h.c.a.c(factory.context, R.drawable.black_round_corner);
-            builder.onButtonClick = callback;
-            builder.cancelable = false;
+            builder.positiveButtonText = factory.context.getString(R.string.logout_button);
+            builder.positiveButtonDrawable = ContextCompat.getDrawable(factory.context, R.drawable.black_round_corner);
+            builder.positiveAction = callback;
+            builder.isCancelable = false;
             forcedLogoutDialog = new AppDialogFragment(builder);
             // These lookups must follow setContentView, since the views come from
             // R.layout.activity_home.
             View view = this
                     .findViewById(R.id.bazaarToolbar);
-            j.d(view, "findViewById(R.id.bazaarToolbar)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.bazaarToolbar)");
             bazaarToolbar = (BazaarToolbar) view;
             view = this.findViewById(R.id.groupBottomButton);
-            j.d(view, "findViewById(R.id.groupBottomButton)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.groupBottomButton)");
             bottomGroup = (Group) view;
             view = this.findViewById(R.id.bottomButton);
-            j.d(view, "findViewById(R.id.bottomButton)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.bottomButton)");
             bottomButton = (TextView) view;
             view = this.findViewById(R.id.activityRoot);
-            j.d(view, "findViewById(R.id.activityRoot)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.activityRoot)");
             activityRoot = (ConstraintLayout) view;
             view = this.findViewById(R.id.progressBar);
-            j.d(view, "findViewById(R.id.progressBar)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.progressBar)");
             progressBar = (ProgressBar) view;
             // A logged-in user still on loginFragment is routed by task type, and a logged-in user
             // elsewhere is left in place. Without a login the app goes to loginFragment.
@@ -130,8 +136,8 @@ public final class HomeActivity extends BaseHomeActivity {
             if (isLogin) {
                 CoroutineUtilsKt.launch(analyticsInitializer.scope, null, null,
                         new MixPanelProfileSetup(analyticsInitializer, null), 3, null);
-                g destination = getNavController().c();
-                Integer destinationId = destination == null ? null : destination.q_3;
+                NavDestination destination = getNavController().getCurrentDestination();
+                Integer destinationId = destination == null ? null : destination.getId();
 
                 if (destinationId != null && destinationId == R.id.loginFragment) {
                     // Ordinals follow the declaration order of WarehouseTaskType, so reordering
@@ -139,17 +145,17 @@ public final class HomeActivity extends BaseHomeActivity {
                     NavController controller;
                     int action;
                     // Ordinal 0 opens the loader flow, ordinal 3 the return flow.
-                    switch (getRepoState().ordinal()) {
+                    switch (getState().ordinal()) {
                         case 0:
                             controller = getNavController();
                             action = R.id.action_loginFragment_to_loader_nav_graph;
-                            controller.e(action, (Bundle) null, (l) null);
+                            controller.navigate(action, (Bundle) null, (NavOptions) null);
                             break;
 
                         case 3:
                             controller = getNavController();
                             action = R.id.action_loginFragment_to_return_nav_graph;
-                            controller.e(action, (Bundle) null, (l) null);
+                            controller.navigate(action, (Bundle) null, (NavOptions) null);
                             break;
 
                         // Any other ordinal leaves the user on the login screen and only shows a
@@ -159,22 +165,22 @@ public final class HomeActivity extends BaseHomeActivity {
                     }
                 }
             } else {
-                getNavController().e(R.id.loginFragment, (Bundle) null, (l) null);
+                getNavController().navigate(R.id.loginFragment, (Bundle) null, (NavOptions) null);
             }
 
             ApiEventTracker tracker = this.appEvents;
             if (tracker == null) {
-                j.j("appEvents");
+                Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                 throw null;
             }
 
             // Sent on every onCreate, recreations included, with whether a user was logged in.
             HashMap eventMap = new HashMap();
             eventMap.put("IsLoggedIn", isLogin);
-            s.b.a.a.a.J("app_open", eventMap,
+            UiHelpers.postEvent("app_open", eventMap,
                     tracker.eventBus);
         } else {
-            j.j("eventBus");
+            Intrinsics.throwUninitializedPropertyAccessException("eventBus");
             throw null;
         }
     }
@@ -183,10 +189,10 @@ public final class HomeActivity extends BaseHomeActivity {
      * Handles only "forced_logout_popup" and ignores other event names. The dialog is shown only
      * when dialog.F() returns false. Throws if dialogFactory or forcedLogoutDialog is unset.
      */
-    @m
+    @Subscribe
     public final void trackUIEvents(UiEvent event) {
-        j.e(event, "event");
-        if (j.a(event.eventName, "forced_logout_popup")) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (Intrinsics.areEqual(event.eventName, "forced_logout_popup")) {
 
             DialogFactory
                     factory = this.dialogFactory;
@@ -194,19 +200,19 @@ public final class HomeActivity extends BaseHomeActivity {
                 AppDialogFragment
                         dialog = this.forcedLogoutDialog;
                 if (dialog != null) {
-                    q_2
-                            fragmentManager = this.m();
-                    j.d(fragmentManager, "supportFragmentManager");
+                    FragmentManager
+                            fragmentManager = this.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     Objects.requireNonNull(factory);
-                    if (!dialog.F()) {
-                        dialog.F0(fragmentManager, AppDialogFragment.class.getName());
+                    if (!dialog.isAdded()) {
+                        dialog.show(fragmentManager, AppDialogFragment.class.getName());
                     }
                 } else {
-                    j.j("forcedLogoutDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("forcedLogoutDialog");
                     throw null;
                 }
             } else {
-                j.j("bazaarGeneralDialogFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("bazaarGeneralDialogFactory");
                 throw null;
             }
         }
@@ -217,8 +223,8 @@ public final class HomeActivity extends BaseHomeActivity {
      */
     public final void logout() {
         repoManager.bazaarUserRepository.clearUser();
-        getNavController().e(R.id.loginFragment, (Bundle) null,
-                new l(false, R.id.nav_graph, true, -1, -1, -1, -1));
+        getNavController().navigate(R.id.loginFragment, (Bundle) null,
+                new NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build());
     }
 
     /**
@@ -226,7 +232,7 @@ public final class HomeActivity extends BaseHomeActivity {
      * referenced here.
      */
     public final void showSnackbar(String message) {
-        j.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.snackbar =
                 CoroutineUtilsKt.showToast(activityRoot, this, message, 0, null, null, 28);
     }
@@ -241,20 +247,20 @@ public final class HomeActivity extends BaseHomeActivity {
     }
 
     @Override
-    public boolean v() {
-        return ((NavController) q.h.b.e.v(this, R.id.nav_host_fragment)).g();
+    public boolean onSupportNavigateUp() {
+        return Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp();
     }
 
     /**
      * Throws when called before onCreate has looked the view up.
      */
-    public final BazaarToolbar getBazaarToolbar() {
+    public final BazaarToolbar getToolbar() {
         BazaarToolbar
                 toolbar = this.bazaarToolbar;
         if (toolbar != null) {
             return toolbar;
         } else {
-            j.j("bazaarToolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("bazaarToolbar");
             throw null;
         }
     }
@@ -265,18 +271,18 @@ public final class HomeActivity extends BaseHomeActivity {
         if (button != null) {
             return button;
         } else {
-            j.j("bottomButton");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomButton");
             throw null;
         }
     }
 
-    public final Group getBottomGroup() {
+    public final Group getActionGroup() {
         Group
                 group = this.bottomGroup;
         if (group != null) {
             return group;
         } else {
-            j.j("contBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("contBottom");
             throw null;
         }
     }
@@ -288,17 +294,17 @@ public final class HomeActivity extends BaseHomeActivity {
     /**
      * Maps the stored job type to a task type; "LOADER" counts as LOAD, anything unknown as UNKNOWN.
      */
-    public final WarehouseTaskType getRepoState() {
+    public final WarehouseTaskType getState() {
         // A null stored value, or one valueOf rejects, yields UNKNOWN. valueOf matches names
         // exactly, so "loader" or "Load" fall through to UNKNOWN.
         if (repoManager == null) {
-            j.j("repoManger");
+            Intrinsics.throwUninitializedPropertyAccessException("repoManger");
             throw null;
         } else {
             String state = repoManager.getRefreshToken();
             if (state != null) {
                 try {
-                    return j.a(state, "LOADER") ? WarehouseTaskType.LOAD : WarehouseTaskType.valueOf(state);
+                    return Intrinsics.areEqual(state, "LOADER") ? WarehouseTaskType.LOAD : WarehouseTaskType.valueOf(state);
                 } catch (Exception exception) {
                 }
             }
@@ -314,13 +320,13 @@ public final class HomeActivity extends BaseHomeActivity {
         super();
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
 
-        e viewModelLazy = new h0(s_2.a(LoginViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
         this.loginViewModelLazy = viewModelLazy;
 
-        a navControllerProvider = new a() {
+        Function0 navControllerProvider = new Function0() {
             @Override
             public Object invoke() {
-                return q.h.b.e.v(HomeActivity.this, R.id.nav_host_fragment);
+                return Navigation.findNavController(HomeActivity.this, R.id.nav_host_fragment);
             }
         };
 

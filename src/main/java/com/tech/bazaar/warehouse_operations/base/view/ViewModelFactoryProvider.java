@@ -2,22 +2,22 @@ package com.tech.bazaar.warehouse_operations.base.view;
 
 import androidx.activity.ComponentActivity;
 
-import q.q.i0;
+import androidx.lifecycle.ViewModelProvider;
 
-import w.r.b.a;
-import w.r.c.j;
-import w.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view-model factory, read when invoked rather than at
  * construction.
  */
-public final class ViewModelFactoryProvider extends k implements a {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public final Object invoke() {
-        i0.b factory = this.activity.k();
-        j.b(factory, "defaultViewModelProviderFactory");
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -2,21 +2,21 @@ package com.tech.bazaar.warehouse_operations.base.view;
 
 import androidx.activity.ComponentActivity;
 
-import q.q.j0;
+import androidx.lifecycle.ViewModelStore;
 
-import w.r.b.a;
-import w.r.c.j;
-import w.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view-model store, read when invoked rather than at construction.
  */
-public final class ViewModelStoreProvider extends k implements a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public final Object invoke() {
-        j0 store = this.activity.h();
-        j.b(store, "viewModelStore");
+        ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
         return store;
     }
 

@@ -4,11 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import o.a.d2.f;
-import o.a.e2.e;
-import o.a.e2.g;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelKt;
 
-import q.k.i;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.analytics.events.ApiEventTracker;
 import app.warehouse.repository.Constants;
@@ -20,40 +21,40 @@ import app.login.coroutines.IntentHandlerTask;
 import app.login.state.LoginState;
 import app.warehouse.state.ScreenState;
 
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the login screen. It holds the repository and exposes an event flow and a
  * screen-state flow.
  */
 public final class LoginViewModel extends AndroidViewModel {
-    public final Application application;
-    public final f<LoginState> eventFlow;
-    public i<String> errorMessage;
+    public final Application context;
+    public final Channel<LoginState> eventFlow;
+    public ObservableField<String> phoneNumber;
     public final AppRepository repoManager;
-    public final e<ScreenState> stateFlow;
-    public i<String> successMessage;
+    public final MutableStateFlow<ScreenState> stateFlow;
+    public ObservableField<String> password;
 
     public LoginViewModel(Application context, AppRepository repoManager, RemoteConfigHelper abConfig, Constants dispatcher, ApiEventTracker appEvents) {
-        j.e(context, "context");
-        j.e(repoManager, "repoManager");
-        j.e(abConfig, "abConfig");
-        j.e(dispatcher, "dispatcher");
-        j.e(appEvents, "appEvents");
         super(context);
-        this.application = context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(repoManager, "repoManager");
+        Intrinsics.checkNotNullParameter(abConfig, "abConfig");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(appEvents, "appEvents");
+        this.context = context;
         this.repoManager = repoManager;
         String simpleName = LoginViewModel.class.getSimpleName();
-        j.d(simpleName, "javaClass.simpleName");
-        j.e(simpleName, "tag");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
+        Intrinsics.checkNotNullParameter(simpleName, "tag");
         new TagLogger(simpleName);
         // Both flows are assigned before the task below is launched, because the task receives
         // this instance and may use them immediately.
         this.eventFlow = CoroutineUtilsKt.createChannel(Integer.MAX_VALUE, null, null, 6);
         // Screen state starts at Initial until the launched task publishes another value.
-        this.stateFlow = g.a(ScreenState.Initial.INSTANCE);
-        CoroutineUtilsKt.launch(q.h.b.e.I(this), null, null, new IntentHandlerTask(this, null), 3, null);
-        this.errorMessage = new i<>();
-        this.successMessage = new i<>();
+        this.stateFlow = StateFlowKt.MutableStateFlow(ScreenState.Initial.INSTANCE);
+        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(this), null, null, new IntentHandlerTask(this, null), 3, null);
+        this.phoneNumber = new ObservableField<>();
+        this.password = new ObservableField<>();
     }
 }
