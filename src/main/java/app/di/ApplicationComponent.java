@@ -1,7 +1,5 @@
 package app.di;
 
-import a0.b0;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -11,11 +9,14 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.events.AnalyticsInitializer;
 import app.analytics.events.ApiEventTracker;
-import app.di.core.DbService;
-import app.di.core.DispatcherProvider;
 import app.warehouse.remoteconfig.RemoteConfig;
 import app.warehouse.remoteconfig.RemoteConfigHelper;
 import app.warehouse.firestore.FlagsFetcher;
@@ -23,12 +24,12 @@ import app.data.repository.AppRepository;
 import app.data.repository.AppRepositoryImpl;
 import app.ui.home.CoroutineUtilsKt;
 import app.dialog.DialogFactory;
-import app.login.repo.LoginRepository;
-import app.di.login.data.LoginRepositoryImpl;
+import app.login.repo.AuthRepository;
+import app.login.repo.AuthRepositoryImpl;
 import app.login.repo.LoginService;
-import app.di.login.data.LoginServiceImpl;
+import app.login.repo.LoginRepository;
 import app.login.coroutines.LoginViewModelFactory;
-import app.di.module.CertificateTransparencySetup;
+import app.network.CertTransparencyConfig;
 import app.di.module.EventModule;
 import app.di.module.NetworkModule;
 import app.network.api.WarehouseApi;
@@ -37,10 +38,9 @@ import app.network.auth.NetworkConnectivityInterceptor;
 import app.network.auth.TokenRefreshInterceptor;
 import app.source.EmptyLabel;
 import app.source.Mode;
-import app.di.superapp.loader.view.QuantityDifferentialBottomSheet;
+import app.loader.listeners.QuantityDifferentialBottomSheet;
 import app.loader.task.LoaderBreakdownViewModelFactory;
 import app.loader.task.LoaderTaskViewModelFactory;
-import app.di.superapp.returned.view.ReturnQuantityDifferentialBottomSheet;
 import app.returned.viewmodel.factory.ReturnBreakdownViewModelFactory;
 import app.returned.viewmodel.factory.ReturnTaskViewModelFactory;
 import app.counter.CalendarHolder;
@@ -49,12 +49,18 @@ import app.config.UserStorage;
 import app.di.user.data.UserStorageImpl;
 import app.breakdown.data.BreakdownDataSource;
 import app.breakdown.data.BreakdownRepository;
-import app.di.warehouse.data.breakdown.BreakdownService;
-import app.di.warehouse.data.task.TaskDataSource;
+import app.breakdown.data.BreakdownService2;
+import app.task.data.TaskDataStore;
 import app.task.data.TaskRepository;
-import app.di.warehouse.data.task.TaskService;
+import app.task.data.TaskSyncStore;
+import app.warehouse.repository.Constants;
+import app.warehouse.repository.WarehouseRepository;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import com.tech.bazaar.warehouse_operations.AppApplication;
 import com.tech.bazaar.warehouse_operations.R;
 import com.tech.bazaar.warehouse_operations.base.view.HomeActivity;
@@ -74,6 +80,19 @@ import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskSe
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskSummaryFragment;
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnVehicleMetadataFragment;
 
+import com.appmattus.certificatetransparency.CTInterceptorBuilder;
+
+import dagger.Lazy;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+
 import io.objectbox.BoxStore;
 
 import java.io.File;
@@ -83,16 +102,19 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import q.q.f0;
-import q.q.g0;
-import q.q.i0;
+import javax.inject.Provider;
 
-import s.f.b.b.h;
-import s.g.a.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.r.c.j;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import x.e0;
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application-wide dependency graph. Singleton instances are created lazily with
@@ -103,10 +125,10 @@ public final class ApplicationComponent extends AppComponentBase {
      * Provider fields stay null until first requested. They are then filled without a lock and
      * kept.
      */
-    public volatile v.a.a<WarehouseApi> apiServiceProvider;
-    public volatile v.a.a<Application> applicationProvider;
-    public volatile v.a.a<RemoteConfigHelper> abConfigProvider;
-    public volatile v.a.a<ApiEventTracker> appEventsProvider;
+    public volatile Provider<WarehouseApi> apiServiceProvider;
+    public volatile Provider<Application> applicationProvider;
+    public volatile Provider<RemoteConfigHelper> abConfigProvider;
+    public volatile Provider<ApiEventTracker> appEventsProvider;
     /**
      * Each singleton field starts as its own placeholder object. Its getter locks on that
      * placeholder, so different singletons never share a lock, and once the field holds the real
@@ -114,21 +136,21 @@ public final class ApplicationComponent extends AppComponentBase {
      * others it depends on. Keep those dependencies one-way, or two threads could each hold one
      * lock and wait for the other.
      */
-    public volatile Object sharedHelper = new t.c.b();
-    public volatile Object boxStore = new t.c.b();
-    public volatile Object mixpanelApi = new t.c.b();
-    public volatile Object bazaarUserRepository = new t.c.b();
-    public volatile Object analyticsInitializer = new t.c.b();
-    public volatile Object flagsFetcher = new t.c.b();
-    public volatile Object noConnectionInterceptor = new t.c.b();
-    public volatile Object responseInterceptor = new t.c.b();
-    public volatile Object remoteConfig = new t.c.b();
-    public volatile Object environment = new t.c.b();
-    public final t.b.a.b.d.a contextModule;
+    public volatile Object sharedHelper = new MemoizedSentinel();
+    public volatile Object boxStore = new MemoizedSentinel();
+    public volatile Object mixpanelApi = new MemoizedSentinel();
+    public volatile Object bazaarUserRepository = new MemoizedSentinel();
+    public volatile Object analyticsInitializer = new MemoizedSentinel();
+    public volatile Object flagsFetcher = new MemoizedSentinel();
+    public volatile Object noConnectionInterceptor = new MemoizedSentinel();
+    public volatile Object responseInterceptor = new MemoizedSentinel();
+    public volatile Object remoteConfig = new MemoizedSentinel();
+    public volatile Object environment = new MemoizedSentinel();
+    public final ApplicationContextModule contextModule;
     public final EventModule eventModule;
     public final NetworkModule networkModule;
 
-    private ApplicationComponent(t.b.a.b.d.a contextModule, NetworkModule networkModule, EventModule eventModule) {
+    private ApplicationComponent(ApplicationContextModule contextModule, NetworkModule networkModule, EventModule eventModule) {
         this.contextModule = contextModule;
         this.eventModule = eventModule;
         this.networkModule = networkModule;
@@ -137,8 +159,8 @@ public final class ApplicationComponent extends AppComponentBase {
     /**
      * Id 1 gives the Application from the context module.
      */
-    public static v.a.a providerOfApplication(ApplicationComponent component) {
-        v.a.a provider = component.applicationProvider;
+    public static Provider providerOfApplication(ApplicationComponent component) {
+        Provider provider = component.applicationProvider;
         if (provider == null) {
             provider = component.new SwitchingProvider<>(1);
             component.applicationProvider = provider;
@@ -149,8 +171,8 @@ public final class ApplicationComponent extends AppComponentBase {
     /**
      * Id 2 gives a new RemoteConfigHelper on each get(); only the RemoteConfig inside is shared.
      */
-    public static v.a.a providerOfAbConfig(ApplicationComponent component) {
-        v.a.a provider = component.abConfigProvider;
+    public static Provider providerOfAbConfig(ApplicationComponent component) {
+        Provider provider = component.abConfigProvider;
         if (provider == null) {
             provider = component.new SwitchingProvider<>(2);
             component.abConfigProvider = provider;
@@ -165,9 +187,9 @@ public final class ApplicationComponent extends AppComponentBase {
         NetworkModule networkModule = component.networkModule;
         Context context = CoroutineUtilsKt.provideContext(component.contextModule);
         Objects.requireNonNull(networkModule);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        j.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         return new DialogFactory(resources, context);
     }
 
@@ -181,21 +203,21 @@ public final class ApplicationComponent extends AppComponentBase {
         ConfigPreferences sharedHelper = component.getSharedHelper();
         AppApplication.Companion companion = AppApplication.Companion;
         File cacheDir = companion.getAppContext().getCacheDir();
-        j.d(cacheDir, "AppApplication.appContext.cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "AppApplication.appContext.cacheDir");
         // 10485760 = 10 × 1024 × 1024.
-        x.d cache = new x.d(cacheDir, 10485760);
-        x.q0.a loggingInterceptor = new x.q0.a(null, 1);
-        x.q0.a.a_2 level = x.q0.a.a_2.BASIC;
-        j.f(level, "<set-?>");
-        loggingInterceptor.b_3 = level;
+        Cache cache = new Cache(cacheDir, 10485760);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
+        Intrinsics.checkParameterIsNotNull(level, "<set-?>");
+        loggingInterceptor.level(level);
         Object noConnection = component.noConnectionInterceptor;
-        if (noConnection instanceof t.c.b) {
+        if (noConnection instanceof MemoizedSentinel) {
             synchronized (noConnection) {
                 Object current = component.noConnectionInterceptor;
-                if (current instanceof t.c.b) {
+                if (current instanceof MemoizedSentinel) {
                     Context context = CoroutineUtilsKt.provideContext(component.contextModule);
                     current = new NetworkConnectivityInterceptor(context);
-                    t.c.a.a(component.noConnectionInterceptor, current);
+                    DoubleCheck.reentrantCheck(component.noConnectionInterceptor, current);
                     component.noConnectionInterceptor = current;
                 }
                 noConnection = current;
@@ -203,14 +225,14 @@ public final class ApplicationComponent extends AppComponentBase {
         }
         NetworkConnectivityInterceptor noConnectionInterceptor = (NetworkConnectivityInterceptor) noConnection;
         Object response = component.responseInterceptor;
-        if (response instanceof t.c.b) {
+        if (response instanceof MemoizedSentinel) {
             synchronized (response) {
                 Object current = component.responseInterceptor;
-                if (current instanceof t.c.b) {
+                if (current instanceof MemoizedSentinel) {
                     Context context = CoroutineUtilsKt.provideContext(component.contextModule);
                     // The provider is kept so that SwitchingProvider id 0 has a single instance
                     // for the whole component.
-                    v.a.a apiServiceProvider = component.apiServiceProvider;
+                    Provider apiServiceProvider = component.apiServiceProvider;
                     if (apiServiceProvider == null) {
                         // Id 0 resolves to provideApiService. If TokenRefreshInterceptor called get()
                         // on this provider from its constructor, that call would re-enter this
@@ -220,24 +242,21 @@ public final class ApplicationComponent extends AppComponentBase {
                         apiServiceProvider = component.new SwitchingProvider<>(0);
                         component.apiServiceProvider = apiServiceProvider;
                     }
-                    Object uninitialized = t.c.a.c;
                     // The API service is handed over lazily, it is built by this very method
-                    t.a lazyApiService = apiServiceProvider instanceof t.a
-                            ? (t.a) apiServiceProvider
-                            : new t.c.a<>(apiServiceProvider);
+                    Lazy lazyApiService = DoubleCheck.lazy(apiServiceProvider);
                     // Called while this method still holds the responseInterceptor lock. This
                     // nests the user repository lock, and its dependencies' locks, inside it.
                     UserStorage userRepository = component.getUserRepository();
                     EventModule eventModule = component.eventModule;
-                    z.b.b.c eventBus = CoroutineUtilsKt.provideEventBus(eventModule);
+                    EventBus eventBus = CoroutineUtilsKt.provideEventBus(eventModule);
                     Objects.requireNonNull(eventModule);
-                    j.e(eventBus, "eventBus");
+                    Intrinsics.checkNotNullParameter(eventBus, "eventBus");
                     // This tracker belongs to the interceptor alone and is separate from the ones
                     // provideAppEvents returns. Both wrap the same event bus from the event
                     // module.
                     ApiEventTracker appEvents = new ApiEventTracker(eventBus);
                     current = new TokenRefreshInterceptor(context, lazyApiService, userRepository, appEvents);
-                    t.c.a.a(component.responseInterceptor, current);
+                    DoubleCheck.reentrantCheck(component.responseInterceptor, current);
                     component.responseInterceptor = current;
                 }
                 response = current;
@@ -248,67 +267,62 @@ public final class ApplicationComponent extends AppComponentBase {
         TokenRefreshInterceptor responseInterceptor = (TokenRefreshInterceptor) response;
         UserStorage userRepository = component.getUserRepository();
         RemoteConfigHelper abConfig = component.getAbConfig();
-        j.e(userRepository, "userRepository");
-        j.e(abConfig, "abConfig");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(abConfig, "abConfig");
         // New on every call, and it wraps a new RemoteConfigHelper from getAbConfig. Only the
         // RemoteConfig underneath is shared.
         BackendInterceptor backendInterceptor = new BackendInterceptor(userRepository, abConfig);
-        CertificateTransparencySetup init = CertificateTransparencySetup.INSTANCE;
-        j.e(init, "init");
-        s.d.a.a transparencyBuilder = new s.d.a.a();
+        CertTransparencyConfig init = CertTransparencyConfig.instance;
+        Intrinsics.checkNotNullParameter(init, "init");
+        CTInterceptorBuilder transparencyBuilder = new CTInterceptorBuilder();
         init.invoke(transparencyBuilder);
-        Set includedHosts = w.n.f.B(transparencyBuilder.a);
-        Set excludedHosts = w.n.f.B(transparencyBuilder.b);
-        boolean failOnError = transparencyBuilder.c;
-        s.d.a.b logger = transparencyBuilder.d;
-        s.d.a.h.f.f transparencyInterceptor = new s.d.a.h.f.f(includedHosts, excludedHosts, null, null, null, null,
-                null, failOnError, logger);
-        j.e(sharedHelper, "sharedHelper");
-        j.e(cache, "cache");
-        j.e(loggingInterceptor, "httpLoggingInterceptor");
-        j.e(noConnectionInterceptor, "noConnectionInterceptor");
-        j.e(responseInterceptor, "responseInterceptor");
-        j.e(backendInterceptor, "backendInterceptor");
-        j.e(transparencyInterceptor, "transparencyCertInterceptor");
+        Interceptor transparencyInterceptor = transparencyBuilder.build();
+        Intrinsics.checkNotNullParameter(sharedHelper, "sharedHelper");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(noConnectionInterceptor, "noConnectionInterceptor");
+        Intrinsics.checkNotNullParameter(responseInterceptor, "responseInterceptor");
+        Intrinsics.checkNotNullParameter(backendInterceptor, "backendInterceptor");
+        Intrinsics.checkNotNullParameter(transparencyInterceptor, "transparencyCertInterceptor");
         // The flag is read on every call. A change affects only API services built after it, and
         // services already built keep the client they were built with.
-        boolean certificateFlag = sharedHelper.getCertificateFlag();
+        boolean certificateFlag = sharedHelper.isCertTransEnabled();
         Log.d("NetworkModule", "OkHttpClient generating and Certificate flag is " + certificateFlag);
-        e0.a clientBuilder = new e0.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        j.f(unit, "unit");
+        Intrinsics.checkParameterIsNotNull(unit, "unit");
         // Two separate builder settings, each set to 15 seconds.
-        clientBuilder.u = x.p0.c.b("timeout", 15L, unit);
-        j.f(unit, "unit");
-        clientBuilder.t = x.p0.c.b("timeout", 15L, unit);
-        clientBuilder.a(loggingInterceptor);
-        clientBuilder.a(noConnectionInterceptor);
-        clientBuilder.a(backendInterceptor);
-        clientBuilder.a(responseInterceptor);
-        companion.getAppContext();
-        clientBuilder.a(new s.h.a.a());
-        clientBuilder.k = cache;
+        clientBuilder.connectTimeout(15L, unit);
+        Intrinsics.checkParameterIsNotNull(unit, "unit");
+        clientBuilder.readTimeout(15L, unit);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.addInterceptor(noConnectionInterceptor);
+        clientBuilder.addInterceptor(backendInterceptor);
+        clientBuilder.addInterceptor(responseInterceptor);
+        // Chuck's HTTP inspector, in its no-op form of a release build: it hands each call on.
+        clientBuilder.addInterceptor(new ChuckInterceptor(companion.getAppContext()));
+        clientBuilder.cache(cache);
         // Certificate transparency is only checked when the stored flag enables it
         if (certificateFlag) {
-            j.f(transparencyInterceptor, "interceptor");
-            clientBuilder.d_4.add(transparencyInterceptor);
+            Intrinsics.checkParameterIsNotNull(transparencyInterceptor, "interceptor");
+            clientBuilder.addNetworkInterceptor(transparencyInterceptor);
         }
-        e0 okHttpClient = new e0(clientBuilder);
+        OkHttpClient okHttpClient = clientBuilder.build();
         Gson gson = new Gson();
-        a0.g0.a.a gsonFactory = new a0.g0.a.a(gson);
-        j.d(gsonFactory, "GsonConverterFactory.create()");
-        j.e(okHttpClient, "okHttpClient");
-        j.e(gsonFactory, "gsonFactory");
-        b0.b retrofitBuilder = new b0.b();
-        retrofitBuilder.a(System.getProperty("warehouse.api.baseUrl", "https://api.backend.example/"));
-        retrofitBuilder.b = okHttpClient;
-        retrofitBuilder.d.add(gsonFactory);
-        b0 retrofit = retrofitBuilder.b();
-        j.d(retrofit, "Retrofit.Builder()\n     \u2026ory)\n            .build()");
-        j.e(retrofit, "retrofit");
+        GsonConverterFactory gsonFactory = GsonConverterFactory.create(gson);
+        Intrinsics.checkNotNullExpressionValue(gsonFactory, "GsonConverterFactory.create()");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gsonFactory, "gsonFactory");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(System.getProperty("warehouse.api.baseUrl", "https://api.backend.example/"));
+        retrofitBuilder.client(okHttpClient);
+        retrofitBuilder.addConverterFactory(gsonFactory);
+        Retrofit retrofit = retrofitBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026ory)\n            .build()");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // A new service on every call, because the client and Retrofit object above are new too.
-        Object service = retrofit.b(WarehouseApi.class);
-        j.d(service, "retrofit.create(WarehouseApi::class.java)");
+        Object service = retrofit.create(WarehouseApi.class);
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(WarehouseApi::class.java)");
         return (WarehouseApi) service;
     }
 
@@ -317,9 +331,9 @@ public final class ApplicationComponent extends AppComponentBase {
      */
     public static ApiEventTracker provideAppEvents(ApplicationComponent component) {
         EventModule eventModule = component.eventModule;
-        z.b.b.c eventBus = CoroutineUtilsKt.provideEventBus(eventModule);
+        EventBus eventBus = CoroutineUtilsKt.provideEventBus(eventModule);
         Objects.requireNonNull(eventModule);
-        j.e(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         return new ApiEventTracker(eventBus);
     }
 
@@ -329,18 +343,18 @@ public final class ApplicationComponent extends AppComponentBase {
      */
     public static Mode provideEnvironment(ApplicationComponent component) {
         Object environment = component.environment;
-        if (environment instanceof t.c.b) {
+        if (environment instanceof MemoizedSentinel) {
             synchronized (environment) {
                 Object current = component.environment;
-                if (current instanceof t.c.b) {
+                if (current instanceof MemoizedSentinel) {
                     NetworkModule networkModule = component.networkModule;
                     Context context = CoroutineUtilsKt.provideContext(component.contextModule);
                     Objects.requireNonNull(networkModule);
-                    j.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     AppApplication application = (AppApplication) context;
                     current = Mode.LIVE;
                     Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
-                    t.c.a.a(component.environment, current);
+                    DoubleCheck.reentrantCheck(component.environment, current);
                     component.environment = current;
                 }
                 environment = current;
@@ -359,19 +373,19 @@ public final class ApplicationComponent extends AppComponentBase {
         application.analyticsInitializer = getAnalyticsInitializer();
         application.mixpanelAPI = getMixpanel();
         Object fetcher = flagsFetcher;
-        if (fetcher instanceof t.c.b) {
+        if (fetcher instanceof MemoizedSentinel) {
             synchronized (fetcher) {
                 Object current = flagsFetcher;
-                if (current instanceof t.c.b) {
+                if (current instanceof MemoizedSentinel) {
                     Objects.requireNonNull(eventModule);
                     current = new FlagsFetcher();
-                    t.c.a.a(flagsFetcher, current);
+                    DoubleCheck.reentrantCheck(flagsFetcher, current);
                     flagsFetcher = current;
                 }
                 fetcher = current;
             }
         }
-        application.flagsFetcher = (FlagsFetcher) fetcher;
+        application.fireBaseGet = (FlagsFetcher) fetcher;
         application.sharedHelper = getSharedHelper();
     }
 
@@ -382,26 +396,26 @@ public final class ApplicationComponent extends AppComponentBase {
      */
     public final AnalyticsInitializer getAnalyticsInitializer() {
         Object initializer = this.analyticsInitializer;
-        if (initializer instanceof t.c.b) {
+        if (initializer instanceof MemoizedSentinel) {
             synchronized (initializer) {
                 Object current = this.analyticsInitializer;
-                if (current instanceof t.c.b) {
+                if (current instanceof MemoizedSentinel) {
                     EventModule eventModule = this.eventModule;
                     Context context = CoroutineUtilsKt.provideContext(contextModule);
-                    z.b.b.c eventBus = CoroutineUtilsKt.provideEventBus(this.eventModule);
+                    EventBus eventBus = CoroutineUtilsKt.provideEventBus(this.eventModule);
                     EmptyLabel label = EmptyLabel.instance;
                     Objects.requireNonNull(this.networkModule);
                     UserStorage userRepository = getUserRepository();
-                    n_2 mixpanel = getMixpanel();
+                    MixpanelAPI mixpanel = getMixpanel();
                     NetworkModule networkModule = this.networkModule;
                     Objects.requireNonNull(networkModule);
                     Calendar instance = Calendar.getInstance();
-                    j.d(instance, "Calendar.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
                     Objects.requireNonNull(networkModule);
-                    j.e(instance, "calendar");
+                    Intrinsics.checkNotNullParameter(instance, "calendar");
                     current = CoroutineUtilsKt.provideAnalyticsInitializer(eventModule, context, eventBus, label,
                             userRepository, mixpanel, new CalendarHolder(instance), getSharedHelper());
-                    t.c.a.a(this.analyticsInitializer, current);
+                    DoubleCheck.reentrantCheck(this.analyticsInitializer, current);
                     this.analyticsInitializer = current;
                 }
                 initializer = current;
@@ -417,13 +431,13 @@ public final class ApplicationComponent extends AppComponentBase {
     public final RemoteConfigHelper getAbConfig() {
         EventModule eventModule = this.eventModule;
         Object config = this.remoteConfig;
-        if (config instanceof t.c.b) {
+        if (config instanceof MemoizedSentinel) {
             synchronized (config) {
                 Object current = this.remoteConfig;
-                if (current instanceof t.c.b) {
+                if (current instanceof MemoizedSentinel) {
                     Objects.requireNonNull(this.eventModule);
                     current = new RemoteConfig();
-                    t.c.a.a(this.remoteConfig, current);
+                    DoubleCheck.reentrantCheck(this.remoteConfig, current);
                     this.remoteConfig = current;
                 }
                 config = current;
@@ -431,29 +445,29 @@ public final class ApplicationComponent extends AppComponentBase {
         }
         RemoteConfig remoteConfig = (RemoteConfig) config;
         Objects.requireNonNull(eventModule);
-        j.e(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         return new RemoteConfigHelper(remoteConfig);
     }
 
     /**
-     * The BoxStore is opened once, but each call wraps it in a new DbService over that same store.
+     * The BoxStore is opened once, but each call wraps it in a new WarehouseRepository over that same store.
      */
-    public final DbService getDbService() {
+    public final WarehouseRepository getWarehouseRepository() {
         Object store = this.boxStore;
-        if (store instanceof t.c.b) {
+        if (store instanceof MemoizedSentinel) {
             synchronized (store) {
                 Object current = this.boxStore;
-                if (current instanceof t.c.b) {
+                if (current instanceof MemoizedSentinel) {
                     current = CoroutineUtilsKt.provideBoxStore(CoroutineUtilsKt.provideContext(contextModule));
-                    t.c.a.a(this.boxStore, current);
+                    DoubleCheck.reentrantCheck(this.boxStore, current);
                     this.boxStore = current;
                 }
                 store = current;
             }
         }
         BoxStore boxStore = (BoxStore) store;
-        j.e(boxStore, "boxStore");
-        return new DbService(boxStore);
+        Intrinsics.checkNotNullParameter(boxStore, "boxStore");
+        return new WarehouseRepository(boxStore);
     }
 
     /**
@@ -463,22 +477,22 @@ public final class ApplicationComponent extends AppComponentBase {
      */
     public final UserStorage getUserRepository() {
         Object repository = bazaarUserRepository;
-        if (repository instanceof t.c.b) {
+        if (repository instanceof MemoizedSentinel) {
             synchronized (repository) {
                 Object current = bazaarUserRepository;
-                if (current instanceof t.c.b) {
+                if (current instanceof MemoizedSentinel) {
                     NetworkModule networkModule = this.networkModule;
                     Context context = CoroutineUtilsKt.provideContext(contextModule);
                     ConfigPreferences sharedHelper = getSharedHelper();
-                    DbService dbService = getDbService();
-                    n_2 mixpanel = getMixpanel();
+                    WarehouseRepository dbService = getWarehouseRepository();
+                    MixpanelAPI mixpanel = getMixpanel();
                     Objects.requireNonNull(networkModule);
-                    j.e(context, "context");
-                    j.e(sharedHelper, "sharedHelper");
-                    j.e(dbService, "dbService");
-                    j.e(mixpanel, "mixpanelAPI");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(sharedHelper, "sharedHelper");
+                    Intrinsics.checkNotNullParameter(dbService, "dbService");
+                    Intrinsics.checkNotNullParameter(mixpanel, "mixpanelAPI");
                     current = new UserStorageImpl(context, sharedHelper, dbService, mixpanel);
-                    t.c.a.a(bazaarUserRepository, current);
+                    DoubleCheck.reentrantCheck(bazaarUserRepository, current);
                     bazaarUserRepository = current;
                 }
                 repository = current;
@@ -491,25 +505,25 @@ public final class ApplicationComponent extends AppComponentBase {
      * Created once, using the key from the mix_panel_key string resource. Every later call returns
      * that same object.
      */
-    public final n_2 getMixpanel() {
+    public final MixpanelAPI getMixpanel() {
         Object mixpanel = this.mixpanelApi;
-        if (mixpanel instanceof t.c.b) {
+        if (mixpanel instanceof MemoizedSentinel) {
             synchronized (mixpanel) {
                 Object current = this.mixpanelApi;
-                if (current instanceof t.c.b) {
+                if (current instanceof MemoizedSentinel) {
                     EventModule eventModule = this.eventModule;
                     Context context = CoroutineUtilsKt.provideContext(contextModule);
                     Objects.requireNonNull(eventModule);
-                    j.e(context, "context");
-                    current = n_2.k(context, context.getString(R.string.mix_panel_key));
-                    j.d(current, "MixpanelAPI.getInstance(\u2026(R.string.mix_panel_key))");
-                    t.c.a.a(this.mixpanelApi, current);
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    current = MixpanelAPI.getInstance(context, context.getString(R.string.mix_panel_key));
+                    Intrinsics.checkNotNullExpressionValue(current, "MixpanelAPI.getInstance(\u2026(R.string.mix_panel_key))");
+                    DoubleCheck.reentrantCheck(this.mixpanelApi, current);
                     this.mixpanelApi = current;
                 }
                 mixpanel = current;
             }
         }
-        return (n_2) mixpanel;
+        return (MixpanelAPI) mixpanel;
     }
 
     public static Builder builder() {
@@ -517,7 +531,7 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public t.b.a.b.a.b activityComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityComponentBuilderImpl();
     }
 
@@ -527,12 +541,12 @@ public final class ApplicationComponent extends AppComponentBase {
      */
     public final ConfigPreferences getSharedHelper() {
         Object helper = this.sharedHelper;
-        if (helper instanceof t.c.b) {
+        if (helper instanceof MemoizedSentinel) {
             synchronized (helper) {
                 Object current = this.sharedHelper;
-                if (current instanceof t.c.b) {
+                if (current instanceof MemoizedSentinel) {
                     current = new ConfigPreferences(CoroutineUtilsKt.provideContext(contextModule));
-                    t.c.a.a(this.sharedHelper, current);
+                    DoubleCheck.reentrantCheck(this.sharedHelper, current);
                     this.sharedHelper = current;
                 }
                 helper = current;
@@ -546,7 +560,7 @@ public final class ApplicationComponent extends AppComponentBase {
      * the event tracker. Any other id throws AssertionError, so new ids need a branch here. Every
      * get() calls through, so ids 0, 2 and 3 produce a new object each time.
      */
-    public final class SwitchingProvider<T> implements v.a.a<T> {
+    public final class SwitchingProvider<T> implements Provider<T> {
         public final int providerId;
 
         @Override
@@ -578,14 +592,14 @@ public final class ApplicationComponent extends AppComponentBase {
      * singletons from the application component.
      */
     public final class ActivityComponentImpl extends ActivityComponentBase {
-        public volatile v.a.a<AppRepository> appRepositoryProvider;
-        public volatile Object loginService = new t.c.b();
-        public volatile Object loginRepository = new t.c.b();
-        public volatile Object taskService = new t.c.b();
-        public volatile Object breakdownService = new t.c.b();
-        public volatile Object taskRepository = new t.c.b();
-        public volatile Object breakdownRepository = new t.c.b();
-        public volatile Object appRepository = new t.c.b();
+        public volatile Provider<AppRepository> appRepositoryProvider;
+        public volatile Object loginService = new MemoizedSentinel();
+        public volatile Object loginRepository = new MemoizedSentinel();
+        public volatile Object taskService = new MemoizedSentinel();
+        public volatile Object breakdownService = new MemoizedSentinel();
+        public volatile Object taskRepository = new MemoizedSentinel();
+        public volatile Object breakdownRepository = new MemoizedSentinel();
+        public volatile Object appRepository = new MemoizedSentinel();
 
         private ActivityComponentImpl() {
         }
@@ -593,8 +607,8 @@ public final class ApplicationComponent extends AppComponentBase {
         /**
          * Created without locking, and kept for this activity component.
          */
-        public static v.a.a providerOfAppRepository(ActivityComponentImpl component) {
-            v.a.a provider = component.appRepositoryProvider;
+        public static Provider providerOfAppRepository(ActivityComponentImpl component) {
+            Provider provider = component.appRepositoryProvider;
             if (provider == null) {
                 provider = component.new RepositoryProvider<>(0);
                 component.appRepositoryProvider = provider;
@@ -607,14 +621,14 @@ public final class ApplicationComponent extends AppComponentBase {
          */
         public final BreakdownDataSource getBreakdownRepository() {
             Object repository = this.breakdownRepository;
-            if (repository instanceof t.c.b) {
+            if (repository instanceof MemoizedSentinel) {
                 synchronized (repository) {
                     Object current = this.breakdownRepository;
-                    if (current instanceof t.c.b) {
-                        BreakdownService service = getBreakdownService();
-                        j.e(service, "breakdownService");
+                    if (current instanceof MemoizedSentinel) {
+                        BreakdownService2 service = getBreakdownService();
+                        Intrinsics.checkNotNullParameter(service, "breakdownService");
                         BreakdownRepository created = new BreakdownRepository(service);
-                        t.c.a.a(this.breakdownRepository, created);
+                        DoubleCheck.reentrantCheck(this.breakdownRepository, created);
                         this.breakdownRepository = created;
                         current = created;
                     }
@@ -625,48 +639,48 @@ public final class ApplicationComponent extends AppComponentBase {
         }
 
         /**
-         * The first call creates one API service, one DbService and one event tracker, and keeps
+         * The first call creates one API service, one WarehouseRepository and one event tracker, and keeps
          * them inside this service. The service is shared by the breakdown and task repositories
          * of this component.
          */
-        public final BreakdownService getBreakdownService() {
+        public final BreakdownService2 getBreakdownService() {
             Object service = breakdownService;
-            if (service instanceof t.c.b) {
+            if (service instanceof MemoizedSentinel) {
                 synchronized (service) {
                     Object current = breakdownService;
-                    if (current instanceof t.c.b) {
+                    if (current instanceof MemoizedSentinel) {
                         current = CoroutineUtilsKt.provideBreakdownService(provideApiService(ApplicationComponent.this),
-                                ApplicationComponent.this.getDbService(), provideAppEvents(ApplicationComponent.this),
+                                ApplicationComponent.this.getWarehouseRepository(), provideAppEvents(ApplicationComponent.this),
                                 provideEnvironment(ApplicationComponent.this));
-                        t.c.a.a(breakdownService, current);
+                        DoubleCheck.reentrantCheck(breakdownService, current);
                         breakdownService = current;
                     }
                     service = current;
                 }
             }
-            return (BreakdownService) service;
+            return (BreakdownService2) service;
         }
 
         /**
          * Holds this lock while creating the login service.
          */
-        public final LoginRepository getLoginRepository() {
+        public final AuthRepository getLoginRepository() {
             Object repository = loginRepository;
-            if (repository instanceof t.c.b) {
+            if (repository instanceof MemoizedSentinel) {
                 synchronized (repository) {
                     Object current = loginRepository;
-                    if (current instanceof t.c.b) {
+                    if (current instanceof MemoizedSentinel) {
                         LoginService service = getLoginService();
-                        j.e(service, "loginService");
-                        LoginRepositoryImpl created = new LoginRepositoryImpl(service);
-                        t.c.a.a(loginRepository, created);
+                        Intrinsics.checkNotNullParameter(service, "loginService");
+                        AuthRepositoryImpl created = new AuthRepositoryImpl(service);
+                        DoubleCheck.reentrantCheck(loginRepository, created);
                         loginRepository = created;
                         current = created;
                     }
                     repository = current;
                 }
             }
-            return (LoginRepository) repository;
+            return (AuthRepository) repository;
         }
 
         /**
@@ -675,16 +689,16 @@ public final class ApplicationComponent extends AppComponentBase {
          */
         public final LoginService getLoginService() {
             Object service = this.loginService;
-            if (service instanceof t.c.b) {
+            if (service instanceof MemoizedSentinel) {
                 synchronized (service) {
                     Object current = this.loginService;
-                    if (current instanceof t.c.b) {
+                    if (current instanceof MemoizedSentinel) {
                         WarehouseApi apiService = provideApiService(ApplicationComponent.this);
                         ApiEventTracker appEvents = provideAppEvents(ApplicationComponent.this);
-                        j.e(apiService, "apiService");
-                        j.e(appEvents, "appEvents");
-                        LoginServiceImpl created = new LoginServiceImpl(apiService, appEvents);
-                        t.c.a.a(this.loginService, created);
+                        Intrinsics.checkNotNullParameter(apiService, "apiService");
+                        Intrinsics.checkNotNullParameter(appEvents, "appEvents");
+                        LoginRepository created = new LoginRepository(apiService, appEvents);
+                        DoubleCheck.reentrantCheck(this.loginService, created);
                         this.loginService = created;
                         current = created;
                     }
@@ -698,51 +712,51 @@ public final class ApplicationComponent extends AppComponentBase {
          * Creation holds this lock while taking the task service lock, then the breakdown service
          * lock. The breakdown service is the same instance getBreakdownRepository uses.
          */
-        public final TaskDataSource getTaskRepository() {
+        public final TaskDataStore getTaskRepository() {
             Object repository = this.taskRepository;
-            if (repository instanceof t.c.b) {
+            if (repository instanceof MemoizedSentinel) {
                 synchronized (repository) {
                     Object current = this.taskRepository;
-                    if (current instanceof t.c.b) {
-                        TaskService service = getTaskService();
-                        BreakdownService breakdown = getBreakdownService();
-                        j.e(service, "taskService");
-                        j.e(breakdown, "breakdownService");
+                    if (current instanceof MemoizedSentinel) {
+                        TaskSyncStore service = getTaskService();
+                        BreakdownService2 breakdown = getBreakdownService();
+                        Intrinsics.checkNotNullParameter(service, "taskService");
+                        Intrinsics.checkNotNullParameter(breakdown, "breakdownService");
                         TaskRepository created = new TaskRepository(service, breakdown);
-                        t.c.a.a(this.taskRepository, created);
+                        DoubleCheck.reentrantCheck(this.taskRepository, created);
                         this.taskRepository = created;
                         current = created;
                     }
                     repository = current;
                 }
             }
-            return (TaskDataSource) repository;
+            return (TaskDataStore) repository;
         }
 
         /**
-         * Built with its own API service, DbService and tracker, separate from those inside the
+         * Built with its own API service, WarehouseRepository and tracker, separate from those inside the
          * breakdown service.
          */
-        public final TaskService getTaskService() {
+        public final TaskSyncStore getTaskService() {
             Object service = this.taskService;
-            if (service instanceof t.c.b) {
+            if (service instanceof MemoizedSentinel) {
                 synchronized (service) {
                     Object current = this.taskService;
-                    if (current instanceof t.c.b) {
+                    if (current instanceof MemoizedSentinel) {
                         current = CoroutineUtilsKt.provideTaskService(provideApiService(ApplicationComponent.this),
-                                ApplicationComponent.this.getDbService(), provideAppEvents(ApplicationComponent.this),
+                                ApplicationComponent.this.getWarehouseRepository(), provideAppEvents(ApplicationComponent.this),
                                 provideEnvironment(ApplicationComponent.this));
-                        t.c.a.a(this.taskService, current);
+                        DoubleCheck.reentrantCheck(this.taskService, current);
                         this.taskService = current;
                     }
                     service = current;
                 }
             }
-            return (TaskService) service;
+            return (TaskSyncStore) service;
         }
 
         @Override
-        public t.b.a.b.a.a activityBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilderImpl();
         }
 
@@ -752,26 +766,26 @@ public final class ApplicationComponent extends AppComponentBase {
          * repository comes from the application component, and the rest from this activity
          * component.
          */
-        public final class RepositoryProvider<T> implements v.a.a<T> {
+        public final class RepositoryProvider<T> implements Provider<T> {
             @Override
             public T get() {
                 ActivityComponentImpl component = ActivityComponentImpl.this;
                 Object repository = component.appRepository;
-                if (repository instanceof t.c.b) {
+                if (repository instanceof MemoizedSentinel) {
                     synchronized (repository) {
                         Object current = component.appRepository;
-                        if (current instanceof t.c.b) {
-                            LoginRepository loginRepository = component.getLoginRepository();
+                        if (current instanceof MemoizedSentinel) {
+                            AuthRepository loginRepository = component.getLoginRepository();
                             UserStorage userRepository = ApplicationComponent.this.getUserRepository();
-                            TaskDataSource taskRepository = component.getTaskRepository();
+                            TaskDataStore taskRepository = component.getTaskRepository();
                             BreakdownDataSource breakdownRepository = component.getBreakdownRepository();
-                            j.e(loginRepository, "loginRepository");
-                            j.e(userRepository, "bazaarUserRepository");
-                            j.e(taskRepository, "taskRepository");
-                            j.e(breakdownRepository, "breakdownRepository");
+                            Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+                            Intrinsics.checkNotNullParameter(userRepository, "bazaarUserRepository");
+                            Intrinsics.checkNotNullParameter(taskRepository, "taskRepository");
+                            Intrinsics.checkNotNullParameter(breakdownRepository, "breakdownRepository");
                             AppRepositoryImpl created = new AppRepositoryImpl(loginRepository, userRepository,
                                     taskRepository, breakdownRepository);
-                            t.c.a.a(component.appRepository, created);
+                            DoubleCheck.reentrantCheck(component.appRepository, created);
                             component.appRepository = created;
                             current = created;
                         }
@@ -790,12 +804,12 @@ public final class ApplicationComponent extends AppComponentBase {
          * reused.
          */
         public final class FragmentComponentImpl extends FragmentComponentBase {
-            public volatile v.a.a<DispatcherProvider> dispatcherProvider;
-            public volatile v.a.a<LoaderBreakdownViewModelFactory> loaderBreakdownProvider;
-            public volatile v.a.a<LoaderTaskViewModelFactory> loaderTaskProvider;
-            public volatile v.a.a<LoginViewModelFactory> loginViewModelProvider;
-            public volatile v.a.a<ReturnBreakdownViewModelFactory> returnBreakdownProvider;
-            public volatile v.a.a<ReturnTaskViewModelFactory> returnTaskProvider;
+            public volatile Provider<Constants> dispatcherProvider;
+            public volatile Provider<LoaderBreakdownViewModelFactory> loaderBreakdownProvider;
+            public volatile Provider<LoaderTaskViewModelFactory> loaderTaskProvider;
+            public volatile Provider<LoginViewModelFactory> loginViewModelProvider;
+            public volatile Provider<ReturnBreakdownViewModelFactory> returnBreakdownProvider;
+            public volatile Provider<ReturnTaskViewModelFactory> returnTaskProvider;
             public final Activity activity;
 
             private FragmentComponentImpl(Activity activity) {
@@ -808,7 +822,7 @@ public final class ApplicationComponent extends AppComponentBase {
              * extras.
              */
             @Override
-            public Set<i0.b> viewModelFactory() {
+            public Set<ViewModelProvider.Factory> viewModelFactory() {
                 Activity activity = this.activity;
                 Application application = CoroutineUtilsKt.provideApplication(ApplicationComponent.this.contextModule);
                 Map map = getViewModelMap();
@@ -819,10 +833,9 @@ public final class ApplicationComponent extends AppComponentBase {
                 } else {
                     extras = null;
                 }
-                f0 savedStateFactory = new f0(application, componentActivity, extras);
-                q.n.a.a viewModelFactory = new q.n.a.a(componentActivity, extras, savedStateFactory, map);
-                int ignored = s.f.b.b.e.q;
-                return new s.f.b.b.j<>(viewModelFactory);
+                SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
+                HiltViewModelFactory viewModelFactory = new HiltViewModelFactory(componentActivity, extras, savedStateFactory, map);
+                return ImmutableSet.of(viewModelFactory);
             }
 
             /**
@@ -831,7 +844,7 @@ public final class ApplicationComponent extends AppComponentBase {
              * repositories of this activity component and the same user storage.
              */
             @Override
-            public void injectHomeActivity(HomeActivity activity) {
+            public void inject(HomeActivity activity) {
                 activity.repoManager = new AppRepositoryImpl(ActivityComponentImpl.this.getLoginRepository(),
                         ApplicationComponent.this.getUserRepository(), ActivityComponentImpl.this.getTaskRepository(),
                         ActivityComponentImpl.this.getBreakdownRepository());
@@ -847,52 +860,43 @@ public final class ApplicationComponent extends AppComponentBase {
              * A key that no longer matches a view model class name no longer lines up with that
              * class.
              */
-            public final Map<String, v.a.a<q.n.a.b<? extends g0>>> getViewModelMap() {
-                v.a.a loaderBreakdown = this.loaderBreakdownProvider;
+            public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelMap() {
+                Provider loaderBreakdown = this.loaderBreakdownProvider;
                 if (loaderBreakdown == null) {
                     loaderBreakdown = new ViewModelMapProvider<>(0);
                     this.loaderBreakdownProvider = loaderBreakdown;
                 }
-                v.a.a loaderTask = loaderTaskProvider;
+                Provider loaderTask = loaderTaskProvider;
                 if (loaderTask == null) {
                     loaderTask = new ViewModelMapProvider<>(2);
                     loaderTaskProvider = loaderTask;
                 }
-                v.a.a login = this.loginViewModelProvider;
+                Provider login = this.loginViewModelProvider;
                 if (login == null) {
                     login = new ViewModelMapProvider<>(3);
                     this.loginViewModelProvider = login;
                 }
-                v.a.a returnBreakdown = this.returnBreakdownProvider;
+                Provider returnBreakdown = this.returnBreakdownProvider;
                 if (returnBreakdown == null) {
                     returnBreakdown = new ViewModelMapProvider<>(4);
                     this.returnBreakdownProvider = returnBreakdown;
                 }
-                v.a.a returnTask = returnTaskProvider;
+                Provider returnTask = returnTaskProvider;
                 if (returnTask == null) {
                     returnTask = new ViewModelMapProvider<>(5);
                     returnTaskProvider = returnTask;
                 }
-                s.f.a.c.a.s("com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderBreakdownViewModel",
-                        loaderBreakdown);
-                s.f.a.c.a.s("com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel",
-                        loaderTask);
-                s.f.a.c.a.s("com.tech.bazaar.warehouse_operations.login.viewmodel.LoginViewModel", login);
-                s.f.a.c.a.s("com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnBreakdownViewModel",
-                        returnBreakdown);
-                s.f.a.c.a.s("com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnTaskViewModel",
-                        returnTask);
-                return h.f(5,
-                        new Object[]{"com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderBreakdownViewModel",
+                return (Map) ImmutableMap.of(
+                        "com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderBreakdownViewModel",
                         loaderBreakdown, "com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel",
                         loaderTask, "com.tech.bazaar.warehouse_operations.login.viewmodel.LoginViewModel", login,
                         "com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnBreakdownViewModel",
                         returnBreakdown, "com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnTaskViewModel",
-                        returnTask});
+                        returnTask);
             }
 
             @Override
-            public t.b.a.b.a.c fragmentComponentBuilder() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentBuilderImpl();
             }
 
@@ -900,8 +904,8 @@ public final class ApplicationComponent extends AppComponentBase {
              * Created without locking and kept for this fragment component. The provider is
              * reused, but what it returns is not.
              */
-            public final v.a.a<DispatcherProvider> getDispatcherProvider() {
-                v.a.a provider = dispatcherProvider;
+            public final Provider<Constants> getConstants() {
+                Provider provider = dispatcherProvider;
                 if (provider == null) {
                     provider = new ViewModelMapProvider<>(1);
                     dispatcherProvider = provider;
@@ -915,7 +919,7 @@ public final class ApplicationComponent extends AppComponentBase {
              * throws AssertionError. Factories receive providers, not instances, so the
              * repository, config and dispatchers are resolved only when a factory asks for them.
              */
-            public final class ViewModelMapProvider<T> implements v.a.a<T> {
+            public final class ViewModelMapProvider<T> implements Provider<T> {
                 public final int providerId;
 
                 @Override
@@ -930,29 +934,29 @@ public final class ApplicationComponent extends AppComponentBase {
                                             throw new AssertionError(providerId);
                                         }
                                         FragmentComponentImpl component = FragmentComponentImpl.this;
-                                        v.a.a application = providerOfApplication(ApplicationComponent.this);
-                                        v.a.a appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
-                                        v.a.a abConfig = providerOfAbConfig(ApplicationComponent.this);
-                                        v.a.a<DispatcherProvider> dispatchers = component.getDispatcherProvider();
+                                        Provider application = providerOfApplication(ApplicationComponent.this);
+                                        Provider appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
+                                        Provider abConfig = providerOfAbConfig(ApplicationComponent.this);
+                                        Provider<Constants> dispatchers = component.getConstants();
                                         return (T) new ReturnTaskViewModelFactory(application, appRepository, abConfig, dispatchers);
                                     }
                                     FragmentComponentImpl component = FragmentComponentImpl.this;
-                                    v.a.a application = providerOfApplication(ApplicationComponent.this);
-                                    v.a.a appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
-                                    v.a.a abConfig = providerOfAbConfig(ApplicationComponent.this);
-                                    v.a.a<DispatcherProvider> dispatchers = component.getDispatcherProvider();
+                                    Provider application = providerOfApplication(ApplicationComponent.this);
+                                    Provider appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
+                                    Provider abConfig = providerOfAbConfig(ApplicationComponent.this);
+                                    Provider<Constants> dispatchers = component.getConstants();
                                     return (T) new ReturnBreakdownViewModelFactory(application, appRepository, abConfig, dispatchers);
                                 }
                                 FragmentComponentImpl component = FragmentComponentImpl.this;
-                                v.a.a application = providerOfApplication(ApplicationComponent.this);
-                                v.a.a appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
-                                v.a.a abConfig = providerOfAbConfig(ApplicationComponent.this);
-                                v.a.a<DispatcherProvider> dispatchers = component.getDispatcherProvider();
+                                Provider application = providerOfApplication(ApplicationComponent.this);
+                                Provider appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
+                                Provider abConfig = providerOfAbConfig(ApplicationComponent.this);
+                                Provider<Constants> dispatchers = component.getConstants();
                                 ApplicationComponent applicationComponent = ApplicationComponent.this;
                                 // This is the only place SwitchingProvider(3) is created. It is
                                 // stored on the application component, so later login factories
                                 // reuse it.
-                                v.a.a appEvents = applicationComponent.appEventsProvider;
+                                Provider appEvents = applicationComponent.appEventsProvider;
                                 if (appEvents == null) {
                                     appEvents = applicationComponent.new SwitchingProvider<>(3);
                                     applicationComponent.appEventsProvider = appEvents;
@@ -960,20 +964,20 @@ public final class ApplicationComponent extends AppComponentBase {
                                 return (T) new LoginViewModelFactory(application, appRepository, abConfig, dispatchers, appEvents);
                             }
                             FragmentComponentImpl component = FragmentComponentImpl.this;
-                            v.a.a application = providerOfApplication(ApplicationComponent.this);
-                            v.a.a appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
-                            v.a.a abConfig = providerOfAbConfig(ApplicationComponent.this);
-                            v.a.a<DispatcherProvider> dispatchers = component.getDispatcherProvider();
+                            Provider application = providerOfApplication(ApplicationComponent.this);
+                            Provider appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
+                            Provider abConfig = providerOfAbConfig(ApplicationComponent.this);
+                            Provider<Constants> dispatchers = component.getConstants();
                             return (T) new LoaderTaskViewModelFactory(application, appRepository, abConfig, dispatchers);
                         }
-                        // A new DispatcherProvider on each get(); none is cached.
-                        return (T) new DispatcherProvider();
+                        // A new Constants on each get(); none is cached.
+                        return (T) new Constants();
                     }
                     FragmentComponentImpl component = FragmentComponentImpl.this;
-                    v.a.a application = providerOfApplication(ApplicationComponent.this);
-                    v.a.a appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
-                    v.a.a abConfig = providerOfAbConfig(ApplicationComponent.this);
-                    v.a.a<DispatcherProvider> dispatchers = component.getDispatcherProvider();
+                    Provider application = providerOfApplication(ApplicationComponent.this);
+                    Provider appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
+                    Provider abConfig = providerOfAbConfig(ApplicationComponent.this);
+                    Provider<Constants> dispatchers = component.getConstants();
                     return (T) new LoaderBreakdownViewModelFactory(application, appRepository, abConfig, dispatchers);
                 }
 
@@ -994,20 +998,20 @@ public final class ApplicationComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectReturnTaskSearchFragment(ReturnTaskSearchFragment fragment) {
-                    fragment.dialogFactory = provideDialogFactory(ApplicationComponent.this);
+                public void onTaskSearchBound(ReturnTaskSearchFragment fragment) {
+                    fragment.bazaarGeneralDialogFactory = provideDialogFactory(ApplicationComponent.this);
                 }
 
                 @Override
-                public void injectReturnTaskSummaryFragment(ReturnTaskSummaryFragment fragment) {
-                    fragment.taskHelper = CoroutineUtilsKt.provideTaskHelper(ApplicationComponent.this.networkModule);
+                public void onTaskSummaryBound(ReturnTaskSummaryFragment fragment) {
+                    fragment.imageSequentialLoader = CoroutineUtilsKt.provideTaskHelper(ApplicationComponent.this.networkModule);
                     provideDialogFactory(ApplicationComponent.this);
                 }
 
                 @Override
-                public void injectReturnTaskDetailFragment(ReturnTaskDetailFragment fragment) {
-                    fragment.taskHelper = CoroutineUtilsKt.provideTaskHelper(ApplicationComponent.this.networkModule);
-                    fragment.dialogFactory = provideDialogFactory(ApplicationComponent.this);
+                public void onTaskDetailBound(ReturnTaskDetailFragment fragment) {
+                    fragment.imageSequentialLoader = CoroutineUtilsKt.provideTaskHelper(ApplicationComponent.this.networkModule);
+                    fragment.bazaarGeneralDialogFactory = provideDialogFactory(ApplicationComponent.this);
                 }
 
                 @Override
@@ -1022,7 +1026,7 @@ public final class ApplicationComponent extends AppComponentBase {
 
                 @Override
                 public void injectLoaderTaskSearchFragment(LoaderTaskSearchFragment fragment) {
-                    fragment.dialogFactory = provideDialogFactory(ApplicationComponent.this);
+                    fragment.bazaarGeneralDialogFactory = provideDialogFactory(ApplicationComponent.this);
                 }
 
                 /**
@@ -1030,86 +1034,112 @@ public final class ApplicationComponent extends AppComponentBase {
                  * substituted.
                  */
                 @Override
-                public Set<i0.b> viewModelFactory() {
+                public Set<ViewModelProvider.Factory> viewModelFactory() {
                     Fragment fragment = this.fragment;
                     Application application = CoroutineUtilsKt.provideApplication(ApplicationComponent.this.contextModule);
                     Map map = FragmentComponentImpl.this.getViewModelMap();
                     Bundle arguments = fragment.getArguments();
-                    f0 savedStateFactory = new f0(application, fragment, arguments);
-                    q.n.a.a viewModelFactory = new q.n.a.a(fragment, arguments, savedStateFactory, map);
-                    int ignored = s.f.b.b.e.q;
-                    return new s.f.b.b.j<>(viewModelFactory);
+                    SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, fragment, arguments);
+                    HiltViewModelFactory viewModelFactory = new HiltViewModelFactory(fragment, arguments, savedStateFactory, map);
+                    return ImmutableSet.of(viewModelFactory);
                 }
 
                 @Override
-                public void injectReturnVehicleMetadataFragment(ReturnVehicleMetadataFragment fragment) {
-                    fragment.dialogFactory = provideDialogFactory(ApplicationComponent.this);
+                public void onVehicleMetadataBound(ReturnVehicleMetadataFragment fragment) {
+                    fragment.bazaarGeneralDialogFactory = provideDialogFactory(ApplicationComponent.this);
                 }
 
                 @Override
-                public void injectLoaderVehicleMetadataFragment(LoaderVehicleMetadataFragment fragment) {
-                    fragment.dialogFactory = provideDialogFactory(ApplicationComponent.this);
+                public void bindVehicleMetadata(LoaderVehicleMetadataFragment fragment) {
+                    fragment.bazaarGeneralDialogFactory = provideDialogFactory(ApplicationComponent.this);
                 }
 
                 @Override
-                public void injectLoaderTaskSummaryFragment(LoaderTaskSummaryFragment fragment) {
-                    fragment.taskHelper = CoroutineUtilsKt.provideTaskHelper(ApplicationComponent.this.networkModule);
+                public void bindSummary(LoaderTaskSummaryFragment fragment) {
+                    fragment.imageSequentialLoader = CoroutineUtilsKt.provideTaskHelper(ApplicationComponent.this.networkModule);
                     provideDialogFactory(ApplicationComponent.this);
                 }
 
                 @Override
-                public void injectLoaderTaskDetailFragment(LoaderTaskDetailFragment fragment) {
-                    fragment.taskHelper = CoroutineUtilsKt.provideTaskHelper(ApplicationComponent.this.networkModule);
+                public void bindTaskDetail(LoaderTaskDetailFragment fragment) {
+                    fragment.imageSequentialLoader = CoroutineUtilsKt.provideTaskHelper(ApplicationComponent.this.networkModule);
                     provideDialogFactory(ApplicationComponent.this);
                 }
 
                 @Override
-                public void injectQuantityDifferentialBottomSheet(QuantityDifferentialBottomSheet fragment) {
+                public void bindSheet(QuantityDifferentialBottomSheet fragment) {
                 }
 
                 @Override
-                public void injectCompletedAnimationFragment(CompletedAnimationFragment fragment) {
+                public void inject(CompletedAnimationFragment fragment) {
                 }
 
                 @Override
-                public void injectLoaderTaskListFragment(LoaderTaskListFragment fragment) {
+                public void bindTaskList(LoaderTaskListFragment fragment) {
                 }
 
                 @Override
-                public void injectReturnBreakdownSearchFragment(ReturnBreakdownSearchFragment fragment) {
+                public void onBreakdownSearchBound(ReturnBreakdownSearchFragment fragment) {
                 }
 
                 @Override
-                public void injectLoaderBreakdownSearchFragment(LoaderBreakdownSearchFragment fragment) {
+                public void bindSearch(LoaderBreakdownSearchFragment fragment) {
                 }
 
                 @Override
-                public void injectReturnTaskListFragment(ReturnTaskListFragment fragment) {
+                public void inject(ReturnTaskListFragment fragment) {
                 }
 
                 @Override
-                public void injectReturnQuantityDifferentialBottomSheet(ReturnQuantityDifferentialBottomSheet fragment) {
+                public void onCounterChanged(app.returned.ui.QuantityDifferentialBottomSheet fragment) {
                 }
             }
 
-            public final class FragmentBuilderImpl implements t.b.a.b.a.c {
+            public final class FragmentBuilderImpl implements FragmentComponentBuilder {
                 public Fragment fragment;
 
                 private FragmentBuilderImpl() {
                 }
+
+                @Override
+                public FragmentBuilderImpl fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentInjectorImpl(fragment);
+                }
             }
         }
 
-        public final class ActivityBuilderImpl implements t.b.a.b.a.a {
+        public final class ActivityBuilderImpl implements ActivityComponentBuilder {
             public Activity activity;
 
             private ActivityBuilderImpl() {
             }
+
+            @Override
+            public ActivityBuilderImpl activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new FragmentComponentImpl(activity);
+            }
         }
     }
 
-    public final class ActivityComponentBuilderImpl implements t.b.a.b.a.b {
+    public final class ActivityComponentBuilderImpl implements ActivityRetainedComponentBuilder {
         private ActivityComponentBuilderImpl() {
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityComponentImpl();
         }
     }
 
@@ -1117,14 +1147,14 @@ public final class ApplicationComponent extends AppComponentBase {
      * contextModule must be set before build(). networkModule and eventModule are optional.
      */
     public static final class Builder {
-        public t.b.a.b.d.a contextModule;
+        public ApplicationContextModule contextModule;
         public NetworkModule networkModule;
         public EventModule eventModule;
 
         private Builder() {
         }
 
-        public Builder contextModule(t.b.a.b.d.a contextModule) {
+        public Builder contextModule(ApplicationContextModule contextModule) {
             this.contextModule = contextModule;
             return this;
         }
@@ -1134,7 +1164,7 @@ public final class ApplicationComponent extends AppComponentBase {
          * get new default instances.
          */
         public AppComponentBase build() {
-            CoroutineUtilsKt.checkBuilderRequirement(contextModule, t.b.a.b.d.a.class);
+            CoroutineUtilsKt.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
             if (networkModule == null) {
                 networkModule = new NetworkModule();
             }

@@ -12,19 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.tech.bazaar.warehouse_operations.R;
 import app.analytics.events.AnalyticsInitializer;
 import app.warehouse.repository.TagLogger;
-import com.tech.bazaar.warehouse_operations.core.ui.ViewUtils;
+import app.login.di.LoginPasswordClickListener;
+import app.login.di.LoginPasswordStateCollector;
+import app.ui.home.CoroutineUtilsKt;
 import app.databinding.LoginBindingBase;
 import app.dialog.ToastManager;
 import com.tech.bazaar.warehouse_operations.login.viewmodel.LoginViewModel;
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar;
 
-import q.k.d;
-import q.k.f;
-import q.q.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import w.e;
-import w.r.c.j;
-import w.r.c.s_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Password screen inflated from fragment_login. Its message is built from the "phone" argument,
@@ -36,54 +39,54 @@ public final class LoginPasswordFragment extends HiltLoginPasswordFragment {
   public final TagLogger logger;
   public String savedPhone;
   public AnalyticsInitializer analyticsInitializer;
-  public final e viewModel$delegate;
+  public final Lazy viewModel$delegate;
 
   public LoginPasswordFragment() {
     // LoginViewModel comes from this fragment's own store, not one shared with LoginFragment.
     PasswordOwnerFragmentProvider ownerFragmentProvider = new PasswordOwnerFragmentProvider(this);
-    this.viewModel$delegate = q.h.b.e.t(this, s_2.a(LoginViewModel.class),
+    this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new PasswordViewModelStoreProvider(ownerFragmentProvider), null);
     String simpleName = LoginPasswordFragment.class.getSimpleName();
-    j.d(simpleName, "javaClass.simpleName");
-    j.e(simpleName, "tag");
+    Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
+    Intrinsics.checkNotNullParameter(simpleName, "tag");
     this.logger = new TagLogger(simpleName);
   }
 
   /**
    * Lets code that holds only the fragment reach the view model it owns.
    */
-  public static final LoginViewModel getViewModel(LoginPasswordFragment fragment) {
-    return (LoginViewModel) fragment.viewModel$delegate.getValue();
+  public final LoginViewModel getViewModel() {
+    return (LoginViewModel) this.viewModel$delegate.getValue();
   }
 
   @Override
-  public void b0() {
+  public void onPause() {
     // disposable may be null; the toast is cancelled only when it is set, and always before the
     // parent call.
     ToastManager toastManager = this.disposable;
     if (toastManager != null) {
       toastManager.cancelToast();
     }
-    super.b0();
+    super.onPause();
   }
 
   @Override
-  public void U() {
-    super.U();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
   public void setupHeader(Group contBottom, TextView bottomButton) {
-    j.e(contBottom, "contBottom");
-    j.e(bottomButton, "bottomButton");
-    ViewUtils.hide((View)contBottom);
+    Intrinsics.checkNotNullParameter(contBottom, "contBottom");
+    Intrinsics.checkNotNullParameter(bottomButton, "bottomButton");
+    CoroutineUtilsKt.hide((View)contBottom);
   }
 
   @Override
   public void setupToolbar(BazaarToolbar toolbar) {
-    j.e(toolbar, "toolbar");
+    Intrinsics.checkNotNullParameter(toolbar, "toolbar");
     toolbar.showAllButtons();
-    ViewUtils.hide((View)toolbar);
+    CoroutineUtilsKt.hide((View)toolbar);
   }
 
   @Override
@@ -93,11 +96,11 @@ public final class LoginPasswordFragment extends HiltLoginPasswordFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    j.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     int i = LoginBindingBase.DEFAULT_INCLUDE;
-    d component = f.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     LoginBindingBase loginBindingBase = LoginBindingBase.inflate(inflater);
-    j.d(loginBindingBase, "FragmentLoginBinding.inflate(inflater)");
+    Intrinsics.checkNotNullExpressionValue(loginBindingBase, "FragmentLoginBinding.inflate(inflater)");
     this.binding = loginBindingBase;
     // Each nested check re-reads binding and every else path ends in a throw, so the method
     // returns only the root view.
@@ -106,12 +109,12 @@ public final class LoginPasswordFragment extends HiltLoginPasswordFragment {
       LoginBindingBase currentBinding = this.binding;
       if (currentBinding != null) {
         TextView textView = currentBinding.displayMessage;
-        j.d(textView, "binding.displayMessage");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.displayMessage");
         StringBuilder stringBuilder = new StringBuilder();
         // Arguments or "phone" may be absent. StringBuilder then writes "null", giving "null ke
         // liye password darj karein". With phone "12345" the text is "12345 ke liye password darj
         // karein".
-        Bundle bundle = this.s_3;
+        Bundle bundle = this.getArguments();
         Object phone = (bundle != null) ? bundle.get("phone") : null;
         textView.setText((CharSequence)stringBuilder.append(phone).append(" ke liye password darj karein").toString());
         currentBinding = this.binding;
@@ -122,27 +125,27 @@ public final class LoginPasswordFragment extends HiltLoginPasswordFragment {
           if (currentBinding != null) {
             currentBinding.loginButton.setOnClickListener(new LoginPasswordClickListener(this));
             // The state collector is started only after the listeners are attached.
-            r_2.a(this)
-                    .f(new LoginPasswordStateCollector(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this)
+                    .launchWhenStarted(new LoginPasswordStateCollector(this, null));
             ViewDataBinding viewDataBinding = this.binding;
             if (viewDataBinding != null) {
-              View view = viewDataBinding.t;
-              j.d(view, "binding.root");
+              View view = viewDataBinding.getRoot();
+              Intrinsics.checkNotNullExpressionValue(view, "binding.root");
               return view;
             }
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          j.j("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      j.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    j.j("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 

@@ -2,13 +2,13 @@ package com.tech.bazaar.warehouse_operations.login.view;
 
 import androidx.fragment.app.Fragment;
 
-import w.r.b.a;
-import w.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment given at construction; invoke always returns that same instance.
  */
-public final class OwnerFragmentProvider extends k implements a<Fragment> {
+public final class OwnerFragmentProvider extends Lambda implements Function0<Fragment> {
   public final Fragment fragment;
 
   @Override

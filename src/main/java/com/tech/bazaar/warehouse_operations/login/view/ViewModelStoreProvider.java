@@ -1,27 +1,27 @@
 package com.tech.bazaar.warehouse_operations.login.view;
 
-import q.q.j0;
-import q.q.k0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import w.r.b.a;
-import w.r.c.j;
-import w.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks ownerProducer for its owner on every invoke and returns that owner's store, so nothing
  * resolves at construction.
  */
-public final class ViewModelStoreProvider extends k implements a<j0> {
-  public final a<? extends k0> ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+  public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 
   @Override
-  public final j0 invoke() {
-    j0 store = ((k0) ownerProducer.invoke()).h();
-    j.b(store, "ownerProducer().viewModelStore");
+  public final ViewModelStore invoke() {
+    ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+    Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
     return store;
   }
 
-  public ViewModelStoreProvider(a<? extends k0> ownerProducer) {
+  public ViewModelStoreProvider(Function0<? extends ViewModelStoreOwner> ownerProducer) {
     super(0);
     this.ownerProducer = ownerProducer;
   }
