@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.support.util.common.Utils;
+import app.ui.UiHelpers;
 
 public class AccountStateCollection {
 	public AccountStateCollection() {
@@ -21,7 +21,7 @@ public class AccountStateCollection {
 	}
 
 	public AccountStateCollection(final Map<Long, AccountState> byAccountId, final List<AccountState> accountHistories, final long version) {
-		this.byId = Utils.unmodifiableCopy(byAccountId);
+		this.byId = UiHelpers.unmodifiableCopy(byAccountId);
 		this.items = Collections.unmodifiableList(new ArrayList<AccountState>(accountHistories));
 		this.version = version;
 		if ((byAccountId == null) || (accountHistories == null)) {
@@ -62,7 +62,7 @@ public class AccountStateCollection {
 				try {
 					entryId = Long.parseLong(key);
 				} catch (final NumberFormatException e) {
-					throw new JSONException(Utils.concat(new StringBuilder(), strings[11], key));
+					throw new JSONException(UiHelpers.appendTwo(new StringBuilder(), strings[11], key));
 				}
 				AccountState augLineSym = AccountState.fromJson(mapValue.getJSONObject(key), resolver);
 				if (!entryId.equals(augLineSym.detail.id)) {
@@ -141,7 +141,7 @@ public class AccountStateCollection {
 				chars[i] = (char) (chars[i] ^ (k == 0 ? 84 : k == 1 ? 16 : k == 2 ? 82 : k == 3 ? 97 : 74));
 				i++;
 			} while (i < chars.length);
-			texts[n] = Utils.internChars(chars);
+			texts[n] = UiHelpers.internChars(chars);
 		}
 		strings = texts;
 		tag = AccountStateCollection.class.getSimpleName();

@@ -42,7 +42,7 @@ public class ActivityLifecycleTracker implements Marker2 {
                 }
                 pos++;
             } while (pos < chars.length);
-            decoded[index] = UiHelpers.charsToString(chars);
+            decoded[index] = UiHelpers.internChars(chars);
         }
         messages = decoded;
         tag = ActivityLifecycleTracker.class.getSimpleName();

@@ -15,7 +15,7 @@ public class AdapterClickHandler extends InvocationHandlerBase {
     }
 
     @Override // app.core.InvocationHandlerBase
-    public void animationOnNSString(Method method, Object obj, Object[] objArr) {
+    public void invoke(Method method, Object obj, Object[] objArr) {
         if (obj instanceof AdapterView) {
             AdapterView adapterView = (AdapterView) obj;
             ClientEvents lookup = this.installer.hookManager.find(adapterView);

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import app.base.text.util.CharArrays;
+import app.ui.UiHelpers;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -41,6 +41,6 @@ public final class AssetPropertiesLoader extends BaseTask {
       int k = i % 5;
       chars[i] = (char) (chars[i] ^ (k != 0 ? k != 1 ? k != 2 ? k != 3 ? 11 : 40 : 69 : 76 : 100));
     }
-    return CharArrays.asString(chars);
+    return UiHelpers.internChars(chars);
   }
 }

@@ -34,7 +34,7 @@ public class CacheLoadTask extends BaseTask {
                     owner.savedSnapshot = owner.snapshot;
                 }
             } catch (JSONException e) {
-                Log2.errorThrowable(ConfigClient.tag, RequestState.strings[8], e);
+                AppLog.errorThrowable(ConfigClient.tag, RequestState.strings[8], e);
             } finally {
                 cache.flush();
             }

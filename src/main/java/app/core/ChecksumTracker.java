@@ -39,7 +39,7 @@ public class ChecksumTracker implements Lifecycle {
                 }
                 pos++;
             } while (pos < chars.length);
-            decoded[index] = UiHelpers.charsToString(chars);
+            decoded[index] = UiHelpers.internChars(chars);
         }
         messages = decoded;
         tag = ChecksumTracker.class.getSimpleName();

@@ -3,7 +3,7 @@ package app.core;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.support.util.common.Utils;
+import app.ui.UiHelpers;
 
 public class ConfigJson extends JSONObject {
 	public ConfigJson(CommandHandler main) throws JSONException {
@@ -25,6 +25,6 @@ public class ConfigJson extends JSONObject {
 			chars[i] = (char) (chars[i] ^ (k == 0 ? 76 : k == 1 ? 75 : k == 2 ? 78 : k == 3 ? 32 : 99));
 			i++;
 		} while (i < chars.length);
-		key = Utils.internChars(chars);
+		key = UiHelpers.internChars(chars);
 	}
 }

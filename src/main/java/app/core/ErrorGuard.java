@@ -36,7 +36,7 @@ public class ErrorGuard {
         runLogged(str, baseTask, messages[0]);
     }
 
-    public static <T> T callOrDefault(String str, T t, Provider2<T> provider2) {
+    public static <T> T wrap(String str, T t, Provider2<T> provider2) {
         return callWithFallback(str, t, provider2, true);
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import sdk.base.util.text.Strings;
+import app.ui.UiHelpers;
 
 public class EventInvocationHandler extends InvocationHandlerBase {
 
@@ -21,7 +21,7 @@ public class EventInvocationHandler extends InvocationHandlerBase {
             for (int k = 0; k < chars.length; k++) {
                 chars[k] = (char) (chars[k] ^ mask[k % 5]);
             }
-            keys[n] = Strings.fromChars(chars);
+            keys[n] = UiHelpers.internChars(chars);
         }
     }
 
@@ -30,7 +30,7 @@ public class EventInvocationHandler extends InvocationHandlerBase {
     }
 
     @Override
-    public void handleEvent(Method method, Object instance, Object[] args) {
+    public void invoke(Method method, Object instance, Object[] args) {
         String name = (String) args[0];
         HashMap<String,Object> fields = new HashMap<String,Object>();
         fields.put(keys[1], name);

@@ -13,18 +13,18 @@ public class EventRunner extends BaseTask {
 
     @Override
     public void run() {
-        ProcessStore processCaches = CoreState.processStore;
-        if (processCaches == null || !processCaches.log(Listener.LogLevel.VERBOSE, CoreState.tag, EVENT_NAME)) {
-            Keys keys = CoreState.keys;
+        ProcessStore processCaches = AppConfig.processStore;
+        if (processCaches == null || !processCaches.log(Listener.LogLevel.VERBOSE, AppConfig.logTag, EVENT_NAME)) {
+            Keys keys = AppConfig.keys;
             if (keys == null) {
-                CoreState.values.put(Keys.requestKey, request.name);
+                AppConfig.values.put(Keys.requestKey, request.name);
             } else {
                 keys.store(StorageScope.DEFAULT, Keys.requestKey, request.name);
-                if (!CoreState.flag) {
+                if (!AppConfig.flag) {
                     return;
                 }
 
-                CoreState.values.put(Keys.requestKey, request.name);
+                AppConfig.values.put(Keys.requestKey, request.name);
             }
         }
     }

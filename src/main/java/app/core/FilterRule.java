@@ -54,7 +54,7 @@ public class FilterRule {
         };
         String[] decoded = new String[encoded.length];
         for (int index = 0; index < encoded.length; index++) {
-            decoded[index] = UiHelpers.intern(decode(encoded[index]));
+            decoded[index] = UiHelpers.internChars(decode(encoded[index]));
         }
         strings = decoded;
         tag = FilterRule.class.getSimpleName();
@@ -139,7 +139,7 @@ public class FilterRule {
             if (operatorTypes.containsKey(operator)) {
                 valueKind = operatorTypes.get(operator);
             } else {
-                Log2.warn(tag, strings[75] + operator + strings[74]);
+                AppLog.warn(tag, strings[75] + operator + strings[74]);
                 valueKind = ValueKind.NONE;
             }
             Object value = null;
@@ -265,7 +265,7 @@ public class FilterRule {
                     }
                 }
                 if (fallback) {
-                    Log2.info(tag, strings[27]);
+                    AppLog.info(tag, strings[27]);
                     value = jsonObject.opt(strings[28]);
                 }
             }
@@ -315,16 +315,16 @@ public class FilterRule {
         }
         if (obj instanceof String) {
             if (obj2 == null) {
-                Log2.warn(tag, strings[15]);
+                AppLog.warn(tag, strings[15]);
                 return null;
             }
             if (!(obj2 instanceof String)) {
-                Log2.warn(tag, strings[13] + obj2 + strings[10] + String.valueOf(obj2.getClass()) + strings[9]);
+                AppLog.warn(tag, strings[13] + obj2 + strings[10] + String.valueOf(obj2.getClass()) + strings[9]);
                 return null;
             }
             String str = (String) obj;
             String str2 = (String) obj2;
-            Log2.verboseLogged(tag, strings[37] + operatorName(operator) + strings[38] + str + strings[39] + str2);
+            AppLog.verboseLogged(tag, strings[37] + operatorName(operator) + strings[38] + str + strings[39] + str2);
             if (operator == Operator.MATCHES) {
                 return regexMatches(str, str2);
             }
@@ -365,22 +365,22 @@ public class FilterRule {
                 }
                 return null;
             } catch (NumberFormatException e) {
-                Log2.errorCause(tag, strings[40], e);
+                AppLog.errorCause(tag, strings[40], e);
                 return null;
             }
         }
         if (obj instanceof Number) {
             if (obj2 == null) {
-                Log2.warn(tag, strings[6]);
+                AppLog.warn(tag, strings[6]);
                 return null;
             }
             if (!(obj2 instanceof Number)) {
-                Log2.warn(tag, strings[8] + obj2 + strings[7] + String.valueOf(obj2.getClass()) + strings[12]);
+                AppLog.warn(tag, strings[8] + obj2 + strings[7] + String.valueOf(obj2.getClass()) + strings[12]);
                 return null;
             }
             double first = ((Number) obj).doubleValue();
             double second = ((Number) obj2).doubleValue();
-            Log2.verboseLogged(tag, strings[46] + operatorName(operator) + strings[48] + first + strings[47] + second);
+            AppLog.verboseLogged(tag, strings[46] + operatorName(operator) + strings[48] + first + strings[47] + second);
             double d = first - second;
             if (operator == Operator.EQUALS) {
                 return Math.abs(d) < 1e-08;
@@ -419,15 +419,15 @@ public class FilterRule {
                 obj2 = expected;
             }
             if (expected == null || controlFlag) {
-                Log2.warn(tag, strings[11] + obj2);
+                AppLog.warn(tag, strings[11] + obj2);
                 return null;
             }
         }
         boolean actualValue = (Boolean) obj;
         boolean expectedValue = expected;
-        Log2.verboseLogged(tag, strings[83] + operatorName(operator) + strings[81] + actualValue + strings[82] + expectedValue);
+        AppLog.verboseLogged(tag, strings[83] + operatorName(operator) + strings[81] + actualValue + strings[82] + expectedValue);
         if (operator != Operator.EQUALS) {
-            Log2.warn(tag, strings[84] + operator);
+            AppLog.warn(tag, strings[84] + operator);
             return null;
         }
         return actualValue == expectedValue;
@@ -528,12 +528,12 @@ public class FilterRule {
         try {
             Object resolved = fieldLookup.resolve(str);
             if (resolved == null) {
-                Log2.debug(tag, strings[79] + str);
+                AppLog.debug(tag, strings[79] + str);
             }
             return resolved;
         } catch (RuntimeException e) {
-            Log2.errorCause(tag, strings[78] + str, e);
-            Log2.debug(tag, strings[80] + str);
+            AppLog.errorCause(tag, strings[78] + str, e);
+            AppLog.debug(tag, strings[80] + str);
             return null;
         }
     }
@@ -549,12 +549,12 @@ public class FilterRule {
      */
     public Boolean evaluate(ViewState viewState) {
         if (valueKind == ValueKind.NONE) {
-            Log2.info(tag, strings[67]);
+            AppLog.info(tag, strings[67]);
             return null;
         }
         if (valueKind == ValueKind.COMPARISON || valueKind == ValueKind.LIST || valueKind == ValueKind.MAP || valueKind == ValueKind.SET) {
             if (source == null) {
-                Log2.warning(tag, strings[69]);
+                AppLog.warning(tag, strings[69]);
                 return null;
             }
             boolean z = source.accepts(viewState);
@@ -575,7 +575,7 @@ public class FilterRule {
                 throw new IllegalStateException();
             }
             if (operator != Operator.MATCHES_ANY_MAP) {
-                Log2.warning(tag, strings[88] + operator);
+                AppLog.warning(tag, strings[88] + operator);
                 return null;
             }
             if (value == null) {
@@ -583,7 +583,7 @@ public class FilterRule {
             }
             Map map = (Map) value;
             List list = (List) resolved;
-            Log2.verboseLogged(tag, strings[89] + operatorName(operator) + strings[87] + resolved + strings[86] + map);
+            AppLog.verboseLogged(tag, strings[89] + operatorName(operator) + strings[87] + resolved + strings[86] + map);
             Map expected = Collections.unmodifiableMap(new HashMap<>(map));
             for (Map entry : (List<Map>) list) {
                 Map candidate = Collections.unmodifiableMap(new HashMap<>(entry));
@@ -623,7 +623,7 @@ public class FilterRule {
         if (valueKind == ValueKind.LOOKUP) {
             return checkLookup(viewState.source);
         }
-        Log2.error(tag, strings[68] + valueKind);
+        AppLog.error(tag, strings[68] + valueKind);
         return null;
     }
 
@@ -647,7 +647,7 @@ public class FilterRule {
             if (operator == Operator.IS_NOT_OPERATOR) {
                 return parseOperator((String) value) == Operator.INVALID;
             }
-            Log2.warn(tag, strings[20] + operatorName(operator));
+            AppLog.warn(tag, strings[20] + operatorName(operator));
             return null;
         }
         if (operator == Operator.IS_NULL || operator == Operator.NOT_EXISTS || operator == Operator.IS_NOT_OPERATOR) {
@@ -656,7 +656,7 @@ public class FilterRule {
         if (operator == Operator.IS_NOT_NULL || operator == Operator.EXISTS || operator == Operator.IS_OPERATOR) {
             return Boolean.FALSE;
         }
-        Log2.warn(tag, strings[19] + operatorName(operator));
+        AppLog.warn(tag, strings[19] + operatorName(operator));
         return null;
     }
 
@@ -667,7 +667,7 @@ public class FilterRule {
         if (valueKind != ValueKind.SET) throw new IllegalStateException();
         if (value == null) return null;
         Set expectedSet = (Set) value;
-        Log2.verboseLogged(tag, strings[70] + operatorName(operator) + strings[73] + resolvedValue + strings[71] + expectedSet);
+        AppLog.verboseLogged(tag, strings[70] + operatorName(operator) + strings[73] + resolvedValue + strings[71] + expectedSet);
         Set resolvedSet = (Set) resolvedValue;
         HashSet hashSet = new HashSet(expectedSet);
         hashSet.retainAll(resolvedSet);
@@ -690,20 +690,20 @@ public class FilterRule {
         Objects.requireNonNull((FieldLookup) lookup);
         boolean contains = FieldLookup.names.contains(str);
         if (!contains) {
-            Log2.debug(tag, strings[2] + str + strings[1]);
+            AppLog.debug(tag, strings[2] + str + strings[1]);
         }
         return contains;
     }
 
     public static String operatorName(Operator operator) {
-        if (operator == Operator.INVALID) Log2.warn(tag, strings[76] + operator + strings[77]);
+        if (operator == Operator.INVALID) AppLog.warn(tag, strings[76] + operator + strings[77]);
 
         return operator.toString();
     }
 
     public static Operator parseOperator(String str) {
         Operator parsed = Operator.fromString(str);
-        if (parsed == Operator.INVALID) Log2.warning(tag, strings[18] + str + strings[17]);
+        if (parsed == Operator.INVALID) AppLog.warning(tag, strings[18] + str + strings[17]);
 
         return parsed;
     }
@@ -735,19 +735,19 @@ public class FilterRule {
         if (valueKind != ValueKind.LIST) throw new IllegalStateException();
         if (value == null) return null;
         List list = (List) value;
-        Log2.verboseLogged(tag, strings[56] + operatorName(operator) + strings[58] + obj + strings[55] + list);
+        AppLog.verboseLogged(tag, strings[56] + operatorName(operator) + strings[58] + obj + strings[55] + list);
         Boolean found = Boolean.FALSE;
         Iterator iterator = list.iterator();
         while (true) {
             if (iterator.hasNext()) {
                 Object candidate = iterator.next();
                 if (candidate == null) {
-                    Log2.verboseLogged(tag, strings[61] + obj + strings[57]);
+                    AppLog.verboseLogged(tag, strings[61] + obj + strings[57]);
                     found = null;
                     continue;
                 }
                 if (obj.equals(candidate)) {
-                    Log2.verboseLogged(tag, strings[62] + obj + strings[60] + candidate);
+                    AppLog.verboseLogged(tag, strings[62] + obj + strings[60] + candidate);
                     if (!controlFlag) {
                         break;
                     }
@@ -785,7 +785,7 @@ public class FilterRule {
         if (value == null) return null;
         List list = (List) value;
         if (list.size() < 1) {
-            Log2.debug(tag, strings[45]);
+            AppLog.debug(tag, strings[45]);
             return null;
         }
         if (operator == Operator.AND) {
@@ -842,12 +842,12 @@ public class FilterRule {
 
                 return Boolean.valueOf(!childResult.booleanValue());
             }
-            Log2.error(tag, strings[44]);
+            AppLog.error(tag, strings[44]);
             return null;
         }
         if (operator == Operator.IS_UNDETERMINED || operator == Operator.IS_DETERMINED) {
             if (list.size() != 1) {
-                Log2.error(tag, strings[43] + operatorName(operator) + strings[42]);
+                AppLog.error(tag, strings[43] + operatorName(operator) + strings[42]);
                 return null;
             }
             FilterRule child = (FilterRule) list.get(0);
@@ -862,7 +862,7 @@ public class FilterRule {
         try {
             return Boolean.valueOf(Pattern.compile(str2, 2).matcher(str).matches());
         } catch (PatternSyntaxException e) {
-            Log2.errorLogged(tag, strings[41] + str2);
+            AppLog.errorLogged(tag, strings[41] + str2);
             return null;
         }
     }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.text.util.CharArrays;
+import app.ui.UiHelpers;
 
 public class FilterSet
 {
@@ -129,7 +129,7 @@ public class FilterSet
                     continue;
                 }
                 if (index <= keyIndex) {
-                    String value = CharArrays.asString(chars);
+                    String value = UiHelpers.internChars(chars);
                     if (step != 0) {
                         if (step != 1) {
                             if (step != 2) {

@@ -105,9 +105,9 @@ public class FormFieldResolver extends BaseCondition {
                 String url = FilterRule.buildUrl(evaluation.meta.values.get(this.key), evaluation.options, evaluation.version);
                 return evaluation.groups.get(url);
             } catch (MalformedURLException e) {
-                Log2.logThrowable(FilterRule.tag, errorMessages[1], e);
+                AppLog.logThrowable(FilterRule.tag, errorMessages[1], e);
             } catch (UnsupportedEncodingException e) {
-                Log2.logThrowable(FilterRule.tag, errorMessages[2], e);
+                AppLog.logThrowable(FilterRule.tag, errorMessages[2], e);
             }
             return null;
         }

@@ -16,7 +16,7 @@ public class HookInstaller {
     public HookInstaller(ClassLoader classLoader) {
         boolean shortCircuit = ControlFlags.shortCircuit;
         if (!HookBridge.isHookingEnabled()) {
-            Log2.warn(tag, String.format(strings[6]));
+            AppLog.warn(tag, String.format(strings[6]));
             return;
         }
         boolean loaded = false;
@@ -28,7 +28,7 @@ public class HookInstaller {
                 // once a class has been hooked, a missing alternative is not reported
                 if (!loaded && !className.equals(strings[5])) {
                     warnOnce();
-                    Log2.debugThrowable(tag, strings[4] + className, exception);
+                    AppLog.debugThrowable(tag, strings[4] + className, exception);
                 }
             }
             if (shortCircuit) {
@@ -39,7 +39,7 @@ public class HookInstaller {
 
     public final void warnOnce() {
         if (!hooked) {
-            Log2.warning(tag, strings[0]);
+            AppLog.warning(tag, strings[0]);
             hooked = true;
         }
     }
@@ -53,7 +53,7 @@ public class HookInstaller {
             HookBridge.hookMethodIfNewEnabled(Reflect.findMethod(cls, strings[8]), new StopInterceptor(this));
         } catch (NoSuchMethodException exception) {
             warnOnce();
-            Log2.errorCause(tag, strings[12], exception);
+            AppLog.errorCause(tag, strings[12], exception);
         }
     }
 

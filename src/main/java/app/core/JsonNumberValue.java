@@ -34,7 +34,7 @@ public class JsonNumberValue extends JsonValueType<Number> {
                 }
                 pos++;
             } while (pos < chars.length);
-            decoded[index] = UiHelpers.charsToString(chars);
+            decoded[index] = UiHelpers.internChars(chars);
         }
         keys = decoded;
     }

@@ -94,7 +94,7 @@ public class JsonResponse extends StreamParser2 {
                 urlTemplate
         });
         this.revision = strings[1];
-        Log2.debugQuiet(RequestExecutor.tag, strings[0] + label);
+        AppLog.debugQuiet(RequestExecutor.tag, strings[0] + label);
         if (active != 0) {
             ++BaseTask.pendingCount;
         }
@@ -111,7 +111,7 @@ public class JsonResponse extends StreamParser2 {
                 parsed = new JSONObject(json);
                 return parsed;
             } catch (JSONException e) {
-                Log2.debugThrowable(RequestExecutor.tag, RequestExecutor.messages[0], e);
+                AppLog.debugThrowable(RequestExecutor.tag, RequestExecutor.messages[0], e);
             }
             return parsed;
         } catch (Throwable e) {

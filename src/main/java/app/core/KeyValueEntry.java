@@ -1,6 +1,6 @@
 package app.core;
 
-import app.base.text.util.CharArrays;
+import app.ui.UiHelpers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public class KeyValueEntry extends JsonEntry {
                 }
                 chars[k] = (char) (chars[k] ^ mask);
             } while (++k < chars.length);
-            decoded[n] = CharArrays.asString(chars);
+            decoded[n] = UiHelpers.internChars(chars);
         }
         strings = decoded;
     }

@@ -33,7 +33,7 @@ public class KeyedCache {
                 }
                 pos++;
             } while (pos < chars.length);
-            decoded[index] = UiHelpers.charsToString(chars);
+            decoded[index] = UiHelpers.internChars(chars);
         }
         messages = decoded;
         cache = new LruMap<CacheKey, JsonRecord2>(10000);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sdk.base.util.text.Strings;
+import app.ui.UiHelpers;
 
 public class ListSection implements ItemSource, TreeNode {
     public final String title;
@@ -31,7 +31,7 @@ public class ListSection implements ItemSource, TreeNode {
             for (int k = 0; k < chars.length; k++) {
                 chars[k] = (char) (chars[k] ^ mask[k % 5]);
             }
-            keys[n] = Strings.fromChars(chars);
+            keys[n] = UiHelpers.internChars(chars);
         }
     }
 

@@ -41,7 +41,7 @@ public class LocalDatabaseWriter extends DbTransaction implements JsonStore {
         EventStore store = this.store;
         SQLiteDatabase db = this.db;
         Objects.requireNonNull(store);
-        boolean flag = CoreState.flag;
+        boolean flag = AppConfig.flag;
         if (events == null) {
             AppLog.warn(EventStore.tag, EventStore.strings[22]);
             return;
@@ -80,7 +80,7 @@ public class LocalDatabaseWriter extends DbTransaction implements JsonStore {
         EventStore store = this.store;
         SQLiteDatabase db = this.db;
         Objects.requireNonNull(store);
-        boolean flag = CoreState.flag;
+        boolean flag = AppConfig.flag;
         StringBuilder builder = new StringBuilder();
         int i = 0;
         while (i != records.size()) {

@@ -14,7 +14,7 @@ public class LogInvocationHandler extends InvocationHandlerBase {
       String message = strings[0];
       String suffix = (String)args[0];
       if (suffix != null && suffix.length() > 0) {
-         message = UiHelpers.concatThree(message, "", suffix);
+         message = UiHelpers.concatThreeStrings(message, "", suffix);
       }
 
       HashMap<String, Object> params = new HashMap<>();

@@ -15,7 +15,7 @@ public class MapParamHandler extends InvocationHandlerBase {
 
     @Override // app.core.InvocationHandlerBase
     @SuppressWarnings("unchecked")
-    public void animationOnNSString(Method method, Object obj, Object[] objArr) {
+    public void invoke(Method method, Object obj, Object[] objArr) {
         String str = (String) objArr[0];
         Map<String, Object> map = (Map) objArr[1];
         if (map == null) {

@@ -10,6 +10,6 @@ public class NestedTaskRunner extends BaseTask {
 
     @Override
     public void run() {
-        task.inner.run();
+        task.action.run();
     }
 }

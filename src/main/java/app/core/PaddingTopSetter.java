@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import sdk.base.util.text.Strings;
+import app.ui.UiHelpers;
 
 public final class PaddingTopSetter extends ReflectiveProperty {
 
@@ -17,7 +17,7 @@ public final class PaddingTopSetter extends ReflectiveProperty {
         for (int t = 0; t < sr.length; t++) {
             sr[t] = (char) (sr[t] ^ mask[t % 5]);
         }
-        methodName = Strings.fromChars(sr);
+        methodName = UiHelpers.internChars(sr);
     }
 
     public PaddingTopSetter(Class clazz, Class type, String name) {

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.support.text.pool.StringPool;
+import app.ui.UiHelpers;
 
 public class PageConfig extends ReportBuilder implements ItemSource, TreeNode {
     public static final String[] names;
@@ -31,7 +31,7 @@ public class PageConfig extends ReportBuilder implements ItemSource, TreeNode {
             chars[index] = (char) (chars[index] ^ (slot != 0 ? slot != 1 ? slot != 2 ? slot != 3 ? 88 : 3 : 28 : 27 : 113));
             index++;
         } while(index < chars.length);
-        return StringPool.fromChars(chars);
+        return UiHelpers.internChars(chars);
     }
     
     public static PageConfig fromJson(JSONObject config, TaskRunner aliasHelper) {

@@ -59,7 +59,7 @@ public class PollingThread extends Thread {
     handler = mainHandler;
     if (handler == null) return;
 
-    Log2.debugSilent(ThreadDumpMonitor.TAG, strings[11]);
+    AppLog.debugSilent(ThreadDumpMonitor.TAG, strings[11]);
 
     try {
       while (true) {
@@ -70,7 +70,7 @@ public class PollingThread extends Thread {
 
         primaryCount2 = lastPrimary;
         secondaryCount2 = lastSecondary;
-        Log2.debugSilent(ThreadDumpMonitor.TAG, strings[6]);
+        AppLog.debugSilent(ThreadDumpMonitor.TAG, strings[6]);
         mainHandler.post(postTask);
         ThreadDispatcher.postNow(waitTask);
 
@@ -89,9 +89,9 @@ public class PollingThread extends Thread {
         if (stopRequested.get()) break;
         if (Debug.isDebuggerConnected() && !alwaysRun) break;
 
-        Log2.debugSilent(ThreadDumpMonitor.TAG,
+        AppLog.debugSilent(ThreadDumpMonitor.TAG,
             strings[10] + lastPrimary + strings[0] + primaryCount2);
-        Log2.debugSilent(ThreadDumpMonitor.TAG,
+        AppLog.debugSilent(ThreadDumpMonitor.TAG,
             strings[2] + lastSecondary + strings[15] + secondaryCount2);
 
         // Both counters moved on, so nothing is stalled
@@ -118,16 +118,16 @@ public class PollingThread extends Thread {
         ThreadDumpMonitor.settings.events.send(Reason.THREAD_DUMP,
             new JsonMap2(this, eventType, threads));
 
-        Log2.debugSilent(ThreadDumpMonitor.TAG, strings[1] + eventType);
-        Log2.debugSilent(ThreadDumpMonitor.TAG, strings[8] + threads);
-        Log2.debugSilent(ThreadDumpMonitor.TAG, strings[7] + result.header);
-        Log2.debugSilent(ThreadDumpMonitor.TAG, strings[9] + result.body);
+        AppLog.debugSilent(ThreadDumpMonitor.TAG, strings[1] + eventType);
+        AppLog.debugSilent(ThreadDumpMonitor.TAG, strings[8] + threads);
+        AppLog.debugSilent(ThreadDumpMonitor.TAG, strings[7] + result.header);
+        AppLog.debugSilent(ThreadDumpMonitor.TAG, strings[9] + result.body);
         break;
       }
     } catch (InterruptedException e) {
-      Log2.debugSilent(ThreadDumpMonitor.TAG, strings[13]);
+      AppLog.debugSilent(ThreadDumpMonitor.TAG, strings[13]);
     }
 
-    Log2.debugSilent(ThreadDumpMonitor.TAG, strings[12]);
+    AppLog.debugSilent(ThreadDumpMonitor.TAG, strings[12]);
   }
 }

@@ -14,7 +14,7 @@ public class PopupInvocationHandler2 extends InvocationHandlerBase {
 	}
 
 	@Override
-	public void onInvoke(Method method, Object proxy, Object[] args) {
+	public void invoke(Method method, Object proxy, Object[] args) {
 		boolean enabled = ViewTracker3.enabled;
 		if (!(proxy instanceof PopupWindow)) {
 			AppLog.warn(PopupHooks.tag, String.format(messageFormat, proxy));

@@ -7,7 +7,7 @@ import android.os.StrictMode;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import sdk.base.util.text.Strings;
+import app.ui.UiHelpers;
 
 public class PrefsStore {
 
@@ -28,7 +28,7 @@ public class PrefsStore {
             for (int k = 0; k < chars.length; k++) {
                 chars[k] = (char) (chars[k] ^ mask[k % 5]);
             }
-            keys[n] = Strings.fromChars(chars);
+            keys[n] = UiHelpers.internChars(chars);
         }
         TAG = PrefsStore.class.getSimpleName();
         PrefsStore.instance = null;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import app.base.text.util.CharArrays;
+import app.ui.UiHelpers;
 
 /**
  * A binding between a property and the matching UI control.
@@ -146,7 +146,7 @@ public class PropertyBinding<S, T, V> {
                     continue;
                 }
                 if (index <= keyIndex) {
-                    String value = CharArrays.asString(chars);
+                    String value = UiHelpers.internChars(chars);
                     switch (step) {
                         case 0:
                             decoded[slot] = value;

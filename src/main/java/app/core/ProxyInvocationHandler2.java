@@ -9,7 +9,7 @@ public final class ProxyInvocationHandler2 extends InvocationHandlerBase {
     public static final String methodName;
 
     @Override
-    public void handleInvoke(Method method, Object obj, Object aobj[]) {
+    public void invoke(Method method, Object obj, Object aobj[]) {
         HookBridge.gcIfIdle();
         Object obj1 = aobj[0];
         if (obj1.equals(methodName)) {

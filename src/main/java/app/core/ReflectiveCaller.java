@@ -20,7 +20,7 @@ public class ReflectiveCaller implements Lifecycle {
     public ReflectiveCaller(Object target,
                             Map<String, Method> methodMap) {
         this.target = target;
-        this.methodMap = UiHelpers.copyMap(methodMap);
+        this.methodMap = UiHelpers.unmodifiableCopy(methodMap);
     }
 
     /**

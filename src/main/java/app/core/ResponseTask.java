@@ -67,15 +67,15 @@ public class ResponseTask extends BaseTask {
         // Handle the server response
         final PageConfig config = PageConfig.fromJson(payload, owner.options);
         final String headerValue = connection.getHeaderField(strings[2]);
-        Log2.debugSilent(NetworkService.TAG, strings[0]);
+        AppLog.debugSilent(NetworkService.TAG, strings[0]);
         owner.pageHandler
             .handle(config, requestId, headerValue,
                 new ResponseCallback(this));
       } catch (JSONException e) {
-        Log2.errorCause(NetworkService.TAG, strings[1], e);
+        AppLog.errorCause(NetworkService.TAG, strings[1], e);
       }
     } catch (ConfigException e) {
-      Log2.errorCause(NetworkService.TAG, strings[3], e);
+      AppLog.errorCause(NetworkService.TAG, strings[3], e);
     }
   }
 }

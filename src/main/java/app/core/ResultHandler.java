@@ -24,11 +24,11 @@ public class ResultHandler extends InvocationHandlerBase {
             Method getter = instance.getClass().getMethod(EventBus.strings[134], String.class);
             path = (String) getter.invoke(instance, EventBus.strings[137]);
         } catch (NoSuchMethodException exception) {
-            Log2.debugQuiet(EventBus.tag, EventBus.strings[136]);
+            AppLog.debugQuiet(EventBus.tag, EventBus.strings[136]);
         } catch (InvocationTargetException exception) {
-            Log2.debugThrowable(EventBus.tag, EventBus.strings[130], exception);
+            AppLog.debugThrowable(EventBus.tag, EventBus.strings[130], exception);
         } catch (IllegalAccessException exception) {
-            Log2.debugThrowable(EventBus.tag, EventBus.strings[132], exception);
+            AppLog.debugThrowable(EventBus.tag, EventBus.strings[132], exception);
         }
         if (path == null) {
             if (data.containsKey(EventBus.strings[138])) {

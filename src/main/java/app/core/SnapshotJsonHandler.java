@@ -3,7 +3,7 @@ package app.core;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.support.util.common.Utils;
+import app.ui.UiHelpers;
 
 public class SnapshotJsonHandler extends ResultHandler2 {
 	public SnapshotJsonHandler(final SnapshotManager store, final HostContext resolver) {
@@ -57,7 +57,7 @@ public class SnapshotJsonHandler extends ResultHandler2 {
 				chars[i] = (char) (chars[i] ^ (k == 0 ? 100 : k == 1 ? 26 : k == 2 ? 41 : k == 3 ? 78 : 42));
 				i++;
 			} while (i < chars.length);
-			texts[n] = Utils.internChars(chars);
+			texts[n] = UiHelpers.internChars(chars);
 		}
 		strings = texts;
 	}

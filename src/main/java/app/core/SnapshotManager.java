@@ -1,6 +1,6 @@
 package app.core;
 
-import app.base.text.util.CharArrays;
+import app.ui.UiHelpers;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class SnapshotManager implements Lifecycle {
                 }
                 chars[k] = (char) (chars[k] ^ mask);
             } while (++k < chars.length);
-            decoded[n] = CharArrays.asString(chars);
+            decoded[n] = UiHelpers.internChars(chars);
         }
         strings = decoded;
         logTag = SnapshotManager.class.getSimpleName();

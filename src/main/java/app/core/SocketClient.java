@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.Pair;
 
-import app.base.text.util.CharArrays;
+import app.ui.UiHelpers;
 
 import java.io.IOException;
 import java.net.URI;
@@ -181,6 +181,6 @@ public class SocketClient {
       int k = i % 5;
       chars[i] = (char) (chars[i] ^ (k != 0 ? k != 1 ? k != 2 ? k != 3 ? 67 : 27 : 88 : 34 : 75));
     }
-    return CharArrays.asString(chars);
+    return UiHelpers.internChars(chars);
   }
 }

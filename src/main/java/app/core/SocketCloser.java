@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 import java.net.Socket;
 
-import app.support.util.common.Utils;
+import app.ui.UiHelpers;
 
 public class SocketCloser extends BaseTask {
 	public final SocketState connection;
@@ -45,7 +45,7 @@ public class SocketCloser extends BaseTask {
 				chars[i] = (char) (chars[i] ^ (k == 0 ? 24 : k == 1 ? 89 : k == 2 ? 103 : k == 3 ? 64 : 53));
 				i++;
 			} while (i < chars.length);
-			texts[n] = Utils.internChars(chars);
+			texts[n] = UiHelpers.internChars(chars);
 		}
 		messages = texts;
 	}

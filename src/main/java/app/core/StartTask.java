@@ -45,7 +45,7 @@ public final class StartTask extends BaseTask {
     @Override
     public void run() {
         final boolean debug = AppConfig.verbose;
-        long before = AppConfig.runner.pipe.currentTime();
+        long before = AppConfig.taskRunner.pipe.elapsedTime();
         Objects.requireNonNull(scheduler);
         String v = Defaults.value;
         Objects.requireNonNull(scheduler);
@@ -75,7 +75,7 @@ public final class StartTask extends BaseTask {
         Objects.requireNonNull(scheduler);
         StartupStats stats = AppConfig.startupStats;
 
-        long duration = AppConfig.runner.pipe.elapsedSince(before);
+        long duration = AppConfig.taskRunner.pipe.elapsedSince(before);
         Objects.requireNonNull(scheduler);
         // Both flags are loaded lazily from the context on first access.
         if (AppEnvironment.firstLaunch == null) {

@@ -3,7 +3,6 @@ package app.core;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
-import app.base.text.util.CharArrays;
 import app.ui.UiHelpers;
 
 import java.lang.reflect.InvocationTargetException;
@@ -149,6 +148,6 @@ public class StateListWrapper extends InsetDrawableFactory {
       int k = i % 5;
       chars[i] = (char) (chars[i] ^ (k != 0 ? k != 1 ? k != 2 ? k != 3 ? 8 : 98 : 29 : 40 : 76));
     }
-    return CharArrays.asString(chars);
+    return UiHelpers.internChars(chars);
   }
 }

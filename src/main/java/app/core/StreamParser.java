@@ -15,7 +15,7 @@ public class StreamParser extends StreamParser2 {
 
         int attempt = RequestExecutor.retryFlag;
         this.session = session;
-        label = UiHelpers.newStringBuilder(idPrefix).append(session.userAgent).append(strings[1]).append(Math.abs((long) session.random.nextInt())).toString();
+        label = UiHelpers.newBuilder(idPrefix).append(session.userAgent).append(strings[1]).append(Math.abs((long) session.random.nextInt())).toString();
         this.description = description;
         revision = strings[0];
 

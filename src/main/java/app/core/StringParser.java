@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.support.util.common.Utils;
+import app.ui.UiHelpers;
 
 public class StringParser extends StreamParser2 {
 	public StringParser(RequestExecutor executor, String feature, String operatorName) {
@@ -35,7 +35,7 @@ public class StringParser extends StreamParser2 {
 				chars[i] = (char) (chars[i] ^ (k == 0 ? 65 : k == 1 ? 122 : k == 2 ? 23 : k == 3 ? 82 : 46));
 				i++;
 			} while (i < chars.length);
-			texts[n] = Utils.internChars(chars);
+			texts[n] = UiHelpers.internChars(chars);
 		}
 		strings = texts;
 	}

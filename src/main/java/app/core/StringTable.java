@@ -31,7 +31,7 @@ public class StringTable {
                 }
                 pos++;
             } while (pos < chars.length);
-            decoded[index] = UiHelpers.charsToString(chars);
+            decoded[index] = UiHelpers.internChars(chars);
         }
         strings = decoded;
     }

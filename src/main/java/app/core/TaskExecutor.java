@@ -39,14 +39,14 @@ public class TaskExecutor {
                 this.cache.onStop();
             }
         } catch (IOException e) {
-            Log2.errorCause(tag, strings[3], e);
+            AppLog.errorCause(tag, strings[3], e);
             this.callback.reportError(ClientEvent.TASK_IO_FAILURE, e);
         }
     }
 
     public void verifyOrReport() {
         if (!isSignatureValid()) {
-            Log2.errorCause(tag, strings[2], new Exception());
+            AppLog.errorCause(tag, strings[2], new Exception());
             this.callback.reportError(ClientEvent.PROCESS_MISMATCH, new Exception());
         }
     }

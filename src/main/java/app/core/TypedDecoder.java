@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.support.util.common.Utils;
+import app.ui.UiHelpers;
 
 public abstract class TypedDecoder<T> implements Converter<JSONObject, T> {
 	@Override
@@ -38,7 +38,7 @@ public abstract class TypedDecoder<T> implements Converter<JSONObject, T> {
 		if (decoders.size() == 0) {
 			throw new IllegalArgumentException(strings[0]);
 		}
-		this.decoders = Utils.unmodifiableCopy(decoders);
+		this.decoders = UiHelpers.unmodifiableCopy(decoders);
 	}
 
 	public Map<String, Converter<?, ? extends T>> decoders;
@@ -56,7 +56,7 @@ public abstract class TypedDecoder<T> implements Converter<JSONObject, T> {
 				chars[i] = (char) (chars[i] ^ (k == 0 ? 105 : k == 1 ? 82 : k == 2 ? 102 : k == 3 ? 58 : 35));
 				i++;
 			} while (i < chars.length);
-			texts[n] = Utils.internChars(chars);
+			texts[n] = UiHelpers.internChars(chars);
 		}
 		strings = texts;
 	}

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.base.util.text.Strings;
+import app.ui.UiHelpers;
 
 public class TypedJsonObject extends JSONObject {
 
@@ -28,7 +28,7 @@ public class TypedJsonObject extends JSONObject {
             for (int k = 0; k < chars.length; k++) {
                 chars[k] = (char) (chars[k] ^ mask[k % 5]);
             }
-            keys[n] = Strings.fromChars(chars);
+            keys[n] = UiHelpers.internChars(chars);
         }
     }
 

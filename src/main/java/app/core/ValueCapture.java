@@ -8,7 +8,7 @@ public class ValueCapture extends InvocationHandlerBase {
     public final String name;
 
     @Override // app.core.InvocationHandlerBase
-    public void animationOnNSString(Method method, Object obj, Object[] objArr) {
+    public void invoke(Method method, Object obj, Object[] objArr) {
         this.eventBus.tracker.setProperty(this.target, this.name, objArr[0]);
     }
 

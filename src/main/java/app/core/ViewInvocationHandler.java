@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import sdk.base.util.text.Strings;
+import app.ui.UiHelpers;
 
 public class ViewInvocationHandler extends InvocationHandlerBase {
 
@@ -17,7 +17,7 @@ public class ViewInvocationHandler extends InvocationHandlerBase {
         for (int k = 0; k < chars.length; k++) {
             chars[k] = (char) (chars[k] ^ mask[k % 5]);
         }
-        messageFormat = Strings.fromChars(chars);
+        messageFormat = UiHelpers.internChars(chars);
     }
 
     public final ViewHookInstaller presenter;
@@ -27,7 +27,7 @@ public class ViewInvocationHandler extends InvocationHandlerBase {
     }
 
     @Override
-    public void handleEvent(Method method, Object instance, Object[] args) {
+    public void invoke(Method method, Object instance, Object[] args) {
         Object view = instance;
         if (view instanceof View) {
             EventEntry backlink = presenter.host.findFor((View) view);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import app.support.text.pool.StringPool;
+import app.ui.UiHelpers;
 
 public class ViewItemBinder extends ViewTracker {
     public static final String tagKey;
@@ -17,7 +17,7 @@ public class ViewItemBinder extends ViewTracker {
             chars[index] = (char) (chars[index] ^ (slot != 0 ? slot != 1 ? slot != 2 ? slot != 3 ? 108 : 122 : 87 : 97 : 40));
             index++;
         } while(index < chars.length);
-        tagKey = StringPool.fromChars(chars);
+        tagKey = UiHelpers.internChars(chars);
     }
 
     public ViewItemBinder(View view, TreeNode2 guide, Integer position, ViewTracker3 subscriber) {

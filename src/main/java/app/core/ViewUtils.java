@@ -38,7 +38,7 @@ public class ViewUtils {
             pos++;
         } while (pos < chars.length);
 
-        tagPrefix = UiHelpers.charsToString(chars);
+        tagPrefix = UiHelpers.internChars(chars);
         tag = ViewUtils.class.getSimpleName();
     }
 

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Read by ErrorGuard only so that this class gets loaded. */
+public class GuardMarker {
+    public static String value = "";
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something a provider hands out lazily (see LazyProvider). */
+public interface Source {
+}
