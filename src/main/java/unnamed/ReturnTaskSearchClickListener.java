@@ -49,7 +49,7 @@ public final class ReturnTaskSearchClickListener implements View.OnClickListener
                     Intrinsics.checkNotNullExpressionValue(onGoingTourView, "binding.tourSearchCard.onGoingTour");
                     TextView textView = (TextView) onGoingTourView.findViewById(R.id.tourNumber);
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tourSearchCard.onGoingTour.tourNumber");
-                    builder.message = sourceFragment.buildVerificationMessage(textView.getText().toString());
+                    builder.message = sourceFragment.buildVerifyMessage(textView.getText().toString());
                     ReturnTaskSearchFragment hostFragment = (ReturnTaskSearchFragment) this.target;
                     AppDialogFragment shownDialog = hostFragment.verifyDialog;
                     // The field is read again before showing. The dialog is shown under the tag

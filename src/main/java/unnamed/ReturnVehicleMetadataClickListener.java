@@ -23,7 +23,7 @@ public final class ReturnVehicleMetadataClickListener implements View.OnClickLis
             ReturnVehicleMetadataFragment fragment = (ReturnVehicleMetadataFragment) this.target;
             int defaultPosition = BottomSheetListFragment.DEFAULT_INDEX;
             int initialCount = ReturnVehicleMetadataFragment.INITIAL_COUNT;
-            String dockNumber = fragment.getViewModel().dockNumber.value;
+            String dockNumber = fragment.getViewModel().getDockField().get();
             if (dockNumber != null) {
                 str = dockNumber;
             }
@@ -33,7 +33,7 @@ public final class ReturnVehicleMetadataClickListener implements View.OnClickLis
             ReturnVehicleMetadataFragment fragment = (ReturnVehicleMetadataFragment) this.target;
             int defaultPosition = BottomSheetListFragment.DEFAULT_INDEX;
             int initialCount = ReturnVehicleMetadataFragment.INITIAL_COUNT;
-            String vehicleType = fragment.getViewModel().vehicleType.value;
+            String vehicleType = fragment.getViewModel().getVehicleTypeField().get();
             if (vehicleType != null) {
                 str = vehicleType;
             }

@@ -26,7 +26,7 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
 
     static {
         // All four layouts are included under the root (slot 0) and land in slots 2 to 5. Slot 2
-        // becomes secondSpinner and slot 3 becomes firstSpinner.
+        // becomes spinnerVehicleType and slot 3 becomes spinnerGateNumber.
         INCLUDES.setIncludes(0, new String[] { "view_spinner_layout", "view_spinner_layout", "view_vehicle_data_recording", "view_vehicle_data_recording" }, new int[] { 2, 3, 4, 5 }, new int[] { R.layout.view_spinner_layout, R.layout.view_spinner_layout, R.layout.view_vehicle_data_recording, R.layout.view_vehicle_data_recording });
         VIEW_IDS.put(R.id.phoneNumber, 6);
     }
@@ -36,10 +36,10 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
         @Override
         public void onChange() {
             // With no view model or no phoneText, the value read here is not passed on anywhere.
-            String newValue = TextViewBindingAdapter.getTextString(phoneField);
+            String newValue = TextViewBindingAdapter.getTextString(vehicleNumberPlate);
             ReturnTaskViewModel viewModel = ReturnTaskBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> phoneTextData = viewModel.phoneText;
+                ObservableField<String> phoneTextData = viewModel.getVehicleNumberField();
                 if (phoneTextData != null) {
                     phoneTextData.set(newValue);
                 }
@@ -54,16 +54,16 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
 
     // The views are looked up once and handed over here.
     private ReturnTaskBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
-        // 9 local fields, ids 0 to 8, matching the cases in onFieldChange. Slot 1 is phoneField
+        // 9 local fields, ids 0 to 8, matching the cases in onFieldChange. Slot 1 is vehicleNumberPlate
         // and slot 6 the phone TextInputLayout.
         super(_bindingComponent, _root, 9, ((TextInputLayout) bindings[6]), ((TextValueBindingBase) bindings[3]), ((TextValueBindingBase) bindings[2]), ((TextFieldBindingBase) bindings[4]), ((TextFieldBindingBase) bindings[5]), ((TextInputEditText) bindings[1]));
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        setContainedBinding(this.firstSpinner);
-        setContainedBinding(this.secondSpinner);
-        setContainedBinding(this.firstField);
-        setContainedBinding(this.secondField);
-        this.phoneField.setTag(null);
+        setContainedBinding(this.spinnerGateNumber);
+        setContainedBinding(this.spinnerVehicleType);
+        setContainedBinding(this.tarpaalCount);
+        setContainedBinding(this.totesCount);
+        this.vehicleNumberPlate.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,10 +77,10 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
         }
         // Children are invalidated so their own pending state and rebind also reflect the full
         // refresh.
-        secondSpinner.invalidateAll();
-        firstSpinner.invalidateAll();
-        firstField.invalidateAll();
-        secondField.invalidateAll();
+        spinnerVehicleType.invalidateAll();
+        spinnerGateNumber.invalidateAll();
+        tarpaalCount.invalidateAll();
+        totesCount.invalidateAll();
         requestRebind();
     }
 
@@ -91,16 +91,16 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
                 return true;
             }
         }
-        if (secondSpinner.hasPendingBindings()) {
+        if (spinnerVehicleType.hasPendingBindings()) {
             return true;
         }
-        if (firstSpinner.hasPendingBindings()) {
+        if (spinnerGateNumber.hasPendingBindings()) {
             return true;
         }
-        if (firstField.hasPendingBindings()) {
+        if (tarpaalCount.hasPendingBindings()) {
             return true;
         }
-        if (secondField.hasPendingBindings()) {
+        if (totesCount.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -260,7 +260,7 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableField<String> phoneTextData = null;
                 if (viewModel != null) {
-                    phoneTextData = viewModel.phoneText;
+                    phoneTextData = viewModel.getVehicleNumberField();
                 }
                 // The 0 is the id onFieldChange maps to onChangePhoneText; keep the two in step.
                 updateRegistration(0, phoneTextData);
@@ -271,7 +271,7 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableField<String> secondSpinnerTextData = null;
                 if (viewModel != null) {
-                    secondSpinnerTextData = viewModel.secondSpinnerText;
+                    secondSpinnerTextData = viewModel.getVehicleTypeField();
                 }
                 updateRegistration(1, secondSpinnerTextData);
                 if (secondSpinnerTextData != null) {
@@ -281,7 +281,7 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableField<String> secondFieldTextData = null;
                 if (viewModel != null) {
-                    secondFieldTextData = viewModel.secondFieldText;
+                    secondFieldTextData = viewModel.getTotsField();
                 }
                 updateRegistration(3, secondFieldTextData);
                 if (secondFieldTextData != null) {
@@ -291,7 +291,7 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<String> firstFieldTextData = null;
                 if (viewModel != null) {
-                    firstFieldTextData = viewModel.firstFieldText;
+                    firstFieldTextData = viewModel.getTarpalField();
                 }
                 updateRegistration(4, firstFieldTextData);
                 if (firstFieldTextData != null) {
@@ -301,7 +301,7 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableField<String> firstSpinnerTextData = null;
                 if (viewModel != null) {
-                    firstSpinnerTextData = viewModel.firstSpinnerText;
+                    firstSpinnerTextData = viewModel.getDockField();
                 }
                 // 8 pairs with onChangeFirstSpinnerText. The mask 0x700 is 0x400 + 0x200 + 0x100.
                 updateRegistration(8, firstSpinnerTextData);
@@ -313,31 +313,31 @@ public class ReturnTaskBinding extends ReturnTaskBindingBase  {
         // Each child is set under the same mask as its read, so a value is pushed only in a pass
         // where it was just read.
         if ((dirtyFlags & 0x700L) != 0) {
-            this.firstSpinner.setText(firstSpinnerText);
+            this.spinnerGateNumber.setText(firstSpinnerText);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.secondSpinner.setText(secondSpinnerText);
+            this.spinnerVehicleType.setText(secondSpinnerText);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.firstField.setText(firstFieldText);
+            this.tarpaalCount.setText(firstFieldText);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            this.secondField.setText(secondFieldText);
+            this.totesCount.setText(secondFieldText);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneField, phoneText);
+            TextViewBindingAdapter.setText(this.vehicleNumberPlate, phoneText);
         }
         // The listener is attached only on a full invalidate, which the constructor always
         // triggers.
         if ((dirtyFlags & 0x400L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, viewModelListener);
+            TextViewBindingAdapter.setTextWatcher(this.vehicleNumberPlate, null, null, null, viewModelListener);
         }
         // Children run after their setText calls, so the values pushed above reach their views in
         // this same pass.
-        ViewDataBinding.executeBindingsOn(this.secondSpinner);
-        ViewDataBinding.executeBindingsOn(this.firstSpinner);
-        ViewDataBinding.executeBindingsOn(this.firstField);
-        ViewDataBinding.executeBindingsOn(this.secondField);
+        ViewDataBinding.executeBindingsOn(this.spinnerVehicleType);
+        ViewDataBinding.executeBindingsOn(this.spinnerGateNumber);
+        ViewDataBinding.executeBindingsOn(this.tarpaalCount);
+        ViewDataBinding.executeBindingsOn(this.totesCount);
     }
 
     @Override

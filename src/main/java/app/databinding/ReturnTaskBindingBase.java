@@ -24,31 +24,31 @@ public abstract class ReturnTaskBindingBase extends ViewDataBinding {
 
   public ReturnTaskViewModel viewModel;
 
-  public final TextValueBindingBase firstSpinner;
+  public final TextValueBindingBase spinnerGateNumber;
 
-  public final TextValueBindingBase secondSpinner;
+  public final TextValueBindingBase spinnerVehicleType;
 
-  public final TextFieldBindingBase firstField;
+  public final TextFieldBindingBase tarpaalCount;
 
-  public final TextFieldBindingBase secondField;
+  public final TextFieldBindingBase totesCount;
 
-  public final TextInputEditText phoneField;
+  public final TextInputEditText vehicleNumberPlate;
 
   /**
-   * Fields are named by position, not by parameter. firstSpinner takes returnReason, secondSpinner
-   * takes tourId, firstField takes totalCartonsReturn, secondField takes totalReturnEaches,
-   * phoneField takes tourName.
+   * Fields are named by view, not by parameter. spinnerGateNumber takes returnReason,
+   * spinnerVehicleType takes tourId, tarpaalCount takes totalCartonsReturn, totesCount takes
+   * totalReturnEaches, vehicleNumberPlate takes tourName.
    */
   public ReturnTaskBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputLayout phoneNumber, TextValueBindingBase returnReason, TextValueBindingBase tourId,
       TextFieldBindingBase totalCartonsReturn, TextFieldBindingBase totalReturnEaches,
       TextInputEditText tourName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstSpinner = returnReason;
-    this.secondSpinner = tourId;
-    this.firstField = totalCartonsReturn;
-    this.secondField = totalReturnEaches;
-    this.phoneField = tourName;
+    this.spinnerGateNumber = returnReason;
+    this.spinnerVehicleType = tourId;
+    this.tarpaalCount = totalCartonsReturn;
+    this.totesCount = totalReturnEaches;
+    this.vehicleNumberPlate = tourName;
   }
 
   public abstract void setViewModel(ReturnTaskViewModel viewModel);

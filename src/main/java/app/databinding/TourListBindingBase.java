@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.tech.bazaar.warehouse_operations.R;
 import com.todkars.shimmer.ShimmerRecyclerView;
 
 /**
@@ -46,5 +49,12 @@ public abstract class TourListBindingBase extends ViewDataBinding {
         this.toolbar = toolbar2;
         this.scrollContainer = tourAssignedContainer;
         this.tourListRecycler = tourListRecyclerView;
+    }
+
+    /**
+     * Inflates fragment_return_task_list without a parent and without attaching to one.
+     */
+    public static TourListBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_return_task_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

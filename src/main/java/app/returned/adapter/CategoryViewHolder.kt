@@ -10,7 +10,6 @@ import app.helper.ImageSequentialLoader
 import app.returns.breakdown.list.BreakdownAdapter
 import app.returns.breakdown.list.BreakdownListItem
 import app.core.warehouse.operations.superapp.returns.breakdown.item.ProductListItem
-import app.returned.list.ReturnViewType
 import app.ui.home.hideView
 import app.ui.home.showView
 import com.tech.bazaar.warehouse_operations.AppApplication
@@ -49,7 +48,7 @@ class CategoryViewHolder(
             root.findViewById<CardView>(R.id.contCategory)!!.findViewById<ImageView>(R.id.arrow)!!.setImageResource(R.drawable.ic_arrow_down)
         }
 
-        val returnedCount = data.products.count { it.breakdown.isReturned() }
+        val returnedCount = data.products.count { it.breakdown.hasReturnedQuantity() }
         val markedCount = data.products.count { it.breakdown.isMarked() }
 
         // The tick shows whenever the two counts match, including a category with no products (0
@@ -96,7 +95,7 @@ class CategoryViewHolder(
         root.findViewById<CardView>(R.id.contCategory)!!.findViewById<RecyclerView>(R.id.itemList)!!.adapter = normalRecyclerAdapter
         // The cast requires data.products to be an ArrayList at runtime; any other list type
         // throws ClassCastException.
-        normalRecyclerAdapter.setItems(data.products as ArrayList<ReturnViewType?>)
+        normalRecyclerAdapter.setItems(data.products as ArrayList<BreakdownListItem>)
         normalRecyclerAdapter.notifyDataSetChanged()
 
         // Items are set even when collapsed; only the list's visibility follows the expanded flag.

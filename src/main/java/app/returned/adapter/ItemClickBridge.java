@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a child click into the holder's onChildClick, forwarding the view, the item and both
  * indices unchanged.
  */
-public final class ItemClickBridge extends Lambda implements Function4 {
+public final class ItemClickBridge extends Lambda implements Function4<View, BreakdownListItem, Integer, Integer, Unit> {
     public final CategoryViewHolder viewHolder;
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+    public Unit invoke(Object p1, Object p2, Object p3, Object p4) {
         View view = (View) p1;
         BreakdownListItem breakdownListItem = (BreakdownListItem) p2;
         int firstIndex = ((Number) p3).intValue();

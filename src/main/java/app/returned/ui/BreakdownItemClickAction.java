@@ -39,20 +39,20 @@ public final class BreakdownItemClickAction extends Lambda implements Function4<
                 ReturnTaskDetailFragment returnTaskDetailFragment = this.fragment;
                 // The sheet instance is reused. While it is already added, further taps are
                 // ignored, so it is never shown twice.
-                if (!returnTaskDetailFragment.itemCache.isAdded()) {
-                    QuantityDifferentialBottomSheet quantityDifferentialBottomSheet = returnTaskDetailFragment.itemCache;
+                if (!returnTaskDetailFragment.getItemCache().isAdded()) {
+                    QuantityDifferentialBottomSheet quantityDifferentialBottomSheet = returnTaskDetailFragment.getItemCache();
                     BreakdownQuantityAction breakdownQuantityAction = new BreakdownQuantityAction(returnTaskDetailFragment, breakdownItem, intValue2);
                     quantityDifferentialBottomSheet.getClass();
                     Intrinsics.checkNotNullParameter(breakdownQuantityAction, "onClick");
                     // Callback and entity are replaced on every open, so the sheet always refers
                     // to the row tapped last.
                     quantityDifferentialBottomSheet.countSelectedCallback = breakdownQuantityAction;
-                    QuantityDifferentialBottomSheet quantityDifferentialBottomSheet2 = returnTaskDetailFragment.itemCache;
+                    QuantityDifferentialBottomSheet quantityDifferentialBottomSheet2 = returnTaskDetailFragment.getItemCache();
                     BreakdownEntity breakdownEntity = breakdownItem.breakdown;
                     quantityDifferentialBottomSheet2.getClass();
                     Intrinsics.checkNotNullParameter(breakdownEntity, "breakdownEntity");
                     quantityDifferentialBottomSheet2.breakdownEntity = breakdownEntity;
-                    returnTaskDetailFragment.itemCache.show(returnTaskDetailFragment.getChildFragmentManager(), returnTaskDetailFragment.itemCache.getTag());
+                    returnTaskDetailFragment.getItemCache().show(returnTaskDetailFragment.getChildFragmentManager(), returnTaskDetailFragment.getItemCache().getTag());
                     break;
                 }
                 break;
@@ -60,11 +60,11 @@ public final class BreakdownItemClickAction extends Lambda implements Function4<
                 // Rows that are not selectable ignore the tap. Otherwise the mark flips, only that
                 // row is rebound, the entity goes to the view model, and the verify button state
                 // is recomputed.
-                if (breakdownItem.breakdown.isSelectable()) {
+                if (breakdownItem.breakdown.hasReturnedQuantity()) {
                     BreakdownEntity breakdownEntity2 = breakdownItem.breakdown;
                     breakdownEntity2.setMarked(!breakdownEntity2.isMarked());
-                    ReturnTaskDetailFragment.getNormalRecyclerAdapter(this.fragment).notifyItemRangeChanged(intValue2, 1);
-                    ((ReturnBreakdownViewModel) this.fragment.returnBreakdownViewModel.getValue()).updateBreakdown(breakdownItem.breakdown);
+                    this.fragment.getNormalRecyclerAdapter().notifyItemRangeChanged(intValue2, 1);
+                    this.fragment.getReturnBreakdownViewModel().updateBreakdown(breakdownItem.breakdown);
                     this.fragment.updateVerifyButtonState();
                     break;
                 }

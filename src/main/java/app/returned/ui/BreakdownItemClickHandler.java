@@ -45,16 +45,16 @@ public final class BreakdownItemClickHandler extends Lambda implements Function3
                 breakdown.setMarked(!breakdown.isMarked());
                 // The entity is changed in place, so the list is refreshed first and the same
                 // object is then persisted through the view model.
-                ReturnBreakdownSearchFragment.getAdapter(this.breakdownFragment).updater.refresh();
+                ReturnBreakdownSearchFragment.getAdapter(this.breakdownFragment).notifyDataSetChanged();
                 ((ReturnBreakdownViewModel) this.breakdownFragment.viewModel.getValue()).updateBreakdown(breakdownSearchItem.breakdown);
             }
         } else {
             ReturnBreakdownSearchFragment returnBreakdownSearchFragment = this.breakdownFragment;
             // The fragment reuses one sheet instance, and showing it while it is already added
             // would throw. A tap while it is open is ignored.
-            if (!returnBreakdownSearchFragment.itemHolder.isShowing()) {
+            if (!returnBreakdownSearchFragment.itemHolder.isAdded()) {
                 QuantityDifferentialBottomSheet quantityDifferentialBottomSheet = returnBreakdownSearchFragment.itemHolder;
-                Listener listener = new Listener(returnBreakdownSearchFragment, breakdownSearchItem);
+                BreakdownSearchIndexAction listener = new BreakdownSearchIndexAction(returnBreakdownSearchFragment, breakdownSearchItem);
                 Objects.requireNonNull(quantityDifferentialBottomSheet);
                 Intrinsics.checkNotNullParameter(listener, "onClick");
                 // The callback and entity are set before show, so the sheet has both when it is
@@ -65,7 +65,7 @@ public final class BreakdownItemClickHandler extends Lambda implements Function3
                 Objects.requireNonNull(quantityDifferentialBottomSheet2);
                 Intrinsics.checkNotNullParameter(breakdown2, "breakdownEntity");
                 quantityDifferentialBottomSheet2.breakdownEntity = breakdown2;
-                returnBreakdownSearchFragment.itemHolder.show(returnBreakdownSearchFragment.getChildFragmentManager(), returnBreakdownSearchFragment.itemHolder.dialogTag);
+                returnBreakdownSearchFragment.itemHolder.show(returnBreakdownSearchFragment.getChildFragmentManager(), returnBreakdownSearchFragment.itemHolder.getTag());
             }
         }
         return Unit.INSTANCE;

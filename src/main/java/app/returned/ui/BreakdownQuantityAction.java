@@ -32,9 +32,9 @@ public final class BreakdownQuantityAction extends Lambda implements Function1<I
         // Setting a quantity always clears the entity's mark. The row refresh and verify button
         // update then happen before the entity goes to the view model.
         this.item.breakdown.setMarked(false);
-        ReturnTaskDetailFragment.getNormalRecyclerAdapter(this.fragment).refreshItem(this.position);
+        this.fragment.getNormalRecyclerAdapter().notifyItemChanged(this.position);
         this.fragment.updateVerifyButtonState();
-        ((ReturnBreakdownViewModel) this.fragment.returnBreakdownViewModel.getValue()).updateBreakdown(this.item.breakdown);
+        this.fragment.getReturnBreakdownViewModel().updateBreakdown(this.item.breakdown);
         return Unit.INSTANCE;
     }
 }

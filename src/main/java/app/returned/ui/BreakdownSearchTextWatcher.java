@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnBreakdownSearchFragment;
 import app.ui.home.CoroutineUtilsKt;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 
 public final class BreakdownSearchTextWatcher implements TextWatcher {
@@ -28,13 +29,13 @@ public final class BreakdownSearchTextWatcher implements TextWatcher {
         // Case-insensitive match of each breakdown name against the typed text
         for (Object obj : list) {
             // Null text is passed as an empty string.
-            if (w.x.f.a(((BreakdownEntity) obj).getBreakdownName(), s != null ? s : "", true)) {
+            if (StringsKt.contains(((BreakdownEntity) obj).getBreakdownName(), s != null ? s : "", true)) {
                 arrayList.add(obj);
             }
         }
-        returnBreakdownSearchFragment.showBreakdowns((ArrayList) CoroutineUtilsKt.toArrayList(arrayList));
+        returnBreakdownSearchFragment.showBreakdowns((ArrayList) CoroutineUtilsKt.toMutableList(arrayList));
         // Refresh runs after showBreakdowns so the adapter redraws the filtered list.
-        ReturnBreakdownSearchFragment.getAdapter(this.breakdownFragment).updater.refresh();
+        ReturnBreakdownSearchFragment.getAdapter(this.breakdownFragment).notifyDataSetChanged();
     }
 
     @Override

@@ -8,11 +8,12 @@ import app.ui.home.hide
 import app.ui.home.show
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskSearchFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 
-class ObserveSearchStateJob(private val fragment: ReturnTaskSearchFragment) {
+class ObserveSearchStateJob(private val fragment: ReturnTaskSearchFragment) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Runs as long as the flow keeps emitting and the calling coroutine stays active. Empty
         // and Loading states change nothing on screen.
         ReturnTaskSearchFragment.viewModelOf(fragment).stateFlow.collect { returnTaskState ->
@@ -25,7 +26,7 @@ class ObserveSearchStateJob(private val fragment: ReturnTaskSearchFragment) {
                     fragment.binding.statusLoader.hide()
                     // Only IdleState shows the retry message. Error and Refreshing just reset
                     // progress.
-                    fragment.homeActivity.showMessage("Dobara koshish karein")
+                    fragment.homeActivity.showSnackbar("Dobara koshish karein")
                 }
                 is ReturnTaskState.CancelledState -> {
                     fragment.showProgress()
@@ -60,27 +61,27 @@ class ObserveSearchStateJob(private val fragment: ReturnTaskSearchFragment) {
                             fragment.binding.tourSearchCard.show()
                             // rootView is the topmost view of the hierarchy, so these lookups
                             // search the whole tree rather than only the card.
-                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour).rootView
-                                .findViewById<ImageView>(R.id.tourStatusIcon).setImageResource(
+                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!.rootView
+                                .findViewById<ImageView>(R.id.tourStatusIcon)!!.setImageResource(
                                     R.drawable.ic_tour_icon_ongoing
                                 )
-                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour).rootView
-                                .findViewById<TextView>(R.id.tourNumber).text =
+                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!.rootView
+                                .findViewById<TextView>(R.id.tourNumber)!!.text =
                                 returnTaskState.taskResponseModel.tourNumber
                         } else {
                             fragment.selectedTask = returnTaskState.taskResponseModel
                             fragment.binding.searchEmpty.hide()
                             fragment.binding.tourSearchCard.show()
-                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour).rootView
-                                .findViewById<ImageView>(R.id.tourStatusIcon).setImageResource(
+                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!.rootView
+                                .findViewById<ImageView>(R.id.tourStatusIcon)!!.setImageResource(
                                     R.drawable.ic_icon_already_assigned
                                 )
                             // Without verification, the task gets the already-assigned icon and no
                             // next icon.
-                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour).rootView
+                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!.rootView
                                 .findViewById<ImageView>(R.id.tourNextIcon).hide()
-                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour).rootView
-                                .findViewById<TextView>(R.id.tourNumber).text =
+                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!.rootView
+                                .findViewById<TextView>(R.id.tourNumber)!!.text =
                                 returnTaskState.taskResponseModel.tourNumber
                         }
                     }

@@ -78,9 +78,9 @@ class QuantityDifferentialBottomSheet : BaseBottomSheetFragment(), Counter.Liste
             error(R.drawable.product_placeholder)
         }
         binding.piecesLayout.title.text = (getString(R.string.kitne_pieces_aye_hain))
-        binding.bottomLayout.findViewById<TextView>(R.id.bottomButton)
+        binding.bottomLayout.findViewById<TextView>(R.id.bottomButton)!!
             .text = getString(R.string.confirm)
-        binding.bottomLayout.findViewById<TextView>(R.id.bottomButton)
+        binding.bottomLayout.findViewById<TextView>(R.id.bottomButton)!!
             .setOnClickListener(CounterConfirmClickListener(this))
     }
 

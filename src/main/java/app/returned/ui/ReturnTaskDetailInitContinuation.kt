@@ -7,5 +7,5 @@ import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskDe
  * Sends NoneAction first; suspends while the send is pending.
  */
 internal suspend fun ReturnTaskDetailFragment.initTaskDetail() {
-    viewModel.actions.send(ReturnTaskAction.NoneAction)
+    returnTaskViewModel.itemChannel.send(ReturnTaskAction.NoneAction.INSTANCE)
 }

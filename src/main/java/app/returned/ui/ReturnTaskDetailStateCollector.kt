@@ -3,12 +3,13 @@ package app.returned.ui
 import app.returned.state.ReturnTaskState
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskDetailFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * ExpiredState and OfflineState fall to the else branch here and change nothing.
  */
 internal suspend fun ReturnTaskDetailFragment.observeTaskDetailState() {
-    viewModel.state.collect { state ->
+    returnTaskViewModel.stateFlow.collect { state ->
         when (state) {
             is ReturnTaskState.EmptyState -> hideProgress()
             is ReturnTaskState.RefreshingState -> {
@@ -34,4 +35,9 @@ internal suspend fun ReturnTaskDetailFragment.observeTaskDetailState() {
             }
         }
     }
+}
+
+/** Collects the detail screen's states while the fragment is started. */
+class ReturnTaskDetailStateCollector(private val fragment: ReturnTaskDetailFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.observeTaskDetailState()
 }

@@ -4,6 +4,7 @@ import app.core.warehouse.operations.superapp.returns.action.ReturnTaskAction
 import app.returned.state.ReturnTaskState
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnVehicleMetadataFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
  * navigation.
  */
 internal suspend fun ReturnVehicleMetadataFragment.observeVehicleMetadataState() {
-    viewModel.state.collect { state ->
+    viewModel.stateFlow.collect { state ->
         when (state) {
             is ReturnTaskState.RefreshingState,
             is ReturnTaskState.ExpiredState -> {
@@ -37,7 +38,7 @@ internal suspend fun ReturnVehicleMetadataFragment.observeVehicleMetadataState()
                 // Launched separately because send may suspend. Suspending inside collect would
                 // hold up later states.
                 scope.launch {
-                    viewModel.actions.send(ReturnTaskAction.NoneAction)
+                    viewModel.itemChannel.send(ReturnTaskAction.NoneAction.INSTANCE)
                 }
             }
 
@@ -45,4 +46,9 @@ internal suspend fun ReturnVehicleMetadataFragment.observeVehicleMetadataState()
             }
         }
     }
+}
+
+/** Collects the vehicle screen's states while the fragment is started. */
+class ReturnVehicleMetadataStateCollector(private val fragment: ReturnVehicleMetadataFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.observeVehicleMetadataState()
 }

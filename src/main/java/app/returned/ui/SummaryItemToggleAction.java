@@ -32,7 +32,7 @@ public final class SummaryItemToggleAction extends Lambda implements Function3<V
         Intrinsics.checkNotNullParameter(breakdownListItem, "data");
         // The position indexes fragment.items directly, so an out-of-range value throws before any
         // redraw.
-        this.fragment.items.get(intValue).isChecked = !this.fragment.items.get(intValue).isChecked;
+        this.fragment.getItems().get(intValue).expanded = !this.fragment.getItems().get(intValue).expanded;
         // The whole list is redrawn. If the adapter is still unset, this throws an
         // uninitialized-property error.
         RecyclerView.Adapter adapter = this.fragment.normalRecyclerAdapter;

@@ -1,8 +1,7 @@
 package app.returned.ui;
 
+import com.tech.bazaar.warehouse_operations.R;
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskDetailFragment;
-
-import app.ui.home.CoroutineUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +21,8 @@ public final class TaskDetailRefreshAction extends Lambda implements Function0<U
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        ReturnTaskDetailFragment.getReturnTaskViewModel(this.fragment).refresh();
-        CoroutineUtilsKt.launch$default(this.fragment.scope, null, null, new ReturnTaskDetailInitContinuation(this, null), 3, null);
+        this.fragment.getReturnTaskViewModel().refresh();
+        this.fragment.getNavController().navigate(R.id.action_tourItemFragment_to_returnVehicleMetadata, null, null);
         return Unit.INSTANCE;
     }
 }

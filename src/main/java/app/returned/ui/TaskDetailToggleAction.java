@@ -28,10 +28,10 @@ public final class TaskDetailToggleAction extends Lambda implements Function3<Vi
         int intValue = num.intValue();
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(breakdownListItem, "data");
-        this.fragment.items.get(intValue).isChecked = !this.fragment.items.get(intValue).isChecked;
+        this.fragment.getItems().get(intValue).expanded = !this.fragment.getItems().get(intValue).expanded;
         // Only that one row is rebound, as a range of length 1, unlike the summary list, which
         // redraws everything.
-        ReturnTaskDetailFragment.getNormalRecyclerAdapter(this.fragment).notifyItemRangeChanged(intValue, 1);
+        this.fragment.getNormalRecyclerAdapter().notifyItemRangeChanged(intValue, 1);
         return Unit.INSTANCE;
     }
 }

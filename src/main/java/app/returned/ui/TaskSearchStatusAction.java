@@ -32,7 +32,7 @@ public final class TaskSearchStatusAction extends Lambda implements Function0 {
         if (taskResponseModel != null) {
             // Reloads the selected task in the fragment's scope and passes this action into the
             // job.
-            CoroutineUtilsKt.launchInScope(fragment.scope, null, null, new LoadReturnTasksJob(taskResponseModel, null, this), 3, null);
+            CoroutineUtilsKt.launch(fragment.scope, null, null, new LoadReturnTasksJob(taskResponseModel, this), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class VehicleMetadataRefreshAction extends Lambda implements Functi
         // The view model refreshes first, then the init continuation is launched in the fragment
         // scope. Mask 3 leaves the first two launch arguments at their defaults.
         this.fragment.getViewModel().refresh();
-        CoroutineUtilsKt.launch$default(this.fragment.scope, null, null, new ReturnVehicleMetadataInitContinuation(this, null), 3, null);
+        CoroutineUtilsKt.launch(this.fragment.scope, null, null, new ReturnVehicleMetadataInitContinuation(this), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -37,11 +37,11 @@ public final class VehicleTypeSelectAction extends Lambda implements Function2<B
         if (Intrinsics.areEqual(str2, "Gaari ke type")) {
             ReturnVehicleMetadataFragment returnVehicleMetadataFragment = this.fragment;
             int i = ReturnVehicleMetadataFragment.INITIAL_COUNT;
-            observableValue = returnVehicleMetadataFragment.getViewModel().vehicleTypes;
+            observableValue = returnVehicleMetadataFragment.getViewModel().getVehicleTypeField();
         } else {
             ReturnVehicleMetadataFragment returnVehicleMetadataFragment2 = this.fragment;
             int i2 = ReturnVehicleMetadataFragment.INITIAL_COUNT;
-            observableValue = returnVehicleMetadataFragment2.getViewModel().vehicleNames;
+            observableValue = returnVehicleMetadataFragment2.getViewModel().getDockField();
         }
         // The field is set before the complete button is evaluated again, so the button sees the
         // new choice. The sheet is dismissed last.

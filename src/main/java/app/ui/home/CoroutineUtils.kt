@@ -88,3 +88,8 @@ fun handleLoadError(imageView: android.widget.ImageView) {
 fun cleanUp(imageView: android.widget.ImageView) {
     (imageView.parent as? android.view.View)?.findViewById<android.view.View>(com.tech.bazaar.warehouse_operations.R.id.shimmerViewContainer)?.visibility = android.view.View.GONE
 }
+// Return flow (issues 11, 12)
+
+/** The return item search's rows: one search row per breakdown, in the same order. */
+fun toMutableList(breakdowns: List<com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity>): ArrayList<app.returns.breakdown.list.BreakdownListItem> =
+    breakdowns.mapTo(ArrayList()) { app.core.warehouse.operations.superapp.returns.breakdown.item.BreakdownSearchItem(it) }

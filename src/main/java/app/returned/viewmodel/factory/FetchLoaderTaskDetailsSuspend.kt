@@ -20,9 +20,9 @@ internal suspend fun ReturnTaskViewModel.fetchLoaderTaskDetailsSuspend(
     val refreshToken = taskDataStore.getRefreshToken()
     if (taskDataStore.updateTaskState(taskItem, authToken, refreshToken)) {
         // If task state update is successful, set the state to Cancelled
-        this.setState(ReturnTaskState.CancelledState)
+        this.setState(ReturnTaskState.CancelledState.INSTANCE)
     } else {
         // If task state update fails, set the state to Idle
-        this.setState(ReturnTaskState.IdleState)
+        this.setState(ReturnTaskState.IdleState.INSTANCE)
     }
 }

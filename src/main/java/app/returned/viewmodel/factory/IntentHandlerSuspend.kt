@@ -3,9 +3,9 @@ package app.returned.viewmodel.factory
 import androidx.lifecycle.viewModelScope
 import app.core.warehouse.operations.superapp.returns.action.ReturnTaskAction
 import app.returned.state.ReturnTaskState
-import app.ui.home.asFlow
 import com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnTaskViewModel
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -13,34 +13,34 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun ReturnTaskViewModel.intentHandlerSuspend() {
     // Suspends for as long as the channel stays open and takes actions one at a time.
-    actionChannel.asFlow().collect { intent ->
+    itemChannel.receiveAsFlow().collect { intent ->
         when (intent) {
             is ReturnTaskAction.SearchTaskAction -> {
                 // Every action first resets the state to EmptyState, then does its work in its own
                 // coroutine so collection is not held up. A slow handler can therefore finish
                 // after a later action's handler, and whichever sets state last wins.
-                setState(ReturnTaskState.EmptyState)
+                setState(ReturnTaskState.EmptyState.INSTANCE)
                 viewModelScope.launch {
                     searchTaskByTourSuspend(intent.tourNumber)
                 }
             }
 
             is ReturnTaskAction.FetchAndSelectTaskAction -> {
-                setState(ReturnTaskState.EmptyState)
+                setState(ReturnTaskState.EmptyState.INSTANCE)
                 viewModelScope.launch {
                     fetchLoaderTaskDetailsSuspend(intent.task)
                 }
             }
 
             is ReturnTaskAction.IdleAction -> {
-                setState(ReturnTaskState.EmptyState)
+                setState(ReturnTaskState.EmptyState.INSTANCE)
                 viewModelScope.launch {
                     sendVehicleMetadataSuspend()
                 }
             }
 
             is ReturnTaskAction.NoneAction -> {
-                setState(ReturnTaskState.EmptyState)
+                setState(ReturnTaskState.EmptyState.INSTANCE)
                 viewModelScope.launch {
                     noneSuspend()
                 }

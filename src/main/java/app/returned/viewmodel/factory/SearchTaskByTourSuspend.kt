@@ -24,10 +24,10 @@ internal suspend fun ReturnTaskViewModel.searchTaskByTourSuspend(tourNumber: Str
             val response = taskResponse?.firstOrNull()
             setState(ReturnTaskState.ReturnTaskDetailsSuccess(response))
         } else {
-            setState(ReturnTaskState.NotFoundState)
+            setState(ReturnTaskState.NotFoundState.INSTANCE)
 
         }
     } catch (exception: Exception) {
-        setState(ReturnTaskState.NotFoundState)
+        setState(ReturnTaskState.NotFoundState.INSTANCE)
     }
 }

@@ -17,22 +17,22 @@ internal suspend fun ReturnTaskViewModel.sendVehicleMetadataSuspend() {
         if (vehicle != null) {
             val vehicleMetadata = VehicleMetedataRequest(
                 vehicle.taskId,
-                vehicle.vehicleType,
                 vehicle.vehicleNumberPlate,
+                vehicle.vehicleType,
                 vehicle.dockNumber,
-                vehicle.numberOfTarpals,
-                vehicle.numberOfTots
+                vehicle.numberOfTots,
+                vehicle.numberOfTarpals
             )
             val response = taskDataStore.updateTaskStatus(task, vehicleMetadata)
             if (response.isSuccessful()) {
-                setState(ReturnTaskState.OfflineState)
+                setState(ReturnTaskState.OfflineState.INSTANCE)
             } else {
-                setState(ReturnTaskState.ExpiredState)
+                setState(ReturnTaskState.ExpiredState.INSTANCE)
             }
         } else {
-            setState(ReturnTaskState.ExpiredState)
+            setState(ReturnTaskState.ExpiredState.INSTANCE)
         }
     } catch (exception: Exception) {
-        setState(ReturnTaskState.ExpiredState)
+        setState(ReturnTaskState.ExpiredState.INSTANCE)
     }
 }

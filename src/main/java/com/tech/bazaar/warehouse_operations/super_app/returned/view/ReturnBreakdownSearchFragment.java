@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,12 @@ import app.ui.home.CoroutineUtilsKt;
 import app.databinding.ShimmerListBinding;
 import app.returns.breakdown.list.BreakdownAdapter;
 import app.returns.breakdown.list.BreakdownListItem;
+import app.returned.ui.BaseBreakdownSearchFragment;
+import app.returned.ui.BreakdownItemClickHandler;
+import app.returned.ui.BreakdownSearchClickListener;
+import app.returned.ui.BreakdownSearchTextWatcher;
+import app.returned.ui.NoOpDataHandler;
+import app.returned.ui.QuantityDifferentialBottomSheet;
 import com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnBreakdownViewModel;
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar;
 import com.todkars.shimmer.ShimmerRecyclerView;
@@ -49,9 +56,9 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
         final OwnerSupplier ownerproducer = new OwnerSupplier(this);
         // The owner is this fragment itself, so the view model shares the fragment's lifetime
         // rather than the activity's.
-        this.viewModel = q.h.b.e.t(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(ReturnBreakdownViewModel.class),
+                Reflection.getOrCreateKotlinClass(ReturnBreakdownViewModel.class),
                 new ViewModelStoreSupplier(ownerproducer),
                 null
         );
@@ -64,12 +71,12 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
      * Only valid after onViewCreated has created the adapter. An earlier call reaches the throw
      * below.
      */
-    public static final BreakdownAdapter getNormalRecyclerAdapter(ReturnBreakdownSearchFragment fragment)
+    public static final BreakdownAdapter getAdapter(ReturnBreakdownSearchFragment fragment)
     {
         BreakdownAdapter adapter = fragment.normalRecyclerAdapter;
         if (adapter == null)
         {
-            Intrinsics.j("normalRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("normalRecyclerAdapter");
             throw null;
         }
         return adapter;
@@ -84,25 +91,25 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
         BreakdownAdapter adapter = this.normalRecyclerAdapter;
         if (adapter == null)
         {
-            Intrinsics.j("normalRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("normalRecyclerAdapter");
             throw null;
         }
         adapter.setItems(items1);
         RecyclerView.Adapter adapter2 = this.normalRecyclerAdapter;
         if (adapter2 == null)
         {
-            Intrinsics.j("normalRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("normalRecyclerAdapter");
             throw null;
         }
         adapter2.notifyDataSetChanged();
         ShimmerListBinding binding = this.binding;
         if (binding == null)
         {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShimmerRecyclerView allBreakdownRecyclerView = binding.itemListRecyclerView;
-        allBreakdownRecyclerView.showShimmer();
+        allBreakdownRecyclerView.hideShimmer();
     }
 
     /**
@@ -113,34 +120,34 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState)
     {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ShimmerListBinding binding = ShimmerListBinding.inflate(inflater);
-        Intrinsics.d(binding, "FragmentItemSearchBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentItemSearchBinding.inflate(inflater)");
         this.binding = binding;
         View retVal = binding.getRoot();
-        Intrinsics.d(retVal, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(retVal, "binding.root");
         return retVal;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ShimmerListBinding binding = this.binding;
         if (binding == null)
         {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView allBreakdownRecyclerView = binding.itemListRecyclerView;
-        Intrinsics.d(allBreakdownRecyclerView, "binding.itemListRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(allBreakdownRecyclerView, "binding.itemListRecyclerView");
         allBreakdownRecyclerView.setNestedScrollingEnabled(false);
 
         ShimmerListBinding binding1 = this.binding;
         if (binding1 == null)
         {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView allBreakdownRecyclerView1 = binding1.itemListRecyclerView;
@@ -150,11 +157,11 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
         ShimmerListBinding binding2 = this.binding;
         if (binding2 == null)
         {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView allBreakdownRecyclerView2 = binding2.itemListRecyclerView;
-        Intrinsics.d(allBreakdownRecyclerView2, "binding.itemListRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(allBreakdownRecyclerView2, "binding.itemListRecyclerView");
         Context context = this.componentContext;
         allBreakdownRecyclerView2.setLayoutManager(new LinearLayoutManager(context));
 
@@ -166,7 +173,7 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
         BreakdownAdapter recyclerAdapter = this.normalRecyclerAdapter;
         if (recyclerAdapter == null)
         {
-            Intrinsics.j("normalRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("normalRecyclerAdapter");
             throw null;
         }
         recyclerAdapter.setOnItemLongPressListener(NoOpDataHandler.INSTANCE);
@@ -174,30 +181,30 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
         ShimmerListBinding binding3 = this.binding;
         if (binding3 == null)
         {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView allBreakdownRecyclerView3 = binding3.itemListRecyclerView;
-        Intrinsics.d(allBreakdownRecyclerView3, "binding.itemListRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(allBreakdownRecyclerView3, "binding.itemListRecyclerView");
         BreakdownAdapter normalRecyclerAdapter = this.normalRecyclerAdapter;
         if (normalRecyclerAdapter == null)
         {
-            Intrinsics.j("normalRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("normalRecyclerAdapter");
             throw null;
         }
         allBreakdownRecyclerView3.setAdapter(normalRecyclerAdapter);
         ShimmerListBinding binding4 = this.binding;
         if (binding4 == null)
         {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShimmerRecyclerView allBreakdownRecyclerView4 = binding4.itemListRecyclerView;
-        allBreakdownRecyclerView4.hideShimmer();
+        allBreakdownRecyclerView4.showShimmer();
         ShimmerListBinding binding5 = this.binding;
         if (binding5 == null)
         {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View crossBtn = binding5.searchLayout.backButton;
@@ -205,20 +212,20 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
         ShimmerListBinding binding6 = this.binding;
         if (binding6 == null)
         {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText keywordExt = binding6.searchLayout.keywordInput;
-        Intrinsics.d(keywordExt, "binding.searchLayout.keywordInput");
+        Intrinsics.checkNotNullExpressionValue(keywordExt, "binding.searchLayout.keywordInput");
         keywordExt.setHint("ITEM SEARCH KAREIN");
         ShimmerListBinding binding7 = this.binding;
         if (binding7 == null)
         {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText keywordExt1 = binding7.searchLayout.keywordInput;
-        Intrinsics.d(keywordExt1, "binding.searchLayout.keywordInput");
+        Intrinsics.checkNotNullExpressionValue(keywordExt1, "binding.searchLayout.keywordInput");
         keywordExt1.addTextChangedListener(new BreakdownSearchTextWatcher(this));
         // Runs last, after the layout manager and adapter are in place. showBreakdowns needs both.
         final List<BreakdownEntity> data = ((ReturnBreakdownViewModel) this.viewModel.getValue()).loadBreakdowns();
@@ -228,9 +235,9 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
     }
 
     @Override
-    public void U()
+    public void onDestroyView()
     {
-        super.U();
+        super.onDestroyView();
     }
 
     @Override
@@ -245,7 +252,7 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
     @Override
     public void setupToolbar(BazaarToolbar toolbar)
     {
-        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         CoroutineUtilsKt.hide(toolbar);
     }
 
@@ -255,14 +262,14 @@ public final class ReturnBreakdownSearchFragment extends BaseBreakdownSearchFrag
     @Override
     public void setupHeader(Group contBottom, TextView bottomButton)
     {
-        Intrinsics.e(contBottom, "contBottom");
-        Intrinsics.e(bottomButton, "bottomButton");
+        Intrinsics.checkNotNullParameter(contBottom, "contBottom");
+        Intrinsics.checkNotNullParameter(bottomButton, "bottomButton");
         CoroutineUtilsKt.hide(contBottom);
     }
 
     @Override
     public int getStatusBarColor()
     {
-        return C0();
+        return getWhiteColor();
     }
 }

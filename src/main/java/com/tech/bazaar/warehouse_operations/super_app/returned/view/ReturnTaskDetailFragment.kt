@@ -25,11 +25,10 @@ import app.returned.ui.ReturnTaskDetailStateCollector
 import app.returned.ui.TaskDetailRefreshAction
 import app.returned.ui.TaskDetailToggleAction
 import app.returns.breakdown.list.BreakdownAdapter
-import app.returns.breakdown.list.ViewType
-import app.ui.home.compareCategoryNames
+import app.returns.breakdown.list.BreakdownListItem
+import app.returns.breakdown.list.BreakdownListItem.ViewType
 import app.ui.home.hide
 import app.ui.home.showDialog
-import app.ui.home.sortItems
 import app.ui.home.toBreakdownItems
 import app.dialog.DialogFactory
 import com.tech.bazaar.warehouse_operations.R
@@ -42,9 +41,9 @@ import javax.inject.Inject
 class ReturnTaskDetailFragment : BaseTaskDetailFragment() {
 
      val itemCache = QuantityDifferentialBottomSheet()
-    private val returnBreakdownViewModel: ReturnBreakdownViewModel by viewModels()
-    private var items: MutableList<ProductListItem> = ArrayList()
-    private val returnTaskViewModel: ReturnTaskViewModel by viewModels()
+    val returnBreakdownViewModel: ReturnBreakdownViewModel by viewModels()
+    var items: MutableList<ProductListItem> = ArrayList()
+    val returnTaskViewModel: ReturnTaskViewModel by viewModels()
     lateinit var confirmationDialog: AppDialogFragment
      lateinit var normalRecyclerAdapter : BreakdownAdapter
     @Inject
@@ -54,21 +53,21 @@ class ReturnTaskDetailFragment : BaseTaskDetailFragment() {
     private lateinit var binding: LoaderTaskItemListBaseBinding
 
     // The verify button is enabled only when every marked item also has a returned quantity
-    private fun updateVerifyButtonState() {
+    fun updateVerifyButtonState() {
         // Counts flagged products across all categories. Each product adds at most one to each
         // counter.
         var marked = 0
         var returned = 0
         for (i in items.indices) {
-            for (j in items[i].productList.indices) {
-                if (items[i].productList[j].breakdown.isMarked) {
+            for (j in items[i].products.indices) {
+                if (items[i].products[j].breakdown.isMarked) {
                     marked += 1
                 }
             }
         }
         for (i in items.indices) {
-            for (j in items[i].productList.indices) {
-                if (items[i].productList[j].breakdown.hasReturnedQuantity) {
+            for (j in items[i].products.indices) {
+                if (items[i].products[j].breakdown.hasReturnedQuantity()) {
                     returned += 1
                 }
             }
@@ -106,7 +105,7 @@ class ReturnTaskDetailFragment : BaseTaskDetailFragment() {
 
         // groupBy keeps the order in which each group id first appears. Each value list holds at
         // least one entity.
-        val groupedItems: Map<String, List<BreakdownEntity>> = returnBreakdownViewModel.returnBreakdowns.groupBy { it.breakdownGroupId }
+        val groupedItems: Map<String, List<BreakdownEntity>> = returnBreakdownViewModel.loadBreakdowns().groupBy { it.breakdownGroupId }
 
         for ((_, categoryItems) in groupedItems) {
             if (categoryItems.isNotEmpty()) {
@@ -129,21 +128,21 @@ class ReturnTaskDetailFragment : BaseTaskDetailFragment() {
         // Sorting is skipped when there are zero or one categories, since order cannot change.
         if (items.size > 1) {
             //sorting list on the basis of category
-            items.sortItems(Comparator { o1: ProductListItem, o2: ProductListItem ->
-                compareCategoryNames(
+            items.sortWith(Comparator { o1: ProductListItem, o2: ProductListItem ->
+                compareValues(
                     o1.categoryName,
                     o2.categoryName
                 )
             })
         }
 
-        binding.header.findViewById<TextView>(R.id.quantityHeader).text =
+        binding.header.findViewById<TextView>(R.id.quantityHeader)!!.text =
             getString(R.string.returned)
 
-        binding.itemListRecyclerView.layoutManager = LinearLayoutManager(activityContext)
+        binding.itemListRecyclerView.layoutManager = LinearLayoutManager(componentContext)
         (binding.itemListRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         val controller = AnimationUtils.loadLayoutAnimation(
-            activityContext,
+            componentContext,
             R.anim.layout_animation_fade_in
         )
         binding.itemListRecyclerView.layoutAnimation = controller
@@ -151,18 +150,18 @@ class ReturnTaskDetailFragment : BaseTaskDetailFragment() {
         normalRecyclerAdapter = BreakdownAdapter(imageSequentialLoader)
         normalRecyclerAdapter.setOnSelectClickListener(TaskDetailToggleAction(this))
         normalRecyclerAdapter.setOnItemClickListener(BreakdownItemClickAction(this))
-        normalRecyclerAdapter.setOnItemLongPressListener(ItemDataNoOpAction)
+        normalRecyclerAdapter.setOnItemLongPressListener(ItemDataNoOpAction.INSTANCE)
 
         binding.itemListRecyclerView.adapter = normalRecyclerAdapter
         // This must be assigned before the bottom button is tapped, because setupHeader's click
         // listener reads this lateinit property.
         confirmationDialog = bazaarGeneralDialogFactory.confirmationDialog(
             TaskDetailRefreshAction(this),
-            EmptyDetailAction, "Aapne tour verify karlia hai?"
+            EmptyDetailAction.INSTANCE, "Aapne tour verify karlia hai?"
         )
         // The cast holds because items is created as an ArrayList and is only cleared and
         // refilled, never reassigned.
-        normalRecyclerAdapter.setItems(items as ArrayList<ProductListItem>)
+        normalRecyclerAdapter.setItems(items as ArrayList<BreakdownListItem>)
         normalRecyclerAdapter.notifyDataSetChanged()
         imageSequentialLoader.load()
         // This sets the initial button state from the freshly built list.
@@ -199,9 +198,8 @@ class ReturnTaskDetailFragment : BaseTaskDetailFragment() {
     }
 
     // Get status color value
-    @get:ColorInt
-    override val statusBarColor: Int
-        get() = whiteColor
+    @ColorInt
+    override fun getStatusBarColor(): Int = whiteColor
 
      override fun onCleanup() {}
 }

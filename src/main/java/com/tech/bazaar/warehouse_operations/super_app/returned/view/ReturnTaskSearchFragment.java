@@ -57,7 +57,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     public AppDialogFragment verifyDialog;
     public AppDialogFragment alreadyAssignedDialog;
 
-    public static final ReturnTaskViewModel getViewModel(ReturnTaskSearchFragment fragment) {
+    public static final ReturnTaskViewModel viewModelOf(ReturnTaskSearchFragment fragment) {
         return (ReturnTaskViewModel) fragment.viewModel$delegate.getValue();
     }
 
@@ -137,7 +137,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
                         searchTourBaseBinding2.searchLayout.backButton.setOnClickListener(new ReturnTaskSearchClickListener(1, this));
                         // Runs only while the fragment is at least STARTED; it suspends below that
                         // and continues on the next start.
-                        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ObserveSearchStateJob(this, null));
+                        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ObserveSearchStateJob(this));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,7 +186,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
             case IN_PROGRESS:
                 // Throws if the repository is missing. A missing user, staff record or staff id
                 // falls back to the empty string.
-                AppRepositoryImpl appRepositoryImpl = getHomeActivity().getRepoManger();
+                AppRepositoryImpl appRepositoryImpl = getHomeActivity().repoManager;
                 String userStaffId = null;
                 if (appRepositoryImpl != null) {
                     BazaarUser user = appRepositoryImpl.getUser();
@@ -206,7 +206,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
                 // returns false.
                 return Intrinsics.areEqual(task.getAssignedStaffId(), staffId);
 
-            case COMPLETED:
+            case ENDED:
                 return false;
         }
 

@@ -18,29 +18,28 @@ import app.returned.ui.SummaryItemToggleAction
 import app.core.warehouse.operations.superapp.returns.breakdown.item.ProductListItem
 import app.returns.breakdown.list.BreakdownAdapter
 import app.returns.breakdown.list.BreakdownListItem
-import app.ui.home.compareCategoryNames
 import app.ui.home.makeVisible
 import app.ui.home.showView
-import app.ui.home.sortItems
 import app.ui.home.toBreakdownItems
 import com.tech.bazaar.warehouse_operations.R
-import com.tech.bazaar.warehouse_operations.super_app.returned.recyclerview.ReturnViewType
 import com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnBreakdownViewModel
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar
+import javax.inject.Inject
 
 class ReturnTaskSummaryFragment : BaseTaskSummaryFragment() {
 
     private val viewModel: ReturnBreakdownViewModel by viewModels()
 
-    private lateinit var imageSequentialLoader: ImageSequentialLoader
-    private lateinit var normalRecyclerAdapter: BreakdownAdapter
+    @Inject
+    lateinit var imageSequentialLoader: ImageSequentialLoader
+    lateinit var normalRecyclerAdapter: BreakdownAdapter
     private lateinit var binding: LoaderTaskItemListBaseBinding
 
-    private var items = mutableListOf<ProductListItem>()
+    var items = mutableListOf<ProductListItem>()
 
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -67,16 +66,16 @@ class ReturnTaskSummaryFragment : BaseTaskSummaryFragment() {
                 val data = entry.value
                 // Every breakdown starts unmarked here, whatever mark state it had before.
                 ProductListItem(data.toBreakdownItems().onEach {
-                    it.breakdown.updateMarkState(false)
-                }, false, data = entry.value[DEFAULT_INDEX].breakdownGroupName, category = data[DEFAULT_INDEX].breakdownGroupId, viewType = BreakdownListItem.ViewType.RETURN_TASK_SUMMARY_CATEGORY)
+                    it.breakdown.setMarked(false)
+                }, false, entry.value[DEFAULT_INDEX].breakdownGroupName, data[DEFAULT_INDEX].breakdownGroupId, BreakdownListItem.ViewType.RETURN_TASK_SUMMARY_CATEGORY)
             }
         })
         //Sort the list by category name
-        if (items.size > 1) items.sortItems(ItemOrderComparator())
+        if (items.size > 1) items.sortWith(ItemOrderComparator())
 
         // Groups start expanded so every breakdown is visible without tapping.
         items.forEach { item ->
-            item.expand()
+            item.expanded = true
         }
 
         binding.run {
@@ -84,19 +83,19 @@ class ReturnTaskSummaryFragment : BaseTaskSummaryFragment() {
 
             normalRecyclerAdapter = BreakdownAdapter(imageSequentialLoader).also {
                 it.setOnSelectClickListener(SummaryItemToggleAction(this@ReturnTaskSummaryFragment))
-                it.setOnItemClickListener(ItemClickIgnoreAction)
-                it.setOnItemLongPressListener(ItemDataIgnoreAction)
+                it.setOnItemClickListener(ItemClickIgnoreAction.INSTANCE)
+                it.setOnItemLongPressListener(ItemDataIgnoreAction.INSTANCE)
             }
 
             itemListRecyclerView.adapter = normalRecyclerAdapter
 
             header.run {
-                findViewById<TextView>(R.id.quantityHeader).text = getString(R.string.returned)
+                findViewById<TextView>(R.id.quantityHeader)!!.text = getString(R.string.returned)
             }
 
             // The list must be filled and sorted before it reaches the adapter.
             // notifyDataSetChanged then redraws every row.
-            normalRecyclerAdapter.setItems(items as ArrayList<ReturnViewType?>)
+            normalRecyclerAdapter.setItems(items as ArrayList<BreakdownListItem>)
             normalRecyclerAdapter.notifyDataSetChanged()
 
             imageSequentialLoader.load()
@@ -109,7 +108,7 @@ class ReturnTaskSummaryFragment : BaseTaskSummaryFragment() {
             setTitle("Tour summary")
             //This back button call is used to navigate back to previous screen
             setBackButton {
-                navController.navigateBack()
+                navController.navigateUp()
             }
             findViewById<ImageView>(R.id.search).showView()
         }
@@ -126,7 +125,7 @@ class ReturnTaskSummaryFragment : BaseTaskSummaryFragment() {
      */
     private class ItemOrderComparator : Comparator<ProductListItem> {
         override fun compare(o1: ProductListItem, o2: ProductListItem): Int =
-            compareCategoryNames(o1.categoryName, o2.categoryName)
+            compareValues(o1.categoryName, o2.categoryName)
 
     }
 

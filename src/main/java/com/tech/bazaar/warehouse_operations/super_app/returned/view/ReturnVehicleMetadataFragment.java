@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -27,11 +27,11 @@ import app.dialog.AppDialogFragment;
 import app.dialog.DialogFactory;
 import app.model.entity.ConfigType;
 import app.returned.ui.BaseVehicleMetadataFragment;
-import app.returned.ui.BottomSheetSelectionAction;
-import app.returned.ui.EmptyAction2;
+import app.returned.ui.EmptyAction;
 import app.returned.ui.ReturnVehicleMetadataStateCollector;
 import app.returned.ui.VehicleMetadataRefreshAction;
 import app.returned.ui.VehicleTextChangeAction;
+import app.returned.ui.VehicleTypeSelectAction;
 import app.ui.home.CoroutineUtilsKt;
 
 import com.tech.bazaar.warehouse_operations.R;
@@ -70,7 +70,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     /**
      * Opens the selection bottom sheet with the dock numbers or the vehicle types, depending on the title.
      */
-    public static final void showSelectionBottomSheet(ReturnVehicleMetadataFragment fragment, String title, String lastSelectedValue) {
+    public static final void showSelectionSheet(ReturnVehicleMetadataFragment fragment, String title, String lastSelectedValue) {
         Fragment bottomSheet = fragment.bottomSheetDialog;
         Bundle bundle = new Bundle();
         ReturnTaskViewModel model;
@@ -94,7 +94,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
         // show() commits its transaction asynchronously, so the listener set on the next line is
         // in place before the sheet can deliver a selection.
         fragment.bottomSheetDialog.show(fragment.getParentFragmentManager(), fragment.bottomSheetDialog.getTag());
-        fragment.bottomSheetDialog.onItemSelected = new BottomSheetSelectionAction(fragment);
+        fragment.bottomSheetDialog.onItemSelected = new VehicleTypeSelectAction(fragment);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
         super.onViewCreated(view, savedInstanceState);
         {
             // Collection of the view model state runs only while the fragment is at least STARTED.
-            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ReturnVehicleMetadataStateCollector(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ReturnVehicleMetadataStateCollector(this));
         }
         {
             ReturnTaskBindingBase returnTaskBindingBase = this.binding;
@@ -211,7 +211,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
                                                                         // The complete button set up in setupHeader shows
                                                                         // this dialog and throws if it is clicked before
                                                                         // this line has run.
-                                                                        this.confirmationDialog = dialogFactory.confirmationDialog(new VehicleMetadataRefreshAction(this), EmptyAction2.INSTANCE, "Aapne loading complete karli hai?");
+                                                                        this.confirmationDialog = dialogFactory.confirmationDialog(new VehicleMetadataRefreshAction(this), EmptyAction.INSTANCE, "Aapne loading complete karli hai?");
                                                                         {
                                                                             // Both counters are bounded to 0..100 without
                                                                             // wrap-around, start at 1 and step by 1. This
@@ -233,7 +233,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
                                                                                     builder.setListener(this);
                                                                                     // mContext must already be set when the view is
                                                                                     // created.
-                                                                                    builder.setContext(this.mContext);
+                                                                                    builder.setContext(this.componentContext);
                                                                                     this.counterHandlerForTots = builder.build();
                                                                                     {
                                                                                         Counter.Builder builder2 = new Counter.Builder(null, null, 0L, 0L, 0L, 0L, 0, false, null, null, 1023);
@@ -250,14 +250,14 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
                                                                                                 builder2.setCounterDelay(200);
                                                                                                 builder2.setCounterStep(1);
                                                                                                 builder2.setListener(this);
-                                                                                                builder2.setContext(this.mContext);
+                                                                                                builder2.setContext(this.componentContext);
                                                                                                 this.counterHandlerForTots = builder2.build();
                                                                                                 // These placeholder texts are the exact values that
                                                                                                 // updateCompleteButtonState treats as "nothing
                                                                                                 // chosen". Change both places together.
-                                                                                                getViewModel().getDockField().setValue("Dock #");
-                                                                                                getViewModel().getVehicleNumberField().setValue("");
-                                                                                                getViewModel().getVehicleTypeField().setValue("Gaari ke type");
+                                                                                                getViewModel().getDockField().set("Dock #");
+                                                                                                getViewModel().getVehicleNumberField().set("");
+                                                                                                getViewModel().getVehicleTypeField().set("Gaari ke type");
                                                                                                 // Run once after the placeholders are set, so the
                                                                                                 // complete button starts disabled.
                                                                                                 updateCompleteButtonState();
@@ -319,7 +319,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     }
 
     public final void updateCountFromPlus(long count, String countType) {
-        MutableLiveData mutableLiveData;
+        ObservableField<String> mutableLiveData;
         // Any count type other than "tarpal" updates the tote field.
         if (Intrinsics.areEqual(countType, "tarpal")) {
             mutableLiveData = getViewModel().getTarpalField();
@@ -327,18 +327,18 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
             mutableLiveData = getViewModel().getTotsField();
         }
         // The count is stored as a decimal string, e.g. 12 becomes "12".
-        mutableLiveData.setValue(String.valueOf(count));
+        mutableLiveData.set(String.valueOf(count));
     }
 
     public final void updateCountFromMinus(long count, String countType) {
-        MutableLiveData mutableLiveData;
+        ObservableField<String> mutableLiveData;
         // Any count type other than "tarpal" updates the tote field.
         if (Intrinsics.areEqual(countType, "tarpal")) {
             mutableLiveData = getViewModel().getTarpalField();
         } else {
             mutableLiveData = getViewModel().getTotsField();
         }
-        mutableLiveData.setValue(String.valueOf(count));
+        mutableLiveData.set(String.valueOf(count));
     }
 
     @Override
@@ -355,12 +355,12 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                getNavigator().goBack();
+                getNavController().navigateUp();
                 return Unit.INSTANCE;
             }
         }
         toolbar.setBackButton(new BackButtonAction());
-        ImageView imageView = (ImageView) toolbar.findCachedView(R.id.search);
+        ImageView imageView = (ImageView) toolbar.findViewById(R.id.search);
         Intrinsics.checkNotNullExpressionValue(imageView, "toolbar.search");
         CoroutineUtilsKt.showView(imageView);
     }
@@ -408,19 +408,19 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
         // Example: dock "D3", type "Truck" and plate "AB" (length 2) enable the button at full
         // opacity. Plate "A", or either placeholder still in place, disables it. A null dock or
         // type value does not equal its placeholder and passes this check.
-        if (!(Intrinsics.areEqual((String) getViewModel().getDockField().getValue(), "Dock #") || Intrinsics.areEqual((String) getViewModel().getVehicleTypeField().getValue(), "Gaari ke type"))) {
-            CharSequence vehicleNumber = (String) getViewModel().getVehicleNumberField().getValue();
+        if (!(Intrinsics.areEqual(getViewModel().getDockField().get(), "Dock #") || Intrinsics.areEqual(getViewModel().getVehicleTypeField().get(), "Gaari ke type"))) {
+            CharSequence vehicleNumber = getViewModel().getVehicleNumberField().get();
             // A null plate counts as length 0.
             if ((vehicleNumber != null ? vehicleNumber.length() : 0) > 1) {
-                getHomeActivity().getCompleteButton().setEnabled(true);
-                completeButton = getHomeActivity().getCompleteButton();
+                getHomeActivity().getBottomButton().setEnabled(true);
+                completeButton = getHomeActivity().getBottomButton();
                 alpha = 1.0f;
                 completeButton.setAlpha(alpha);
                 return;
             }
         }
-        getHomeActivity().getCompleteButton().setEnabled(false);
-        completeButton = getHomeActivity().getCompleteButton();
+        getHomeActivity().getBottomButton().setEnabled(false);
+        completeButton = getHomeActivity().getBottomButton();
         // The disabled button is dimmed to 30 percent opacity.
         alpha = 0.3f;
         completeButton.setAlpha(alpha);
@@ -432,7 +432,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     }
 
     @Override
-    public void onDecrement(View view, long count) {
+    public void onDecremented(View view, long count) {
         // A null view, or a view that is neither minus button, leaves both fields unchanged.
         if (view != null) {
             ReturnTaskBindingBase binding1 = this.binding;
@@ -459,7 +459,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     }
 
     @Override
-    public void onIncrement(View view, long count) {
+    public void onIncremented(View view, long count) {
         // A null view, or a view that is neither plus button, leaves both fields unchanged.
         if (view != null) {
             ReturnTaskBindingBase binding1 = this.binding;
