@@ -13,15 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a child click into the holder's onChildClick, forwarding the view, the item and both
  * indices unchanged.
  */
-public final class ItemClickBridge extends Lambda implements Function4<View, BreakdownListItem, Integer, Integer, Unit> {
+public final class ItemClickBridge extends Lambda<Unit> implements Function4<View, BreakdownListItem, Integer, Integer, Unit> {
     public final CategoryViewHolder viewHolder;
 
     @Override
-    public Unit invoke(Object p1, Object p2, Object p3, Object p4) {
-        View view = (View) p1;
-        BreakdownListItem breakdownListItem = (BreakdownListItem) p2;
-        int firstIndex = ((Number) p3).intValue();
-        int secondIndex = ((Number) p4).intValue();
+    public Unit invoke(View view, BreakdownListItem breakdownListItem, Integer p3, Integer p4) {
+        int firstIndex = p3.intValue();
+        int secondIndex = p4.intValue();
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(breakdownListItem, "data");
         Function4 onChildClick = this.viewHolder.onChildClick;

@@ -12,7 +12,6 @@ import app.ui.home.BaseHomeFragment;
 import app.ui.home.CoroutineUtilsKt;
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnBreakdownSearchFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -35,7 +34,7 @@ public abstract class BaseBreakdownSearchFragment extends BaseHomeFragment imple
             Context context = super.getContext();
             // The wrapper is set before injecting, so a nested call during injection skips the
             // block instead of injecting twice.
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             ((BreakdownSearchCallback) generatedComponent()).onBreakdownSearchBound((ReturnBreakdownSearchFragment) this);
         }
     }
@@ -59,7 +58,7 @@ public abstract class BaseBreakdownSearchFragment extends BaseHomeFragment imple
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-bound context instead of the
         // activity's.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.ui.home.BaseHomeFragment;
 import app.ui.home.CoroutineUtilsKt;
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskDetailFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,7 +33,7 @@ public abstract class BaseTaskDetailFragment extends BaseHomeFragment implements
         if (componentContext == null) {
             Context context = super.getContext();
             // Set before injecting, so a nested call during injection does nothing.
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             ((TaskDetailCallback) generatedComponent()).onTaskDetailBound((ReturnTaskDetailFragment) this);
         }
     }
@@ -57,7 +56,7 @@ public abstract class BaseTaskDetailFragment extends BaseHomeFragment implements
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the fragment-bound context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.ui.home.BaseHomeFragment;
 import app.ui.home.CoroutineUtilsKt;
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,7 +33,7 @@ public abstract class BaseTaskListFragment extends BaseHomeFragment implements G
         if (componentContext == null) {
             Context context = super.getContext();
             // Assigned before injecting, so re-entry during injection skips the block.
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             ((TaskListInjector) generatedComponent()).inject((ReturnTaskListFragment) this);
         }
     }
@@ -57,7 +56,7 @@ public abstract class BaseTaskListFragment extends BaseHomeFragment implements G
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the fragment-bound context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.ui.home.BaseHomeFragment;
 import app.ui.home.CoroutineUtilsKt;
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnVehicleMetadataFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,7 +33,7 @@ public abstract class BaseVehicleMetadataFragment extends BaseHomeFragment imple
         if (componentContext == null) {
             Context context = super.getContext();
             // Set before injecting, so a nested call during injection does not repeat it.
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             ((VehicleMetadataCallback) generatedComponent()).onVehicleMetadataBound((ReturnVehicleMetadataFragment) this);
         }
     }
@@ -57,7 +56,7 @@ public abstract class BaseVehicleMetadataFragment extends BaseHomeFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment-bound wrapper as their context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dispatches clicks inside a task detail breakdown row by view id. The third argument is ignored,
  * and the fourth is the adapter position. Any other id does nothing.
  */
-public final class BreakdownItemClickAction extends Lambda implements Function4<View, BreakdownListItem, Integer, Integer, Unit> {
+public final class BreakdownItemClickAction extends Lambda<Unit> implements Function4<View, BreakdownListItem, Integer, Integer, Unit> {
     public final ReturnTaskDetailFragment fragment;
 
     public BreakdownItemClickAction(ReturnTaskDetailFragment returnTaskDetailFragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Receives the quantity chosen in the differential sheet for one task detail row at a fixed
  * position.
  */
-public final class BreakdownQuantityAction extends Lambda implements Function1<Integer, Unit> {
+public final class BreakdownQuantityAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ReturnTaskDetailFragment fragment;
     public final BreakdownItem item;
     public final int position;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Receives the returned quantity chosen for one breakdown search result.
  */
-public final class BreakdownSearchIndexAction extends Lambda implements Function1<Integer, Unit> {
+public final class BreakdownSearchIndexAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ReturnBreakdownSearchFragment fragment;
     public final BreakdownSearchItem item;
 

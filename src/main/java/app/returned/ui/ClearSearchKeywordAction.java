@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Clears the search keyword and hides the soft keyboard. Any exception from either step is printed
  * and swallowed, so callers always get Unit back.
  */
-public final class ClearSearchKeywordAction extends Lambda implements Function0<Unit> {
+public final class ClearSearchKeywordAction extends Lambda<Unit> implements Function0<Unit> {
     public final ReturnTaskSearchFragment fragment;
 
     public ClearSearchKeywordAction(ReturnTaskSearchFragment returnTaskSearchFragment) {

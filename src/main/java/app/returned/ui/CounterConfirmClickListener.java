@@ -21,7 +21,7 @@ public final class CounterConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuantityDifferentialBottomSheet quantityDifferentialBottomSheet = this.dialog;
-        Function1<Integer, Unit> function1 = quantityDifferentialBottomSheet.countSelectedCallback;
+        Function1<? super Integer, Unit> function1 = quantityDifferentialBottomSheet.countSelectedCallback;
         // With no callback set, the click does nothing and the sheet stays open. Otherwise the
         // counter value, narrowed to int, is reported before dismissing. An unset counter throws.
         if (function1 != null) {

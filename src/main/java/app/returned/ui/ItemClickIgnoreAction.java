@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared click handler that takes no action. It still throws on null view or data, on null Integer
  * arguments, and on data that is not a BreakdownItem.
  */
-public final class ItemClickIgnoreAction extends Lambda implements Function4<View, BreakdownListItem, Integer, Integer, Unit> {
+public final class ItemClickIgnoreAction extends Lambda<Unit> implements Function4<View, BreakdownListItem, Integer, Integer, Unit> {
     public static final ItemClickIgnoreAction INSTANCE = new ItemClickIgnoreAction();
 
     public ItemClickIgnoreAction() {

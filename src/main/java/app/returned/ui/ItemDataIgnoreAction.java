@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared data callback that does nothing. It only throws on null data or a null position.
  */
-public final class ItemDataIgnoreAction extends Lambda implements Function2<BreakdownListItem, Integer, Unit> {
+public final class ItemDataIgnoreAction extends Lambda<Unit> implements Function2<BreakdownListItem, Integer, Unit> {
     public static final ItemDataIgnoreAction INSTANCE = new ItemDataIgnoreAction();
 
     public ItemDataIgnoreAction() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared data callback that does nothing. It only throws on null data or a null position.
  */
-public final class ItemDataNoOpAction extends Lambda implements Function2<BreakdownListItem, Integer, Unit> {
+public final class ItemDataNoOpAction extends Lambda<Unit> implements Function2<BreakdownListItem, Integer, Unit> {
     public static final ItemDataNoOpAction INSTANCE = new ItemDataNoOpAction();
 
     public ItemDataNoOpAction() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared zero-argument action that does nothing and returns Unit.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

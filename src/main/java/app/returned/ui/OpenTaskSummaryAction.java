@@ -42,7 +42,7 @@ public final class OpenTaskSummaryAction extends Lambda implements Function3 {
         int defaultIndex = ReturnTaskSummaryFragment.DEFAULT_INDEX;
         // The item must be a TaskListItem, or this throws ClassCastException. Only the record id
         // is passed, under "TASK_ID".
-        bundle.putString("TASK_ID", ((TaskListItem) data).task.getRecordId());
+        bundle.putString("TASK_ID", ((TaskListItem) data).task.getTaskId());
         // There is no check of the current destination. NavController throws if this action can't
         // be reached from where it is.
         navController.navigate(R.id.action_tourListFragment_to_loaderTaskSummaryFragment, bundle, null);

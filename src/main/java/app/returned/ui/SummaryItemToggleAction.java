@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row click handler for the summary list. It flips the checked flag of the row at the given
  * position.
  */
-public final class SummaryItemToggleAction extends Lambda implements Function3<View, BreakdownListItem, Integer, Unit> {
+public final class SummaryItemToggleAction extends Lambda<Unit> implements Function3<View, BreakdownListItem, Integer, Unit> {
     public final ReturnTaskSummaryFragment fragment;
 
     public SummaryItemToggleAction(ReturnTaskSummaryFragment returnTaskSummaryFragment) {

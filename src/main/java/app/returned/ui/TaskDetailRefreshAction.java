@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Refresh action for the task detail screen. The task view model refreshes, then the init
  * continuation launches in the fragment scope with the first two arguments defaulted.
  */
-public final class TaskDetailRefreshAction extends Lambda implements Function0<Unit> {
+public final class TaskDetailRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final ReturnTaskDetailFragment fragment;
 
     public TaskDetailRefreshAction(ReturnTaskDetailFragment returnTaskDetailFragment) {

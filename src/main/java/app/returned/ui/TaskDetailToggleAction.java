@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row click handler for the task detail list. It flips the checked flag of the row at the given
  * position.
  */
-public final class TaskDetailToggleAction extends Lambda implements Function3<View, BreakdownListItem, Integer, Unit> {
+public final class TaskDetailToggleAction extends Lambda<Unit> implements Function3<View, BreakdownListItem, Integer, Unit> {
     public final ReturnTaskDetailFragment fragment;
 
     public TaskDetailToggleAction(ReturnTaskDetailFragment returnTaskDetailFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Refresh action for the vehicle metadata screen.
  */
-public final class VehicleMetadataRefreshAction extends Lambda implements Function0<Unit> {
+public final class VehicleMetadataRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final ReturnVehicleMetadataFragment fragment;
 
     public VehicleMetadataRefreshAction(ReturnVehicleMetadataFragment returnVehicleMetadataFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Text change handler for the vehicle fields. The text and index are only null-checked; the
  * complete button state is then evaluated again.
  */
-public final class VehicleTextChangeAction extends Lambda implements Function2<String, Integer, Unit> {
+public final class VehicleTextChangeAction extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final ReturnVehicleMetadataFragment fragment;
 
     public VehicleTextChangeAction(ReturnVehicleMetadataFragment returnVehicleMetadataFragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Selection handler for the vehicle bottom sheet list. The second argument names the list the
  * choice came from.
  */
-public final class VehicleTypeSelectAction extends Lambda implements Function2<BottomSheetListVhModel, String, Unit> {
+public final class VehicleTypeSelectAction extends Lambda<Unit> implements Function2<BottomSheetListVhModel, String, Unit> {
     public final ReturnVehicleMetadataFragment fragment;
 
     public VehicleTypeSelectAction(ReturnVehicleMetadataFragment returnVehicleMetadataFragment) {

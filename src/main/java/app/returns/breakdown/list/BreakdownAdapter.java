@@ -148,7 +148,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
 
                 ConstraintLayout tourList = (ConstraintLayout) taskHolder.itemView.findViewById(R.id.containerTourList);
                 TextView tourNumber = (TextView) tourList.findViewById(R.id.tourNumber);
-                tourNumber.setText(taskItem.task.getBreakdownName());
+                tourNumber.setText(taskItem.task.getTourNumber());
                 ConstraintLayout tourListReturned = (ConstraintLayout) taskHolder.itemView.findViewById(R.id.containerTourList);
                 TextView tourItemsReturned = (TextView) tourListReturned.findViewById(R.id.tourItemsReturned);
                 StringBuilder returnedText = UiHelpers.startBuilderWith(tourItemsReturned, "itemView.containerTourList.tourItemsReturned", "Returned: ");

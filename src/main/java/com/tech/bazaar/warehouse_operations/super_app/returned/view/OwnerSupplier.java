@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment it was given as the ViewModelStoreOwner.
  */
-public final class OwnerSupplier extends Lambda implements Function0<Object>
-{
+public final class OwnerSupplier extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public OwnerSupplier(Fragment type)

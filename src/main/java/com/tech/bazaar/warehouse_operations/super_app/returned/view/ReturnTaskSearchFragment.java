@@ -35,6 +35,8 @@ import app.user.model.BazaarUser;
 import com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnTaskViewModel;
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar;
 
+import unnamed.ReturnTaskSearchClickListener;
+
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -238,7 +240,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     }
 
     /** Supplies the fragment itself as the owner of the view model store. */
-    public static final class FragmentOwnerProducer extends Lambda implements Function0<Fragment> {
+    public static final class FragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public FragmentOwnerProducer(Fragment fragment) {
@@ -253,7 +255,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     }
 
     /** Supplies the view model store of the owner given by the wrapped producer. */
-    public static final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Function0<?> ownerProducer;
 
         public ViewModelStoreProducer(Function0<?> ownerProducer) {

@@ -38,6 +38,8 @@ import com.tech.bazaar.warehouse_operations.R;
 import com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnTaskViewModel;
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar;
 
+import unnamed.ReturnVehicleMetadataClickListener;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -347,7 +349,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
         // The toolbar is hidden, but its title, back action and search icon are still configured.
         CoroutineUtilsKt.hideView(toolbar);
         toolbar.setTitle("Gaari ke details");
-        final class BackButtonAction extends Lambda implements Function1<View, Unit> {
+        final class BackButtonAction extends Lambda<Unit> implements Function1<View, Unit> {
             BackButtonAction() {
                 super(1);
             }
@@ -490,7 +492,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     }
 
     /** Supplies the fragment itself as the owner of the view model store. */
-    public static final class FragmentOwnerProducer extends Lambda implements Function0<Fragment> {
+    public static final class FragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public FragmentOwnerProducer(Fragment fragment) {
@@ -505,7 +507,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     }
 
     /** Supplies the view model store of the owner given by the wrapped producer. */
-    public static final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Function0<?> ownerProducer;
 
         public ViewModelStoreProducer(Function0<?> ownerProducer) {

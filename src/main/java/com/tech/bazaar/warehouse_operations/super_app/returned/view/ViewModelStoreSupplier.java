@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resolves the store only when invoked, from whatever owner the producer returns at that time.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore>
-{
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
 
     public ViewModelStoreSupplier(Function0 ownerProducer)
@@ -26,7 +25,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0<Vi
         // The cast holds for any Fragment. A Fragment that is not attached throws
         // IllegalStateException when asked for its store.
         ViewModelStore vm = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.b(vm, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(vm, "ownerProducer().viewModelStore");
         return vm;
     }
 }
