@@ -27,7 +27,7 @@ import app.returned.ui.TaskDetailToggleAction
 import app.returns.breakdown.list.BreakdownAdapter
 import app.returns.breakdown.list.BreakdownListItem
 import app.returns.breakdown.list.BreakdownListItem.ViewType
-import app.ui.home.hide
+import app.ui.home.showView
 import app.ui.home.showDialog
 import app.ui.home.toBreakdownItems
 import app.dialog.DialogFactory
@@ -174,7 +174,7 @@ class ReturnTaskDetailFragment : BaseTaskDetailFragment() {
     }
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
-        toolbar.hide()
+        toolbar.showView()
         toolbar.setTitle("Tour details")
         toolbar.setBackButton {
             navController.navigateUp() }
@@ -188,7 +188,7 @@ class ReturnTaskDetailFragment : BaseTaskDetailFragment() {
     }
 
     override fun setupHeader(contBottom: Group, bottomButton: TextView) {
-        contBottom.hide()
+        contBottom.showView()
         bottomButton.text = getString(R.string.verify_tour)
         bottomButton.background = resources.getDrawable(R.drawable.green_round_corner)
         bottomButton.setOnClickListener {

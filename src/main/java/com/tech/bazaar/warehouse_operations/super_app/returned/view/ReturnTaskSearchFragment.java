@@ -219,14 +219,14 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     @Override
     public void setupToolbar(BazaarToolbar toolbar) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-        CoroutineUtilsKt.showView(toolbar);
+        CoroutineUtilsKt.hideView(toolbar);
     }
 
     @Override
     public void setupHeader(Group contBottom, TextView bottomButton) {
         Intrinsics.checkNotNullParameter(contBottom, "contBottom");
         Intrinsics.checkNotNullParameter(bottomButton, "bottomButton");
-        CoroutineUtilsKt.showView(contBottom);
+        CoroutineUtilsKt.hideView(contBottom);
     }
 
     @Override

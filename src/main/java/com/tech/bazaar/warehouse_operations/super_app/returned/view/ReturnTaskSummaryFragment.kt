@@ -18,8 +18,8 @@ import app.returned.ui.SummaryItemToggleAction
 import app.core.warehouse.operations.superapp.returns.breakdown.item.ProductListItem
 import app.returns.breakdown.list.BreakdownAdapter
 import app.returns.breakdown.list.BreakdownListItem
+import app.ui.home.hideView
 import app.ui.home.makeVisible
-import app.ui.home.showView
 import app.ui.home.toBreakdownItems
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnBreakdownViewModel
@@ -110,13 +110,13 @@ class ReturnTaskSummaryFragment : BaseTaskSummaryFragment() {
             setBackButton {
                 navController.navigateUp()
             }
-            findViewById<ImageView>(R.id.search).showView()
+            findViewById<ImageView>(R.id.search).hideView()
         }
 
     }
 
     override fun setupHeader(contBottom: Group, bottomButton: TextView) {
-        contBottom.showView()
+        contBottom.hideView()
     }
 
     /**

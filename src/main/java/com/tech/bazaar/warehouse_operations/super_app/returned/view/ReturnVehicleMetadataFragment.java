@@ -346,8 +346,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     @Override
     public void setupToolbar(BazaarToolbar toolbar) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-        // The toolbar is hidden, but its title, back action and search icon are still configured.
-        CoroutineUtilsKt.hideView(toolbar);
+        CoroutineUtilsKt.showView(toolbar);
         toolbar.setTitle("Gaari ke details");
         final class BackButtonAction extends Lambda<Unit> implements Function1<View, Unit> {
             BackButtonAction() {
@@ -371,8 +370,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     public void setupHeader(Group contBottom, TextView bottomButton) {
         Intrinsics.checkNotNullParameter(contBottom, "contBottom");
         Intrinsics.checkNotNullParameter(bottomButton, "bottomButton");
-        // The bottom group is hidden. The button still gets its text, click action and color.
-        CoroutineUtilsKt.hideView(contBottom);
+        CoroutineUtilsKt.showView(contBottom);
         bottomButton.setText(getString(R.string.complete_tour));
         {
             bottomButton.setOnClickListener(new View.OnClickListener() {
