@@ -22,8 +22,8 @@ public final class LoaderVehicleMetadataClickListener implements View.OnClickLis
         if (i == 0) {
             LoaderVehicleMetadataFragment fragment = (LoaderVehicleMetadataFragment) this.target;
             int defaultPosition = BottomSheetListFragment.DEFAULT_INDEX;
-            int selection = LoaderVehicleMetadataFragment.initialSelection;
-            String dockNumber = fragment.getViewModel().dockNumber.value;
+            int selection = LoaderVehicleMetadataFragment.INITIAL_VALUE;
+            String dockNumber = fragment.getViewModel().errorText.get();
             if (dockNumber != null) {
                 str = dockNumber;
             }
@@ -32,8 +32,8 @@ public final class LoaderVehicleMetadataClickListener implements View.OnClickLis
         } else if (i == 1) {
             LoaderVehicleMetadataFragment fragment = (LoaderVehicleMetadataFragment) this.target;
             int defaultPosition = BottomSheetListFragment.DEFAULT_INDEX;
-            int selection = LoaderVehicleMetadataFragment.initialSelection;
-            String vehicleType = fragment.getViewModel().vehicleType.value;
+            int selection = LoaderVehicleMetadataFragment.INITIAL_VALUE;
+            String vehicleType = fragment.getViewModel().subtitleText.get();
             if (vehicleType != null) {
                 str = vehicleType;
             }

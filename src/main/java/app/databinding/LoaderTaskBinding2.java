@@ -16,8 +16,8 @@ import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTas
 
 /**
  * Binds LoaderTaskViewModel to this layout and four included layouts. dirtyFlags bits 0, 1, 3, 4
- * and 8 mark changes in phoneNumber, primarySearchViewText, primarySearchBarText,
- * secondarySearchBarText and secondarySearchViewText. Bits 2, 5, 6 and 7 come from the includes,
+ * and 8 mark changes in titleText, errorText, buttonText,
+ * hintText and subtitleText. Bits 2, 5, 6 and 7 come from the includes,
  * bit 9 from setViewModel and bit 10 from l().
  */
 public class LoaderTaskBinding2 extends LoaderTaskBinding {
@@ -119,7 +119,7 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 // The ids passed to u here (0, 1, 3, 4, 8) must match the cases in q(), or a
                 // change would mark the wrong bit.
-                error = loaderTaskViewModel != null ? loaderTaskViewModel.phoneNumber : null;
+                error = loaderTaskViewModel != null ? loaderTaskViewModel.titleText : null;
                 updateRegistration(0, error);
                 if (error != null) {
                     title1 = ((String) error.get());
@@ -127,28 +127,28 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
             }
 
             if ((dirtyFlags & 0x602L) != 0) {
-                error = loaderTaskViewModel != null ? loaderTaskViewModel.primarySearchViewText : null;
+                error = loaderTaskViewModel != null ? loaderTaskViewModel.errorText : null;
                 updateRegistration(1, error);
                 if (error != null) {
                     title2 = ((String) error.get());
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                error = loaderTaskViewModel != null ? loaderTaskViewModel.primarySearchBarText : null;
+                error = loaderTaskViewModel != null ? loaderTaskViewModel.buttonText : null;
                 updateRegistration(3, error);
                 if (error != null) {
                     title3 = ((String) error.get());
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                error = loaderTaskViewModel != null ? loaderTaskViewModel.secondarySearchBarText : null;
+                error = loaderTaskViewModel != null ? loaderTaskViewModel.hintText : null;
                 updateRegistration(4, error);
                 if (error != null) {
                     subTitle = ((String) error.get());
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                error = loaderTaskViewModel != null ? loaderTaskViewModel.secondarySearchViewText : null;
+                error = loaderTaskViewModel != null ? loaderTaskViewModel.subtitleText : null;
                 updateRegistration(8, error);
                 if (error != null) {
                     searchText = ((String) error.get());
@@ -161,7 +161,7 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
 
 
         // Each setter uses the same mask as its read above. A wider mask would write the null left
-        // by a skipped read. Example: a phoneNumber change alone gives 0x1, so only searchEditText
+        // by a skipped read. Example: a titleText change alone gives 0x1, so only searchEditText
         // is updated.
         if ((dirtyFlags & 0x700L) != 0) {
             this.secondarySearchView.setText(searchText);
@@ -265,7 +265,7 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
 }
 
     private boolean onChangeViewModelTitleText(ObservableField error, int someId) {
-        // Local id 0 is the id e() gives phoneNumber, so this marks bit 0x1.
+        // Local id 0 is the id e() gives titleText, so this marks bit 0x1.
         if (someId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x01L;
@@ -402,8 +402,8 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
     }
 
     /**
-     * Hands the value H returns for searchEditText to phoneNumber.d. Nothing happens while
-     * viewModel or its phoneNumber is null.
+     * Hands the value H returns for searchEditText to titleText. Nothing happens while
+     * viewModel or its titleText is null.
      */
     public InverseBindingListener textListener  = new InverseBindingListener() {
 
@@ -416,7 +416,7 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
 
             if(loaderTaskViewModel != null) {
 
-                ObservableField<String> observableField = loaderTaskViewModel.phoneNumber;
+                ObservableField<String> observableField = loaderTaskViewModel.titleText;
 
                 if(observableField != null) {
                     observableField.set(Key);

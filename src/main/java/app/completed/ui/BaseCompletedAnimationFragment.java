@@ -6,19 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.ui.home.BaseHomeFragment;
 import app.ui.home.CoroutineUtilsKt;
 
 import com.tech.bazaar.warehouse_operations.common.view.CompletedAnimationFragment;
 
-import q.q.i0;
 
-public abstract class BaseCompletedAnimationFragment extends BaseHomeFragment implements t.b.b.b<Object> {
+public abstract class BaseCompletedAnimationFragment extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
-     * volatile, so the unlocked first read in d() sees a fully constructed manager.
+     * volatile, so the unlocked first read in generatedComponent() sees a fully constructed manager.
      */
-    public volatile t.b.a.b.c.d componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -26,11 +30,11 @@ public abstract class BaseCompletedAnimationFragment extends BaseHomeFragment im
      * first call, with no wrapper yet, always passes.
      */
     @Override
-    public void L(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.P = true;
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        if (currentWrapper != null && t.b.a.b.c.d.b(currentWrapper) != activity) {
+        if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
         CoroutineUtilsKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -38,51 +42,51 @@ public abstract class BaseCompletedAnimationFragment extends BaseHomeFragment im
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater inflater = u();
-        return LayoutInflater.from(new t.b.a.b.c.e(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Null until injectIfNeeded has run.
         return this.contextWrapper;
     }
 
     // Double-checked lazy creation of the component manager
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t.b.a.b.c.d(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     /**
-     * Runs once. L and M both call it, and the null check keeps injection from happening twice.
+     * Runs once. Both onAttach calls run it, and the null check keeps injection from happening twice.
      * The wrapper is assigned before inject, so a call made during inject returns early.
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new t.b.a.b.c.e(super.n(), this);
-            ((CompletedAnimationInjector) d()).inject((CompletedAnimationFragment) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((CompletedAnimationInjector) generatedComponent()).inject((CompletedAnimationFragment) this);
         }
     }
 
     @Override
-    public i0.b o() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass value when getFragmentFactory returns null.
-        i0.b factory = CoroutineUtilsKt.getFragmentFactory(this);
-        return factory != null ? factory : super.o();
+        ViewModelProvider.Factory factory = CoroutineUtilsKt.getViewModelFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -22,12 +22,12 @@ public final class BreakdownRemoveCallback extends Lambda implements Function1 {
 
         // Any Number is accepted. intValue narrows it, so a long count is truncated to int.
         int quantity1 = ((Number) quantity).intValue();
-        breakdownItem.getBreakdownEntity().setPickedQuantity(quantity1);
+        breakdownItem.breakdownEntity.setPickedQuantity(quantity1);
         // The redraw comes before the entity is persisted through the view model.
         LoaderBreakdownSearchFragment.getNormalRecyclerAdapter(fragment).notifyDataSetChanged();
         LoaderBreakdownViewModel loaderBreakdownViewModel =
-                (LoaderBreakdownViewModel) fragment.getViewModel().getValue();
-        loaderBreakdownViewModel.updateBreakdown(breakdownItem.getBreakdownEntity());
+                (LoaderBreakdownViewModel) fragment.viewModel.getValue();
+        loaderBreakdownViewModel.updateBreakdown(breakdownItem.breakdownEntity);
         return Unit.INSTANCE;
     }
 

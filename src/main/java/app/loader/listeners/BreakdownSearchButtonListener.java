@@ -5,14 +5,14 @@ import android.view.View;
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderBreakdownSearchFragment;
 
 /**
- * Click on the search screen button. Its only effect is g() on the fragment's nav controller.
+ * Click on the search screen button. Its only effect is navigateUp() on the fragment's nav controller.
  */
 public final class BreakdownSearchButtonListener implements View.OnClickListener {
     private final LoaderBreakdownSearchFragment fragment;
 
     @Override
     public final void onClick(View it) {
-        fragment.getNavController().g();
+        fragment.getNavController().navigateUp();
     }
 
     public BreakdownSearchButtonListener(

@@ -36,26 +36,26 @@ public final class BreakdownSearchItemClick extends Lambda implements Function3 
         // nothing.
         switch (view.getId()) {
             case R.id.selectItemClick: {
-                BreakdownEntity breakdownEntity = item.getBreakdownEntity();
+                BreakdownEntity breakdownEntity = item.breakdownEntity;
                 breakdownEntity.setMarked(!breakdownEntity.isMarked());
                 // The whole list is redrawn first, then the changed entity is saved through the
                 // view model.
                 LoaderBreakdownSearchFragment.getNormalRecyclerAdapter(fragment).notifyDataSetChanged();
                 LoaderBreakdownViewModel loaderBreakdownViewModel =
-                        (LoaderBreakdownViewModel) fragment.getViewModel().getValue();
-                loaderBreakdownViewModel.updateBreakdown(item.getBreakdownEntity());
+                        (LoaderBreakdownViewModel) fragment.viewModel.getValue();
+                loaderBreakdownViewModel.updateBreakdown(item.breakdownEntity);
                 break;
             }
             case R.id.itemDifferential: {
                 // A tap while the sheet is already open is ignored, so the sheet is never shown
                 // twice.
-                if (!fragment.shimmerHelper.isShowing()) {
+                if (!fragment.shimmerHelper.isAdded()) {
                     QuantityDifferentialBottomSheet sheet = fragment.shimmerHelper;
                     // The listener is set before the sheet is shown, so the returned count goes to
                     // this row.
-                    sheet.setOnCountChangedListener(new BreakdownRemoveCallback(fragment, item));
-                    fragment.shimmerHelper.setBreakdownEntity(item.getBreakdownEntity());
-                    fragment.shimmerHelper.showSheet(fragment.getParentFragmentManager(),
+                    sheet.setOnCountChanged(new BreakdownRemoveCallback(fragment, item));
+                    fragment.shimmerHelper.setBreakdownEntity(item.breakdownEntity);
+                    fragment.shimmerHelper.show(fragment.getParentFragmentManager(),
                             fragment.shimmerHelper.getTag());
                 }
                 break;

@@ -10,6 +10,8 @@ import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderBreakdow
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * Refilters the breakdown list on every text change. The before and after hooks stay empty.
  */
@@ -28,12 +30,12 @@ public final class BreakdownSearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        Iterable breakdownList = fragment.getBreakdownList();
+        Iterable breakdownList = fragment.breakdownList;
         ArrayList filtered = new ArrayList();
         for (Object element : breakdownList) {
             BreakdownEntity breakdown = (BreakdownEntity) element;
             // A null text is matched as an empty string.
-            boolean matches = w.x.f.a(breakdown.getBreakdownName(),
+            boolean matches = StringsKt.contains(breakdown.getBreakdownName(),
                     s == null ? "" : s, true);
             if (matches) {
                 filtered.add(element);
@@ -42,7 +44,7 @@ public final class BreakdownSearchTextWatcher implements TextWatcher {
         // Matching rows keep their original order. A copy goes to the fragment before the adapter
         // redraws.
         fragment.showItems(
-                (ArrayList) CoroutineUtilsKt.copyList(filtered));
+                (ArrayList) CoroutineUtilsKt.toLoaderListItems(filtered));
         LoaderBreakdownSearchFragment.getNormalRecyclerAdapter(fragment).notifyDataSetChanged();
     }
 

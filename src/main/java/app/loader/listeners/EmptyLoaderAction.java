@@ -1,9 +1,13 @@
 package app.loader.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A callback that does nothing. Share INSTANCE wherever no action is needed.
  */
-public final class EmptyLoaderAction extends w.r.c.k implements w.r.b.a {
+public final class EmptyLoaderAction extends Lambda implements Function0 {
     public static final EmptyLoaderAction INSTANCE = new EmptyLoaderAction();
 
     public EmptyLoaderAction() {
@@ -12,6 +16,6 @@ public final class EmptyLoaderAction extends w.r.c.k implements w.r.b.a {
 
     @Override
     public Object invoke() {
-        return w.m.a;
+        return Unit.INSTANCE;
     }
 }

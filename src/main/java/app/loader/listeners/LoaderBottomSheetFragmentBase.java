@@ -6,67 +6,74 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.ui.home.CoroutineUtilsKt;
 
 /**
- * Bottom sheet base. Injection runs once, on whichever of L or M comes first. Only
+ * Bottom sheet base. Injection runs once, on whichever onAttach comes first. Only
  * QuantityDifferentialBottomSheet may extend it, as the cast in injectIfNeeded shows.
  */
-public abstract class LoaderBottomSheetFragmentBase extends s.f.a.c.g.d implements t.b.b.b<Object> {
+public abstract class LoaderBottomSheetFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile t.b.a.b.c.d componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Volatile plus lock: one instance even with concurrent first calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t.b.a.b.c.d(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            // super.n() is needed because this n() returns the field, still null here.
-            this.componentContext = new t.b.a.b.c.e(super.n(), this);
-            ((FragmentCallback) d()).bindBottomSheet((QuantityDifferentialBottomSheet) this);
+            // super.getContext() is needed because this getContext() returns the field, still null here.
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((FragmentCallback) generatedComponent()).bindSheet((QuantityDifferentialBottomSheet) this);
         }
     }
 
     @Override
-    public void L(Activity activity) {
-        this.P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper hiltContext = this.componentContext;
-        CoroutineUtilsKt.checkState(hiltContext == null || t.b.a.b.c.d.b(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineUtilsKt.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wraps the inflater from the superclass's W, unlike the home fragment bases.
-        LayoutInflater cloneInContext = super.W(bundle);
-        return LayoutInflater.from(new t.b.a.b.c.e(cloneInContext, this));
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         return this.componentContext;
     }
 
     @Override
-    public q.q.i0.b o() {
-        q.q.i0.b viewModelFactory = CoroutineUtilsKt.getViewModelFactory(this);
-        return viewModelFactory != null ? viewModelFactory : super.o();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory viewModelFactory = CoroutineUtilsKt.getViewModelFactory(this);
+        return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -6,73 +6,78 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.ui.home.BaseHomeFragment;
 import app.ui.home.CoroutineUtilsKt;
 
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderBreakdownSearchFragment;
 
 /**
- * Injection runs once, on whichever of L or M comes first. Only LoaderBreakdownSearchFragment may
+ * Injection runs once, on whichever onAttach comes first. Only LoaderBreakdownSearchFragment may
  * extend this class, because injectIfNeeded casts to it.
  */
-public abstract class LoaderBreakdownSearchFragmentBase extends BaseHomeFragment implements t.b.b.b<Object> {
+public abstract class LoaderBreakdownSearchFragmentBase extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile t.b.a.b.c.d componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock mean concurrent first callers build exactly one
         // instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t.b.a.b.c.d(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            // Uses super.n() because this class's n() returns this still-null field.
-            this.componentContext = new t.b.a.b.c.e(super.n(), this);
-            ((BreakdownSearchCallback) d()).bindSearch((LoaderBreakdownSearchFragment) this);
+            // Uses super.getContext() because this class's getContext() returns this still-null field.
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((BreakdownSearchCallback) generatedComponent()).bindSearch((LoaderBreakdownSearchFragment) this);
         }
     }
 
     @Override
-    public void L(Activity activity) {
-        this.P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper hiltContext = this.componentContext;
         // On later attaches, the stored context must lead back to this same activity.
-        CoroutineUtilsKt.checkState(hiltContext == null || t.b.a.b.c.d.b(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineUtilsKt.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater cloneInContext = u();
-        return LayoutInflater.from(new t.b.a.b.c.e(cloneInContext, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Null until injection has run.
         return this.componentContext;
     }
 
     @Override
-    public q.q.i0.b o() {
-        q.q.i0.b viewModelFactory = CoroutineUtilsKt.getViewModelFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory viewModelFactory = CoroutineUtilsKt.getViewModelFactory(this);
         // Falls back to the superclass factory when none is supplied.
-        return viewModelFactory != null ? viewModelFactory : super.o();
+        return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -6,74 +6,79 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.ui.home.BaseHomeFragment;
 import app.ui.home.CoroutineUtilsKt;
 
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskDetailFragment;
 
 /**
- * Binding happens once, on the first of L or M. Only LoaderTaskDetailFragment may extend this
+ * Binding happens once, on the first onAttach. Only LoaderTaskDetailFragment may extend this
  * class, as the cast in injectIfNeeded requires.
  */
-public abstract class LoaderTaskDetailFragmentBase extends BaseHomeFragment implements t.b.b.b<Object> {
+public abstract class LoaderTaskDetailFragmentBase extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile t.b.a.b.c.d componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked with a volatile field and a lock, so racing first calls create only one
         // instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t.b.a.b.c.d(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            // super.n() is needed here because n() returns this field, which is still null.
-            this.componentContext = new t.b.a.b.c.e(super.n(), this);
-            ((TaskDetailCallback) d()).bindTaskDetail((LoaderTaskDetailFragment) this);
+            // super.getContext() is needed here because getContext() returns this field, which is still null.
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((TaskDetailCallback) generatedComponent()).bindTaskDetail((LoaderTaskDetailFragment) this);
         }
     }
 
     @Override
-    public void L(Activity activity) {
-        this.P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper hiltContext = this.componentContext;
         // Holds on the first attach. After that, the stored context must lead back to this
         // activity.
-        CoroutineUtilsKt.checkState(hiltContext == null || t.b.a.b.c.d.b(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineUtilsKt.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater cloneInContext = u();
-        return LayoutInflater.from(new t.b.a.b.c.e(cloneInContext, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Null before injectIfNeeded runs.
         return this.componentContext;
     }
 
     @Override
-    public q.q.i0.b o() {
-        q.q.i0.b viewModelFactory = CoroutineUtilsKt.getViewModelFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory viewModelFactory = CoroutineUtilsKt.getViewModelFactory(this);
         // Uses the superclass factory when none is supplied.
-        return viewModelFactory != null ? viewModelFactory : super.o();
+        return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -8,9 +8,12 @@ import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskSear
 
 import app.ui.home.CoroutineUtilsKt;
 
-import w.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoaderTaskSearchClearAction extends w.r.c.k implements w.r.b.a {
+public final class LoaderTaskSearchClearAction extends Lambda implements Function0 {
     public final LoaderTaskSearchFragment fragment;
 
     public LoaderTaskSearchClearAction(LoaderTaskSearchFragment loaderTaskSearchFragment) {
@@ -25,19 +28,19 @@ public final class LoaderTaskSearchClearAction extends w.r.c.k implements w.r.b.
     @Override
     public Object invoke() {
         try {
-            q.b.h.k keyword = this.fragment.getBinding().searchLayout.keyword;
-            j.d(keyword, "binding.searchLayout.keyword");
+            MaskedEditText keyword = this.fragment.getBinding().searchLayout.keyword;
+            Intrinsics.checkNotNullExpressionValue(keyword, "binding.searchLayout.keyword");
             Editable text = keyword.getText();
             // With no text to clear, resetInput still runs.
             if (text != null) {
                 text.clear();
             }
             MaskedEditText maskedEditText = this.fragment.getBinding().searchLayout.keyword;
-            j.d(maskedEditText, "binding.searchLayout.keyword");
+            Intrinsics.checkNotNullExpressionValue(maskedEditText, "binding.searchLayout.keyword");
             CoroutineUtilsKt.hideKeyboard(maskedEditText);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return w.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,73 +6,78 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.ui.home.BaseHomeFragment;
 import app.ui.home.CoroutineUtilsKt;
 
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskSummaryFragment;
 
 /**
- * Binding runs once, on the first of L or M. Only LoaderTaskSummaryFragment may extend this class,
+ * Binding runs once, on the first onAttach. Only LoaderTaskSummaryFragment may extend this class,
  * as injectIfNeeded casts to it.
  */
-public abstract class LoaderTaskSummaryFragmentBase extends BaseHomeFragment implements t.b.b.b<Object> {
+public abstract class LoaderTaskSummaryFragmentBase extends BaseHomeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile t.b.a.b.c.d componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked with a volatile field and a lock, so concurrent first callers share one
         // instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t.b.a.b.c.d(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            // Reads super.n() because n() here returns this still-null field.
-            this.componentContext = new t.b.a.b.c.e(super.n(), this);
-            ((TaskSummaryCallback) d()).bindSummary((LoaderTaskSummaryFragment) this);
+            // Reads super.getContext() because getContext() here returns this still-null field.
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((TaskSummaryCallback) generatedComponent()).bindSummary((LoaderTaskSummaryFragment) this);
         }
     }
 
     @Override
-    public void L(Activity activity) {
-        this.P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper hiltContext = this.componentContext;
         // After the first attach, the stored context must lead back to the same activity.
-        CoroutineUtilsKt.checkState(hiltContext == null || t.b.a.b.c.d.b(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineUtilsKt.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater cloneInContext = u();
-        return LayoutInflater.from(new t.b.a.b.c.e(cloneInContext, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Null before injectIfNeeded runs.
         return this.componentContext;
     }
 
     @Override
-    public q.q.i0.b o() {
-        q.q.i0.b viewModelFactory = CoroutineUtilsKt.getViewModelFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory viewModelFactory = CoroutineUtilsKt.getViewModelFactory(this);
         // The superclass factory is used when none is supplied.
-        return viewModelFactory != null ? viewModelFactory : super.o();
+        return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -14,18 +14,18 @@ public final class OutOfStockClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // With no count listener set, the click does nothing and the sheet is not cleaned up.
-        Function1 listener = this.owner.getOnCountChangedListener();
+        Function1 listener = this.owner.getOnCountChanged();
         if (listener != null) {
             ItemDetailBinding binding = this.owner.binding;
             SwitchButton button = binding.swOutOfStock;
 
             // if checked take 0 else get the number
             int quantity = button.isChecked() ? 0 : (int)
-                    QuantityDifferentialBottomSheet.getCounterHandler(this.owner).getCount();
-            // The count reaches the listener before onCleanup runs. A non-int count is narrowed by
+                    this.owner.counterHandler.getCount();
+            // The count reaches the listener before the sheet is dismissed. A non-int count is narrowed by
             // the cast.
             listener.invoke(quantity);
-            this.owner.onCleanup();
+            this.owner.dismiss();
         }
     }
 

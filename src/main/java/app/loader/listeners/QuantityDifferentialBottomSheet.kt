@@ -27,8 +27,8 @@ class QuantityDifferentialBottomSheet : LoaderBottomSheetFragmentBase(), Counter
 	companion object {
 		const val DEFAULT_COUNT = 0
 	}
-	private lateinit var binding: ItemDetailBinding
-	private lateinit var counterHandler: Counter
+	lateinit var binding: ItemDetailBinding
+	lateinit var counterHandler: Counter
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
@@ -67,23 +67,23 @@ class QuantityDifferentialBottomSheet : LoaderBottomSheetFragmentBase(), Counter
 	}
 
 	override fun onDecremented(view: View?, count: Long) {
-		binding.piecesLayout.findViewById<TextView>(R.id.itemCount).text = "$count"
+		binding.piecesLayout.findViewById<TextView>(R.id.itemCount)!!.text = "$count"
 	}
 
 	override fun onIncremented(view: View?, count: Long) {
-		binding.piecesLayout.findViewById<TextView>(R.id.itemCount).text = "$count"
+		binding.piecesLayout.findViewById<TextView>(R.id.itemCount)!!.text = "$count"
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Posted so the scroll runs after the view has been laid out.
 		binding.scrollView.post(ScrollToBottomRunnable(this))
-		binding.piecesLayout.findViewById<TextView>(R.id.title).text =
+		binding.piecesLayout.findViewById<TextView>(R.id.title)!!.text =
 			getString(R.string.kitne_pieces_uthaye_hain)
 
-		binding.bottomLayout.findViewById<TextView>(R.id.bottomButton).text =
+		binding.bottomLayout.findViewById<TextView>(R.id.bottomButton)!!.text =
 			getString(R.string.kam_uthaye_hain)
 
-		binding.bottomLayout.findViewById<TextView>(R.id.bottomButton).setOnClickListener(OutOfStockClickListener(this))
+		binding.bottomLayout.findViewById<TextView>(R.id.bottomButton)!!.setOnClickListener(OutOfStockClickListener(this))
 		// The listener is attached before isChecked is set, so a true initial value also reaches
 		// OutOfStockCheckedListener.
 		binding.swOutOfStock.setOnCheckedChangeListener(OutOfStockCheckedListener(this))
@@ -139,12 +139,12 @@ class QuantityDifferentialBottomSheet : LoaderBottomSheetFragmentBase(), Counter
 
 	fun updateControls(isDisabled: Boolean) {
 		if (isDisabled) {
-			binding.piecesLayout.findViewById<ImageView>(R.id.plus).isEnabled = false
-			binding.piecesLayout.findViewById<ImageView>(R.id.minus).isEnabled = false
+			binding.piecesLayout.findViewById<ImageView>(R.id.plus)!!.isEnabled = false
+			binding.piecesLayout.findViewById<ImageView>(R.id.minus)!!.isEnabled = false
 			binding.piecesLayout.alpha = 0.3f
 		} else {
-			binding.piecesLayout.findViewById<ImageView>(R.id.plus).isEnabled = true
-			binding.piecesLayout.findViewById<ImageView>(R.id.minus).isEnabled = true
+			binding.piecesLayout.findViewById<ImageView>(R.id.plus)!!.isEnabled = true
+			binding.piecesLayout.findViewById<ImageView>(R.id.minus)!!.isEnabled = true
 			binding.piecesLayout.alpha = 1f
 		}
 	}

@@ -11,7 +11,7 @@ class RenderVehicleMetadataCoroutine(
      * Suspends until the view model's channel accepts the render request.
      */
     suspend fun run() {
-        fragment.viewModel.itemChannel.send(RenderRequest)
+        fragment.viewModel.itemChannel.send(RenderRequest.INSTANCE)
     }
 
 }

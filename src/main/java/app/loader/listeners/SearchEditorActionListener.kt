@@ -28,7 +28,7 @@ class SearchEditorActionListener(
             // Sent from a coroutine because channel send suspends, and this callback runs on the
             // UI thread and cannot suspend.
             fragment.scope.launch {
-                fragment.viewModel.itemChannel.send(
+                LoaderTaskSearchFragment.getViewModel(fragment).itemChannel.send(
                     SearchTask(
                         fragment.binding.searchLayout.keyword.text.toString()
                     )

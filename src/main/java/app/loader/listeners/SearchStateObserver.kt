@@ -8,14 +8,14 @@ import app.ui.home.hide
 import app.ui.home.show
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskSearchFragment
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends for as long as viewModel.state emits, so it must run in a coroutine tied to the
  * fragment's view. Every state except Idle and Failure calls showProgress.
  */
 suspend fun LoaderTaskSearchFragment.observeSearchState() {
-    viewModel.state
+    LoaderTaskSearchFragment.getViewModel(this).stateFlow
         .collect { status ->
             when (status) {
                 is LoaderTaskDetailsState.LoaderTaskDetailsIdle -> {
@@ -45,12 +45,12 @@ suspend fun LoaderTaskSearchFragment.observeSearchState() {
                             binding.searchEmpty.hide()
                             binding.tourSearchCard.show()
                             val tourStatusIcon =
-                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)
+                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!
                                     .rootView
                                     .findViewById<View>(R.id.tourStatusIcon) as ImageView
                             tourStatusIcon.setImageResource(R.drawable.ic_tour_icon_ongoing)
                             val tourNumberTextView =
-                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)
+                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!
                                     .rootView
                                     .findViewById<View>(R.id.tourNumber) as TextView
                             tourNumberTextView.text = loaderTaskResponse.tourNumber
@@ -61,19 +61,19 @@ suspend fun LoaderTaskSearchFragment.observeSearchState() {
                             binding.searchEmpty.hide()
                             binding.tourSearchCard.show()
                             val tourStatusIcon =
-                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)
+                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!
                                     .rootView
                                     .findViewById<View>(R.id.tourStatusIcon) as ImageView
                             tourStatusIcon.setImageResource(R.drawable.ic_icon_already_assigned)
                             val nextImage =
-                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)
+                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!
                                     .rootView
                                     .findViewById<View>(R.id.tourNextIcon) as ImageView
                             // The startable branch never re-shows this icon, so it stays hidden
                             // for later startable results.
                             nextImage.hide()
                             val tourNumberTextView =
-                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)
+                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!
                                     .rootView
                                     .findViewById<View>(R.id.tourNumber) as TextView
                             tourNumberTextView.text = loaderTaskResponse.tourNumber
@@ -98,4 +98,9 @@ suspend fun LoaderTaskSearchFragment.observeSearchState() {
                 }
             }
         }
+}
+
+/** Runs [observeSearchState] for the search screen that launches it. */
+class SearchStateObserver(private val fragment: LoaderTaskSearchFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.observeSearchState()
 }

@@ -16,7 +16,7 @@ public final class TaskDetailBreakdownCallback extends Lambda implements Functio
     private final LoaderTaskDetailFragment fragment;
     private final LoaderBreakdownProduct breakdownItem;
     /**
-     * Fixed when the sheet was opened, then passed to the adapter's d.
+     * Fixed when the sheet was opened, then passed to the adapter's notifyItemChanged.
      */
     private final int position;
 
@@ -27,11 +27,11 @@ public final class TaskDetailBreakdownCallback extends Lambda implements Functio
         // intValue narrows any Number. The entity is updated before the adapter call and before
         // the save.
         int quantity1 = ((Number) quantity).intValue();
-        breakdownItem.getBreakdownEntity().setPickedQuantity(quantity1);
-        LoaderTaskDetailFragment.getAdapter(fragment).d(position);
+        breakdownItem.breakdownEntity.setPickedQuantity(quantity1);
+        fragment.getNormalRecyclerAdapter().notifyItemChanged(position);
         LoaderBreakdownViewModel loaderBreakdownViewModel =
-                (LoaderBreakdownViewModel) fragment.getBreakdownViewModel().getValue();
-        loaderBreakdownViewModel.updateBreakdown(breakdownItem.getBreakdownEntity());
+                fragment.getBreakdownViewModel();
+        loaderBreakdownViewModel.updateBreakdown(breakdownItem.breakdownEntity);
         return Unit.INSTANCE;
     }
 

@@ -37,26 +37,26 @@ public final class TaskDetailItemClick extends Lambda implements Function4 {
         switch (view.getId()) {
             case R.id.selectItemClick: {
                 BreakdownEntity breakdownEntity =
-                        item.getBreakdownEntity();
+                        item.breakdownEntity;
                 breakdownEntity.setMarked(!breakdownEntity.isMarked());
                 // Only the tapped row is rebound. The change is then persisted, and the button
                 // state is recomputed last, after the mark has changed.
-                LoaderTaskDetailFragment.getAdapter(fragment).notifyItemRangeChanged(position1, 1);
+                fragment.getNormalRecyclerAdapter().notifyItemRangeChanged(position1, 1);
                 LoaderBreakdownViewModel loaderBreakdownViewModel =
-                        (LoaderBreakdownViewModel) fragment.getBreakdownViewModel().getValue();
-                loaderBreakdownViewModel.updateBreakdown(item.getBreakdownEntity());
+                        fragment.getBreakdownViewModel();
+                loaderBreakdownViewModel.updateBreakdown(item.breakdownEntity);
                 fragment.updateButtonState();
                 break;
             }
             case R.id.itemDifferential: {
                 // A tap while the sheet is open is ignored. The callback captures position, so
                 // only this row is refreshed when the count returns.
-                if (!fragment.viewTypeRegistry.isShowing()) {
+                if (!fragment.viewTypeRegistry.isAdded()) {
                     QuantityDifferentialBottomSheet sheet = fragment.viewTypeRegistry;
-                    sheet.setOnCountChangedListener(
+                    sheet.setOnCountChanged(
                             new TaskDetailBreakdownCallback(fragment, item, position1));
-                    fragment.viewTypeRegistry.setBreakdownEntity(item.getBreakdownEntity());
-                    fragment.viewTypeRegistry.showSheet(fragment.getParentFragmentManager(),
+                    fragment.viewTypeRegistry.setBreakdownEntity(item.breakdownEntity);
+                    fragment.viewTypeRegistry.show(fragment.getParentFragmentManager(),
                             fragment.viewTypeRegistry.getTag());
                 }
                 break;

@@ -25,10 +25,10 @@ public final class TaskDetailItemToggle extends Lambda implements Function3 {
         int position1 = ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(view1, "view");
         Intrinsics.checkNotNullParameter(data1, "data");
-        fragment.breakdownItems.get(position1).setChecked(
-                !fragment.breakdownItems.get(position1).isChecked());
+        fragment.breakdownItems.get(position1).expanded =
+                !fragment.breakdownItems.get(position1).expanded;
         // Only the tapped row is rebound, a range of one starting at position, not the whole list.
-        LoaderTaskDetailFragment.getAdapter(fragment).notifyItemRangeChanged(position1, 1);
+        fragment.getNormalRecyclerAdapter().notifyItemRangeChanged(position1, 1);
         return Unit.INSTANCE;
     }
 

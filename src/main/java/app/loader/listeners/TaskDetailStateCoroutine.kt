@@ -3,10 +3,14 @@ package app.loader.listeners
 import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsFailure
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskDetailFragment
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.CoroutineScope
 
 class TaskDetailStateCoroutine(
     private val fragment: LoaderTaskDetailFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         // Only failure states are acted on, by hiding progress. Every other state is ignored here.

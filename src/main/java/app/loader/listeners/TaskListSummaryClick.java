@@ -34,7 +34,7 @@ public final class TaskListSummaryClick extends Lambda implements Function3 {
         // data must be a LoaderTaskList. Its task id is passed as a string under the "TASK_ID"
         // key.
         bundle.putString("TASK_ID",
-                ((LoaderTaskList) data1).getTaskEntity().getTaskId());
+                ((LoaderTaskList) data1).taskEntity.getTaskId());
         // The action starts from tourListFragment. NavController throws IllegalArgumentException
         // if the current destination has no such action.
         navController.navigate(

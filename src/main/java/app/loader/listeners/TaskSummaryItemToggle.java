@@ -26,9 +26,9 @@ public final class TaskSummaryItemToggle extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(data1, "data");
         // The row is found by position in fragment.items, not taken from data, so position must be
         // a valid index.
-        fragment.items.get(position1).setChecked(
-                !fragment.items.get(position1).isChecked());
-        fragment.normalRecyclerAdapter.notifyDataSetChanged();
+        fragment.getItems().get(position1).expanded =
+                !fragment.getItems().get(position1).expanded;
+        fragment.getNormalRecyclerAdapter().notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 

@@ -17,37 +17,37 @@ import kotlin.jvm.internal.Lambda;
  * VehicleMetadataEntity.
  */
 public final class VehicleMetadataSaveAction extends Lambda implements Function0 {
-    private final LoaderVehicleMetadataFragment fragment;
+    public final LoaderVehicleMetadataFragment fragment;
 
     @Override
     public Object invoke() {
         LoaderTaskViewModel viewModel = fragment.getViewModel();
         TaskDataStore repoManager =
-                viewModel.getRepoManager();
+                viewModel.repoManager;
         // Each unset field is stored as an empty string, so the entity never holds null text.
-        String errorText = (String) viewModel.getErrorText().get();
+        String errorText = (String) viewModel.errorText.get();
         if (errorText == null) {
             errorText = "";
         }
 
-        String subtitleText = (String) viewModel.getSubtitleText().get();
+        String subtitleText = (String) viewModel.subtitleText.get();
         if (subtitleText == null) {
             subtitleText = "";
         }
 
-        String titleText = (String) viewModel.getTitleText().get();
+        String titleText = (String) viewModel.titleText.get();
         if (titleText == null) {
             titleText = "";
         }
 
-        String buttonText = (String) viewModel.getButtonText().get();
+        String buttonText = (String) viewModel.buttonText.get();
         if (buttonText == null) {
             buttonText = "";
         }
 
         // Fields are read in one order but passed as error, subtitle, hint, button, title. Keep
         // the constructor order when editing.
-        String hintText = (String) viewModel.getHintText().get();
+        String hintText = (String) viewModel.hintText.get();
         if (hintText == null) {
             hintText = "";
         }
@@ -71,8 +71,8 @@ public final class VehicleMetadataSaveAction extends Lambda implements Function0
                         errorText, subtitleText, hintText, buttonText, titleText,
                         tourNumber, taskId));
         // The save call is made before the coroutine is launched in the fragment's scope.
-        CoroutineUtilsKt.launchCoroutine(fragment.getScope(), null, null,
-                new VehicleMetadataSaveCoroutine(this, null), 3, null);
+        CoroutineUtilsKt.launch(fragment.scope, null, null,
+                new VehicleMetadataInitCoroutine(this), 3, null);
         return Unit.INSTANCE;
     }
 

@@ -9,10 +9,14 @@ import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderVehicleMetadataFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class VehicleMetadataStateCoroutine(
     private val fragment: LoaderVehicleMetadataFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     /**
      * Suspends the calling coroutine until the flow completes or that coroutine is cancelled.
@@ -42,10 +46,10 @@ class VehicleMetadataStateCoroutine(
                 }
                 is LoaderTaskDetailsEmpty -> {
                     fragment.showProgress()
-                    // Navigate only while still on returnVehicleMetadata. A repeated empty state
+                    // Navigate only while still on loaderVehicleMetadata. A repeated empty state
                     // after leaving it must not fire the action again, and navigating an action
                     // from another destination throws.
-                    if (fragment.navController.currentDestination?.id == R.id.returnVehicleMetadata) {
+                    if (fragment.navController.currentDestination?.id == R.id.loaderVehicleMetadata) {
                         fragment.navController.navigate(
                             R.id.action_loaderVehicleMetadata_to_completedAnimationFragment
                         )

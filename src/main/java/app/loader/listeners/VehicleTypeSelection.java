@@ -26,13 +26,13 @@ public final class VehicleTypeSelection extends Lambda implements Function2 {
         // instead.
         if (Intrinsics.areEqual(type1, "Gaari ke type")) {
 
-            fragment.getViewModel().getSubtitleText().set(data1.name);
+            fragment.getViewModel().subtitleText.set(data1.name);
         } else {
-            fragment.getViewModel().getErrorText().set(data1.name);
+            fragment.getViewModel().errorText.set(data1.name);
         }
-        // Button state is recomputed before tarpalCountStore.onCleanup runs.
+        // Button state is recomputed before the selection sheet is dismissed.
         fragment.updateCompleteButtonState();
-        fragment.tarpalCountStore.onCleanup();
+        fragment.selectionSheet.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
 
 import app.ui.breakdown.LoaderListItem;
 
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoaderBreakdownProduct extends LoaderListItem {
     public final BreakdownEntity breakdownEntity;
@@ -13,7 +13,7 @@ public final class LoaderBreakdownProduct extends LoaderListItem {
         // Uses the product-list view type, so viewType alone cannot tell this apart from
         // LoaderBreakdownProductList.
         super(LoaderListItem.LoaderViewType.LOADER_BREAKDOWN_PRODUCT_LIST);
-        j.e(breakdownEntity, "breakdownEntity");
+        Intrinsics.checkNotNullParameter(breakdownEntity, "breakdownEntity");
         this.breakdownEntity = breakdownEntity;
     }
 }

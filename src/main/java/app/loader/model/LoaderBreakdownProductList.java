@@ -4,7 +4,7 @@ import app.ui.breakdown.LoaderListItem;
 
 import java.util.List;
 
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A collapsible category row. expanded and categoryName can change after construction, and the
@@ -17,10 +17,10 @@ public final class LoaderBreakdownProductList extends LoaderListItem {
 
     public LoaderBreakdownProductList(List<LoaderBreakdownProduct> loaderBreakdownProductVHModelList, boolean expanded, String categoryName, String categoryId, LoaderListItem.LoaderViewType viewType) {
         super(viewType);
-        j.e(loaderBreakdownProductVHModelList, "loaderBreakdownProductVHModelList");
-        j.e(categoryName, "categoryName");
-        j.e(categoryId, "categoryId");
-        j.e(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(loaderBreakdownProductVHModelList, "loaderBreakdownProductVHModelList");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
         // Holds the caller's list itself, not a copy.
         this.breakdownProducts = loaderBreakdownProductVHModelList;
         this.expanded = expanded;

@@ -4,7 +4,7 @@ import com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity;
 
 import app.ui.breakdown.LoaderListItem;
 
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A search result row for one breakdown. Its view type starts as LOADER_BREAKDOWN_SEARCH.
@@ -14,7 +14,7 @@ public final class LoaderBreakdownSearch extends LoaderListItem {
 
     public LoaderBreakdownSearch(BreakdownEntity breakdownEntity) {
         super(LoaderListItem.LoaderViewType.LOADER_BREAKDOWN_SEARCH);
-        j.e(breakdownEntity, "breakdownEntity");
+        Intrinsics.checkNotNullParameter(breakdownEntity, "breakdownEntity");
         this.breakdownEntity = breakdownEntity;
     }
 }

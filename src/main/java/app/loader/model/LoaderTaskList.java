@@ -7,7 +7,7 @@ import app.ui.breakdown.LoaderListItem;
 
 import java.util.List;
 
-import w.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A task row with its breakdowns. The list is kept as passed, so later edits by the caller show
@@ -19,8 +19,8 @@ public final class LoaderTaskList extends LoaderListItem {
 
     public LoaderTaskList(TaskEntity taskEntity, List<BreakdownEntity> breakdowns) {
         super(LoaderListItem.LoaderViewType.LOADER_TASK_LIST);
-        j.e(taskEntity, "taskEntity");
-        j.e(breakdowns, "breakdowns");
+        Intrinsics.checkNotNullParameter(taskEntity, "taskEntity");
+        Intrinsics.checkNotNullParameter(breakdowns, "breakdowns");
         this.taskEntity = taskEntity;
         this.breakdowns = breakdowns;
     }

@@ -3,8 +3,8 @@ package app.loader.state;
 import app.model.response.TaskResponseModel;
 import app.ui.UiHelpers;
 
-import w.r.c.f;
-import w.r.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the task-details screen. Only SearchLoaderTaskDetailsSuccess carries data and defines
@@ -12,7 +12,7 @@ import w.r.c.j;
  * identity.
  */
 public abstract class LoaderTaskDetailsState {
-    public LoaderTaskDetailsState(f marker) {
+    public LoaderTaskDetailsState(DefaultConstructorMarker marker) {
     }
 
     public LoaderTaskDetailsState() {
@@ -43,9 +43,9 @@ public abstract class LoaderTaskDetailsState {
         }
 
         public boolean equals(Object obj) {
-            // Only another success state can match, decided by j.a on taskResponse alone.
+            // Only another success state can match, decided by Intrinsics.areEqual on taskResponse alone.
             if (this != obj) {
-                return (obj instanceof SearchLoaderTaskDetailsSuccess) && j.a(this.taskResponse, ((SearchLoaderTaskDetailsSuccess) obj).taskResponse);
+                return (obj instanceof SearchLoaderTaskDetailsSuccess) && Intrinsics.areEqual(this.taskResponse, ((SearchLoaderTaskDetailsSuccess) obj).taskResponse);
             }
             return true;
         }

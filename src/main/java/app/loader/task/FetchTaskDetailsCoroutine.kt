@@ -18,8 +18,8 @@ suspend fun LoaderTaskViewModel.fetchTaskDetailsCoroutine(
         repoManager.getRefreshToken()
     )
     if (task) {
-        updateState(LoaderTaskDetailsState.LoaderTaskDetailsCleared)
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsCleared.INSTANCE)
     } else {
-        updateState(LoaderTaskDetailsState.LoaderTaskDetailsRetry)
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsRetry.INSTANCE)
     }
 }

@@ -4,7 +4,7 @@ import loader.task.action.TaskLoaderAction
 import app.loader.state.LoaderTaskDetailsState
 import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -18,18 +18,23 @@ suspend fun LoaderTaskViewModel.intentHandlerCoroutine() {
     itemChannel.receiveAsFlow().collect { action ->
         when(action) {
             is TaskLoaderAction.RenderRequest -> {
-                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure)
-                viewModelScope.launch { SyncLoaderTaskJob() }
+                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure.INSTANCE)
+                viewModelScope.launch { SyncLoaderTaskJob(this@intentHandlerCoroutine).run() }
             } is TaskLoaderAction.FetchTaskDetailsAndSelect -> {
-                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure)
+                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure.INSTANCE)
                 viewModelScope.launch { fetchTaskDetailsCoroutine(action.task) }
             } is TaskLoaderAction.VehicleMetadataLoadRequest -> {
-                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure)
+                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure.INSTANCE)
                 viewModelScope.launch { sendVehicleMetadataCoroutine() }
             } is TaskLoaderAction.SearchTask -> {
-                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure)
-                viewModelScope.launch { searchTaskByTourCoroutine(action.task) }
+                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure.INSTANCE)
+                viewModelScope.launch { searchTaskByTourCoroutine(action.tourNumber) }
             }
         }
     }
+}
+
+/** Runs [intentHandlerCoroutine] for the view model that launches it in its scope. */
+class IntentHandlerCoroutine(private val viewModel: LoaderTaskViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.intentHandlerCoroutine()
 }

@@ -14,9 +14,9 @@ suspend fun LoaderTaskViewModel.searchTaskByTourCoroutine(taskNumber: String) {
         if (response.isSuccessful && data != null) {
             updateState(LoaderTaskDetailsState.SearchLoaderTaskDetailsSuccess(data.firstOrNull()))
         } else {
-            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSaved)
+            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSaved.INSTANCE)
         }
     } catch (ex: Exception) {
-        updateState(LoaderTaskDetailsState.LoaderTaskDetailsSaved)
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsSaved.INSTANCE)
     }
 }

@@ -11,7 +11,7 @@ suspend fun LoaderTaskViewModel.sendVehicleMetadataCoroutine() {
         val data = repoManager.getVehicleMetadata(taskEntity.taskId)
         // No stored metadata for this task means nothing is sent.
         if(data == null) {
-            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSubmitted)
+            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSubmitted.INSTANCE)
             return
         }
         // Positional arguments must follow the constructor's parameter order.
@@ -21,11 +21,11 @@ suspend fun LoaderTaskViewModel.sendVehicleMetadataCoroutine() {
         val response = repoManager.updateTaskStatus(taskEntity, vehicleMetadataRequestModel)
         // Only a successful response posts Closed.
         if (response.isSuccessful) {
-            updateState(LoaderTaskDetailsState.LoaderTaskDetailsClosed)
+            updateState(LoaderTaskDetailsState.LoaderTaskDetailsClosed.INSTANCE)
         } else {
-            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSubmitted)
+            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSubmitted.INSTANCE)
         }
     } catch (ex: Exception) {
-        updateState(LoaderTaskDetailsState.LoaderTaskDetailsSubmitted)
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsSubmitted.INSTANCE)
     }
 }

@@ -11,21 +11,21 @@ class SyncLoaderTaskJob(private val viewModel: LoaderTaskViewModel) {
         try {
             // Marks the current task ENDED for this staff member. A null current task throws here,
             // before any request is sent.
-            val taskUploadSuccessResult: Boolean = viewModel.repository.markItemComplete(
+            val taskUploadSuccessResult: Boolean = viewModel.repoManager.markItemComplete(
                 viewModel.getCurrentTask()!!,
-                TaskRequestModel(viewModel.repository.getStaffId(), TaskStatus.ENDED.name),
-                viewModel.repository.getAuthToken()
+                TaskRequestModel(viewModel.repoManager.getStaffId(), TaskStatus.ENDED.name),
+                viewModel.repoManager.getAuthToken()
             )
 
             if (taskUploadSuccessResult) {
-                viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsEmpty)
+                viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsEmpty.INSTANCE)
             } else {
-                viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading)
+                viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading.INSTANCE)
             }
         } catch (e: Exception) {
             // Any thrown failure, including a missing current task, ends in the same Loading state
             // as a rejected upload.
-            viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading)
+            viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading.INSTANCE)
         }
     }
 }

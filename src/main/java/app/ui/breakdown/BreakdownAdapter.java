@@ -146,7 +146,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
         Function3<? super View, ? super LoaderListItem, ? super Integer, Unit> checkClick = this.onCheckClick;
         Function4<? super View, ? super LoaderListItem, ? super Integer, ? super Integer, Unit> itemClick = this.onItemClick;
         Function2<? super LoaderListItem, ? super Integer, Unit> longPress = this.onItemLongPress;
-        int holderFlag = LoaderViewHolder.holderFlag;
+        int holderFlag = LoaderViewHolder.TYPE_DEFAULT;
         // These branches compare raw ordinals, while onCreateViewHolder compares named constants.
         // Each branch casts to a fixed item class, so reordering LoaderViewType would send items
         // into the wrong branch and fail the casts.
@@ -158,7 +158,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
             productHeaderViewHolder.onItemClick = checkClick;
             productHeaderViewHolder.onItemLongClick = longPress;
             TextView tourNumber = (TextView) productHeaderViewHolder.itemView.findViewById(R.id.containerTourList).findViewById(R.id.tourNumber);
-            tourNumber.setText(loaderTaskList.taskEntity.getTaskName());
+            tourNumber.setText(loaderTaskList.taskEntity.getTourNumber());
             TextView tourItemsTotal = (TextView) productHeaderViewHolder.itemView.findViewById(R.id.containerTourList).findViewById(R.id.tourItemsTotal);
             // The breakdown count is appended to the label, so a task with 5 breakdowns shows the
             // label followed by 5.

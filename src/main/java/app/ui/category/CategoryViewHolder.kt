@@ -12,7 +12,7 @@ import com.tech.bazaar.warehouse_operations.R
 import app.helper.ImageSequentialLoader
 import app.loader.model.LoaderBreakdownProductList
 import app.ui.breakdown.BreakdownAdapter
-import com.tech.bazaar.warehouse_operations.super_app.loader.recyclerview.LoaderViewType
+import app.ui.breakdown.LoaderListItem
 import app.ui.home.hideView
 import app.ui.home.showView
 
@@ -23,9 +23,9 @@ import app.ui.home.showView
 class CategoryViewHolder(
     itemView: View, val sharedPool: ImageSequentialLoader
 ) : RecyclerView.ViewHolder(itemView) {
-    var onItemClick: ((View, LoaderViewType, Int) -> Unit)? = null
-    @JvmField var onSubItemClick: ((View, LoaderViewType, Int, Int) -> Unit)? = null
-    var onItemLongClick: ((LoaderViewType, Int) -> Unit)? = null
+    var onItemClick: ((View, LoaderListItem, Int) -> Unit)? = null
+    @JvmField var onSubItemClick: ((View, LoaderListItem, Int, Int) -> Unit)? = null
+    var onItemLongClick: ((LoaderListItem, Int) -> Unit)? = null
 
     val rootView: View = itemView
     /**
@@ -38,9 +38,9 @@ class CategoryViewHolder(
     fun bind(
         item: LoaderBreakdownProductList,
         layoutType: Int,
-        onItemClick: ((View, LoaderViewType, Int) -> Unit)?,
-        onSubItemClick: ((View, LoaderViewType, Int, Int) -> Unit)?,
-        onItemLongClick: ((LoaderViewType, Int) -> Unit)?,
+        onItemClick: ((View, LoaderListItem, Int) -> Unit)?,
+        onSubItemClick: ((View, LoaderListItem, Int, Int) -> Unit)?,
+        onItemLongClick: ((LoaderListItem, Int) -> Unit)?,
     ) {
         this.onItemClick = onItemClick
         this.onSubItemClick = onSubItemClick
@@ -49,7 +49,7 @@ class CategoryViewHolder(
         val cardView = rootView.findViewById<CardView>(R.id.contCategory)!!
         val imageView = cardView.findViewById<ImageView>(R.id.arrow)!!
 
-        if (item.isExpanded) {
+        if (item.expanded) {
             imageView.setImageResource(R.drawable.ic_arrow_up)
         } else {
             imageView.setImageResource(R.drawable.ic_arrow_down)
@@ -74,7 +74,7 @@ class CategoryViewHolder(
         cardView.findViewById<TextView>(R.id.totalMarkedItems)!!.text = "Marked: ${markedItems.size}"
 
         val totalmarkedItems = rootView.findViewById<TextView>(R.id.totalMarkedItems)!!
-        if (item.viewType == LoaderViewType.ViewType.LOADER_TASK_SUMMARY_CATEGORY) {
+        if (item.viewType == LoaderListItem.LoaderViewType.LOADER_TASK_SUMMARY_CATEGORY) {
             showView(totalmarkedItems)
         } else {
             hideView(totalmarkedItems)
@@ -99,19 +99,19 @@ class CategoryViewHolder(
         normalRecyclerAdapter = BreakdownAdapter(sharedPool)
         normalRecyclerAdapter.layoutMode = layoutType
         if (this.onSubItemClick != null) {
-            normalRecyclerAdapter.setOnItemClickListener(ItemCallbackAdapter(this))
+            normalRecyclerAdapter.setOnItemClickListener(ItemCallbackAdapter(this) as (View, LoaderListItem, Int, Int) -> Unit)
         }
 
         subRecyclerView.adapter = normalRecyclerAdapter
         // This cast needs breakdownProducts to be an ArrayList at runtime, or it throws
         // ClassCastException.
-        normalRecyclerAdapter.setItems(item.breakdownProducts as ArrayList<LoaderViewType?>)
+        normalRecyclerAdapter.setItems(item.breakdownProducts as ArrayList<LoaderListItem>)
         normalRecyclerAdapter.notifyDataSetChanged()
 
-        if (item.isExpanded) {
-            hideView(subRecyclerView)
-        } else {
+        if (item.expanded) {
             showView(subRecyclerView)
+        } else {
+            hideView(subRecyclerView)
         }
     }
 }

@@ -88,3 +88,25 @@ fun handleLoadError(imageView: android.widget.ImageView) {
 fun cleanUp(imageView: android.widget.ImageView) {
     (imageView.parent as? android.view.View)?.findViewById<android.view.View>(com.tech.bazaar.warehouse_operations.R.id.shimmerViewContainer)?.visibility = android.view.View.GONE
 }
+// Loader flow (issues 8-10): the list rows and category groups the loader screens show
+
+/** A tour row of the loader list: the task with its own breakdowns, taken from [breakdowns]. */
+fun createLoaderItem(
+    task: com.tech.bazaar.warehouse_operations.common.model.db.TaskEntity,
+    breakdowns: List<com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity>
+): app.loader.model.LoaderTaskList =
+    app.loader.model.LoaderTaskList(task, breakdowns.filter { it.taskId == task.taskId })
+
+/** Item-search rows, one per breakdown, in the order given. */
+fun toLoaderListItems(
+    breakdowns: List<com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity>
+): List<app.ui.breakdown.LoaderListItem> = breakdowns.map { app.loader.model.LoaderBreakdownSearch(it) }
+
+/** The product rows of one category, in the order given. */
+fun List<com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity>.toLoaderBreakdownProducts(): List<app.loader.model.LoaderBreakdownProduct> =
+    map { app.loader.model.LoaderBreakdownProduct(it) }
+
+/** Categories are ordered by name; a missing name comes first. */
+fun compareCategoryNames(first: String?, second: String?): Int = compareValues(first, second)
+
+fun <T> MutableList<T>.sortWithComparator(comparator: Comparator<in T>) = sortWith(comparator)

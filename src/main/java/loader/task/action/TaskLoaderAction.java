@@ -3,15 +3,15 @@ package loader.task.action;
 import app.model.response.TaskResponseModel;
 import app.ui.UiHelpers;
 
-import w.r.c.f;
-import w.r.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the task loader. The kinds that carry data define equals and hashCode on their one
  * field. The two singleton kinds do not, so compare those by identity.
  */
 public abstract class TaskLoaderAction {
-    public TaskLoaderAction(f marker) {
+    public TaskLoaderAction(DefaultConstructorMarker marker) {
     }
 
     public TaskLoaderAction() {
@@ -22,7 +22,7 @@ public abstract class TaskLoaderAction {
 
         public SearchTask(String tourNumber) {
             super(null);
-            j.e(tourNumber, "tourNumber");
+            Intrinsics.checkNotNullParameter(tourNumber, "tourNumber");
             this.tourNumber = tourNumber;
         }
 
@@ -44,7 +44,7 @@ public abstract class TaskLoaderAction {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof SearchTask) && j.a(this.tourNumber, ((SearchTask) obj).tourNumber);
+                return (obj instanceof SearchTask) && Intrinsics.areEqual(this.tourNumber, ((SearchTask) obj).tourNumber);
             }
             return true;
         }
@@ -55,7 +55,7 @@ public abstract class TaskLoaderAction {
 
         public FetchTaskDetailsAndSelect(TaskResponseModel taskResponseModel) {
             super(null);
-            j.e(taskResponseModel, "task");
+            Intrinsics.checkNotNullParameter(taskResponseModel, "task");
             this.task = taskResponseModel;
         }
 
@@ -74,7 +74,7 @@ public abstract class TaskLoaderAction {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof FetchTaskDetailsAndSelect) && j.a(this.task, ((FetchTaskDetailsAndSelect) obj).task);
+                return (obj instanceof FetchTaskDetailsAndSelect) && Intrinsics.areEqual(this.task, ((FetchTaskDetailsAndSelect) obj).task);
             }
             return true;
         }

@@ -28,7 +28,7 @@ class CompletedAnimationFragment : BaseCompletedAnimationFragment(), Animator.An
         savedInstanceState: Bundle?
     ): View {
         binding = AnimationViewBinding.inflate(inflater)
-        binding.animationView.e()
+        binding.animationView.playAnimation()
         // Without this listener, onAnimationEnd never fires and the screen never leaves.
         binding.animationView.addAnimatorListener(this@CompletedAnimationFragment)
         return binding.root
@@ -58,12 +58,12 @@ class CompletedAnimationFragment : BaseCompletedAnimationFragment(), Animator.An
 
     override fun onAnimationEnd(animation: Animator) {
         // Waits 1000 ms after the animation finishes so the final frame stays visible before
-        // navigation. The three g() calls run in order inside this coroutine.
+        // navigation. The three navigateUp() calls run in order inside this coroutine.
         scope.launch {
             delay(1000L)
-            navController.g()
-            navController.g()
-            navController.g()
+            navController.navigateUp()
+            navController.navigateUp()
+            navController.navigateUp()
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +32,9 @@ import com.todkars.shimmer.ShimmerRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.e;
-import w.r.c.j;
-import w.r.c.s_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Search screen for loader breakdown items. Once the view exists, it shows the view model's
@@ -44,12 +45,12 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
     public final QuantityDifferentialBottomSheet shimmerHelper = new QuantityDifferentialBottomSheet();
     public BreakdownAdapter normalRecyclerAdapter;
     public List<BreakdownEntity> breakdownList = new ArrayList();
-    public final e viewModel;
+    public final Lazy viewModel;
 
     public LoaderBreakdownSearchFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is resolved lazily from this fragment's own view model store.
-        this.viewModel = q.h.b.e.t(this, s_2.a(LoaderBreakdownViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoaderBreakdownViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
         new ArrayList<>();
     }
 
@@ -69,8 +70,8 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
 
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -78,18 +79,18 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
      */
     @Override
     public void setupToolbar(BazaarToolbar toolbar) {
-        j.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         CoroutineUtilsKt.hide(toolbar);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ShimmerListBinding inflate = ShimmerListBinding.inflate(inflater);
-        j.d(inflate, "FragmentItemSearchBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentItemSearchBinding.inflate(inflater)");
         this.binding = inflate;
         View root = inflate.getRoot();
-        j.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -102,34 +103,34 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
         BreakdownAdapter breakdownAdapter = this.normalRecyclerAdapter;
         if (breakdownAdapter != null) {
             breakdownAdapter.setItems(list);
-            RecyclerView.e adapter = this.normalRecyclerAdapter;
+            RecyclerView.Adapter adapter = this.normalRecyclerAdapter;
             if (adapter != null) {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 ShimmerListBinding itemSearchBinding = this.binding;
                 if (itemSearchBinding != null) {
-                    itemSearchBinding.itemListRecyclerView.showShimmer();
+                    itemSearchBinding.itemListRecyclerView.hideShimmer();
                 } else {
-                    j.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j.j("normalRecyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("normalRecyclerAdapter");
                 throw null;
             }
         } else {
-            j.j("normalRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("normalRecyclerAdapter");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ShimmerListBinding itemSearchBinding = this.binding;
         if (itemSearchBinding != null) {
             RecyclerView recyclerView = itemSearchBinding.itemListRecyclerView;
-            j.d(recyclerView, "binding.itemListRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.itemListRecyclerView");
             // The list does not take part in nested scrolling with its parents.
             recyclerView.setNestedScrollingEnabled(false);
             ShimmerListBinding itemSearchBinding2 = this.binding;
@@ -140,7 +141,7 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
                 ShimmerListBinding itemSearchBinding3 = this.binding;
                 if (itemSearchBinding3 != null) {
                     ShimmerRecyclerView shimmerRecyclerView = itemSearchBinding3.itemListRecyclerView;
-                    j.d(shimmerRecyclerView, "binding.itemListRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(shimmerRecyclerView, "binding.itemListRecyclerView");
                     shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(this.componentContext));
                     BreakdownAdapter it = new BreakdownAdapter(null);
                     this.normalRecyclerAdapter = it;
@@ -151,69 +152,69 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
                         ShimmerListBinding itemSearchBinding4 = this.binding;
                         if (itemSearchBinding4 != null) {
                             ShimmerRecyclerView shimmerRecyclerView2 = itemSearchBinding4.itemListRecyclerView;
-                            j.d(shimmerRecyclerView2, "binding.itemListRecyclerView");
+                            Intrinsics.checkNotNullExpressionValue(shimmerRecyclerView2, "binding.itemListRecyclerView");
                             BreakdownAdapter adapter = this.normalRecyclerAdapter;
                             if (adapter != null) {
                                 shimmerRecyclerView2.setAdapter(adapter);
                                 ShimmerListBinding itemSearchBinding5 = this.binding;
                                 if (itemSearchBinding5 != null) {
-                                    itemSearchBinding5.itemListRecyclerView.hideShimmer();
+                                    itemSearchBinding5.itemListRecyclerView.showShimmer();
                                     ShimmerListBinding itemSearchBinding6 = this.binding;
                                     if (itemSearchBinding6 != null) {
                                         itemSearchBinding6.searchLayout.backButton.setOnClickListener(new BreakdownSearchButtonListener(this));
                                         ShimmerListBinding itemSearchBinding7 = this.binding;
                                         if (itemSearchBinding7 != null) {
                                             EditText editText = itemSearchBinding7.searchLayout.keywordInput;
-                                            j.d(editText, "binding.searchLayout.keywordInput");
+                                            Intrinsics.checkNotNullExpressionValue(editText, "binding.searchLayout.keywordInput");
                                             editText.setHint("ITEM SEARCH KAREIN");
                                             ShimmerListBinding itemSearchBinding8 = this.binding;
                                             if (itemSearchBinding8 != null) {
                                                 TextView editText2 = itemSearchBinding8.searchLayout.keywordInput;
-                                                j.d(editText2, "binding.searchLayout.keywordInput");
+                                                Intrinsics.checkNotNullExpressionValue(editText2, "binding.searchLayout.keywordInput");
                                                 editText2.addTextChangedListener(new BreakdownSearchTextWatcher(this));
                                                 // Starts from the view model's full breakdown list
                                                 // with no search filter applied.
-                                                this.breakdownList = ((LoaderBreakdownViewModel) this.viewModel.getValue()).getBreakdownList();
+                                                this.breakdownList = ((LoaderBreakdownViewModel) this.viewModel.getValue()).loadBreakdowns();
                                                 // The converted list is cast to ArrayList, so the
                                                 // conversion must return one or this cast fails.
                                                 showItems((ArrayList) CoroutineUtilsKt.toLoaderListItems(this.breakdownList));
                                                 return;
                                             }
-                                            j.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        j.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    j.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                j.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            j.j("normalRecyclerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("normalRecyclerAdapter");
                             throw null;
                         }
-                        j.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    j.j("normalRecyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("normalRecyclerAdapter");
                     throw null;
                 }
-                j.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void setupHeader(Group contBottom, TextView bottomButton) {
-        j.e(contBottom, "contBottom");
-        j.e(bottomButton, "bottomButton");
+        Intrinsics.checkNotNullParameter(contBottom, "contBottom");
+        Intrinsics.checkNotNullParameter(bottomButton, "bottomButton");
         CoroutineUtilsKt.hide(contBottom);
     }
     /**
@@ -225,7 +226,7 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
         if (breakdownAdapter != null) {
             return breakdownAdapter;
         }
-        j.j("normalRecyclerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("normalRecyclerAdapter");
         throw null;
     }
 

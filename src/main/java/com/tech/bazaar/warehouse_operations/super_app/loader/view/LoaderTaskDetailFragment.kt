@@ -14,9 +14,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tech.bazaar.warehouse_operations.R
 import app.databinding.LoaderTaskItemListBaseBinding
 import app.helper.ImageSequentialLoader
+import app.loader.listeners.LoaderTaskDetailFragmentBase
+import app.loader.listeners.NoOpTaskCallback
+import app.loader.listeners.QuantityDifferentialBottomSheet
+import app.loader.listeners.TaskDetailItemClick
+import app.loader.listeners.TaskDetailItemToggle
+import app.loader.listeners.TaskDetailStateCoroutine
 import app.loader.model.LoaderBreakdownProductList
 import app.ui.breakdown.BreakdownAdapter
-import com.tech.bazaar.warehouse_operations.super_app.loader.recyclerview.LoaderViewType
+import app.ui.breakdown.LoaderListItem
 import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderBreakdownViewModel
 import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel
 import app.ui.home.showView
@@ -28,9 +34,9 @@ class LoaderTaskDetailFragment :
     LoaderTaskDetailFragmentBase() {
 
     private lateinit var binding: LoaderTaskItemListBaseBinding
-    private lateinit var normalRecyclerAdapter: BreakdownAdapter
+    lateinit var normalRecyclerAdapter: BreakdownAdapter
 
-    private val viewTypeRegistry: QuantityDifferentialBottomSheet = QuantityDifferentialBottomSheet()
+    @JvmField val viewTypeRegistry: QuantityDifferentialBottomSheet = QuantityDifferentialBottomSheet()
 
 
     @Inject
@@ -39,16 +45,16 @@ class LoaderTaskDetailFragment :
      * The fragment instance outlives its view, so this list is rebuilt from scratch in
      * onViewCreated.
      */
-    private var breakdownItems = mutableListOf<LoaderBreakdownProductList>()
+    @JvmField var breakdownItems = mutableListOf<LoaderBreakdownProductList>()
 
-    private val breakdownViewModel: LoaderBreakdownViewModel by viewModels()
-    private val taskViewModel: LoaderTaskViewModel by viewModels()
+    val breakdownViewModel: LoaderBreakdownViewModel by viewModels()
+    val taskViewModel: LoaderTaskViewModel by viewModels()
 
     /**
      * Enabled only when every product in every category is marked. all() is true on an empty list,
      * so no categories, or a category with no products, counts as fully marked.
      */
-    private fun updateButtonState() {
+    fun updateButtonState() {
         val allMarked = breakdownItems.all { categories ->
             categories.breakdownProducts.all { it.breakdownEntity.isMarked }
         }
@@ -97,27 +103,27 @@ class LoaderTaskDetailFragment :
         binding.itemListRecyclerView.layoutAnimation = controller
         normalRecyclerAdapter = BreakdownAdapter(imageSequentialLoader)
         normalRecyclerAdapter.setOnCheckClickListener(
-            TaskDetailItemToggle(this@LoaderTaskDetailFragment)
+            TaskDetailItemToggle(this@LoaderTaskDetailFragment) as (View, LoaderListItem, Int) -> Unit
         )
 
         normalRecyclerAdapter.setOnItemClickListener(
-            TaskDetailItemClick(this@LoaderTaskDetailFragment)
+            TaskDetailItemClick(this@LoaderTaskDetailFragment) as (View, LoaderListItem, Int, Int) -> Unit
         )
         normalRecyclerAdapter.setOnItemLongPressListener(
-            NoOpTaskCallback
+            NoOpTaskCallback.INSTANCE as (LoaderListItem, Int) -> Unit
         )
         binding.itemListRecyclerView.adapter = normalRecyclerAdapter
-        binding.header.findViewById<TextView>(R.id.quantityHeader).text =
-            D(R.string.piece)
+        binding.header.findViewById<TextView>(R.id.quantityHeader)!!.text =
+            getString(R.string.piece)
         // mutableListOf gives an ArrayList, so this cast succeeds. The element type is not checked
         // at runtime.
-        normalRecyclerAdapter.setItems(breakdownItems as ArrayList<LoaderViewType?>)
+        normalRecyclerAdapter.setItems(breakdownItems as ArrayList<LoaderListItem>)
         normalRecyclerAdapter.notifyDataSetChanged()
         imageSequentialLoader.load()
         // The initial button state must be computed after the items are loaded, or it reflects an
         // empty list.
         updateButtonState()
-        lifecycleScope.f(TaskDetailStateCoroutine(this@LoaderTaskDetailFragment, null))
+        lifecycleScope.launchWhenStarted(TaskDetailStateCoroutine(this@LoaderTaskDetailFragment))
 
     }
 
@@ -125,7 +131,7 @@ class LoaderTaskDetailFragment :
         toolbar.apply {
             showView(this)
             setTitle("Tour details")
-            setBackButton { navController.g() }
+            setBackButton { navController.navigateUp() }
             setSearchButton {
                 navController.navigate(
                     R.id.action_tourItemFragment_to_itemSearchFragment,
@@ -140,9 +146,9 @@ class LoaderTaskDetailFragment :
         contBottom.apply {
             showView(this)
             bottomButton.apply {
-                this.text = D(R.string.vehicle_loaded)
+                this.text = getString(R.string.vehicle_loaded)
                 background =
-                    y().getDrawable(R.drawable.green_round_corner)
+                    resources.getDrawable(R.drawable.green_round_corner)
                 setOnClickListener {
                     // Navigate only while still on this destination. A second quick tap would
                     // otherwise run the action from the next screen, where the navigation

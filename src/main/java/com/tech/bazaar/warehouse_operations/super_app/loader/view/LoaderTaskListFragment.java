@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,9 +58,9 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
      */
     public LoaderTaskListFragment() {
         FragmentProvider taskOwner = new FragmentProvider(0, this);
-        this.loaderTaskViewModel = q.h.b.e.t(this, Reflection.getOrCreateKotlinClass(LoaderTaskViewModel.class), new ViewModelStoreProvider(0, taskOwner), null);
+        this.loaderTaskViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoaderTaskViewModel.class), new ViewModelStoreProvider(0, taskOwner), null);
         FragmentProvider breakdownOwner = new FragmentProvider(1, this);
-        this.loaderBreakdownViewModel = q.h.b.e.t(this, Reflection.getOrCreateKotlinClass(LoaderBreakdownViewModel.class), new ViewModelStoreProvider(1, breakdownOwner), null);
+        this.loaderBreakdownViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoaderBreakdownViewModel.class), new ViewModelStoreProvider(1, breakdownOwner), null);
     }
 
     @Override
@@ -100,7 +101,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                toolbarBinding.toolbar.w(R.menu.menu_logout);
+                toolbarBinding.toolbar.inflateMenu(R.menu.menu_logout);
                 toolbarBinding = this.binding;
                 if (toolbarBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,7 +127,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
         switch (this.getHomeActivity().getState().ordinal()) {
             case 0:
                 bottomButton.setText((CharSequence)this.getString(R.string.select_tour));
-                bottomButton.setBackground(this.y().getDrawable(R.drawable.green_round_corner));
+                bottomButton.setBackground(this.getResources().getDrawable(R.drawable.green_round_corner));
                 bottomButton.setTextColor(this.getWhiteColor());
                 bottomButton.setOnClickListener(new TourSearchClickListener(this));
                 break;
@@ -146,11 +147,11 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
     public final void setupLogoutView(TextView bottomButton) {
         bottomButton.setText((CharSequence)this.getString(R.string.logout));
         bottomButton.setTextColor(this.getWhiteColor());
-        bottomButton.setBackground(this.y().getDrawable(R.drawable.green_round_corner));
+        bottomButton.setBackground(this.getResources().getDrawable(R.drawable.green_round_corner));
         bottomButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoaderTaskListFragment.this.getNavController().e(R.id.action_tourListFragment_to_loginFragment, null, null);
+                LoaderTaskListFragment.this.getNavController().navigate(R.id.action_tourListFragment_to_loginFragment, null, null);
             }
         });
     }
@@ -162,7 +163,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
         CoroutineUtilsKt.showView(toolbar);
         String welcomeText = this.getString(R.string.welcome_string);
         Intrinsics.checkNotNullExpressionValue(welcomeText, "getString(R.string.welcome_string)");
-        toolbar.setTitle((CharSequence)welcomeText);
+        toolbar.setTitle(welcomeText);
         Function1<MenuItem, Unit> menuItemHandler = new Function1<MenuItem, Unit>() {
             @Override
             public Unit invoke(MenuItem menuItem) {
@@ -196,8 +197,8 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -210,7 +211,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
         }
 
         // The header action button gets its listener in every state, before the state switch.
-        currentBinding.header.actionButton.setOnClickListener(new TourItemClickListener(this));
+        currentBinding.cardView.setOnClickListener(new TourItemClickListener(this));
         switch (this.getHomeActivity().getState().ordinal()) {
             case 0: {
                 currentBinding = this.binding;
@@ -235,7 +236,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                 if (currentTask != null) {
                     // Built from the current task and every breakdown held by the breakdown
                     // repository.
-                    LoaderTaskList task = CoroutineUtilsKt.createLoaderItem(currentTask, ((LoaderBreakdownViewModel)this.loaderBreakdownViewModel.getValue()).breakdownRepository.getBreakdowns());
+                    LoaderTaskList task = CoroutineUtilsKt.createLoaderItem(currentTask, ((LoaderBreakdownViewModel)this.loaderBreakdownViewModel.getValue()).repoManager.getAllBreakdowns());
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -249,7 +250,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
 
                     TextView tourNumber = (TextView)currentBinding.cardView.findViewById(R.id.onGoingTour).findViewById(R.id.tourNumber);
                     Intrinsics.checkNotNullExpressionValue(tourNumber, "binding.cardView.onGoingTour.tourNumber");
-                    tourNumber.setText((CharSequence)task.getTaskEntity().getTourNumber());
+                    tourNumber.setText((CharSequence)task.taskEntity.getTourNumber());
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,7 +259,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                     TextView itemsTotal = (TextView)currentBinding.cardView.findViewById(R.id.onGoingTour).findViewById(R.id.tourItemsTotal);
                     // One item per breakdown in the loader item, e.g. 12 breakdowns show "Items:
                     // 12".
-                    itemsTotal.setText((CharSequence)new StringBuilder().append("Items: ").append(task.getBreakdowns().size()).toString());
+                    itemsTotal.setText((CharSequence)new StringBuilder().append("Items: ").append(task.breakdowns.size()).toString());
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -270,7 +271,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                     // marked show "Loaded: 5". The count only goes negative after passing
                     // Integer.MAX_VALUE, which throws instead of wrapping.
                     int loadedCount = 0;
-                    for (BreakdownEntity breakdown : task.getBreakdowns()) {
+                    for (BreakdownEntity breakdown : task.breakdowns) {
                         if (breakdown.isMarked() && ++loadedCount < 0) {
                             CollectionsKt.throwCountOverflow();
                         }
@@ -314,7 +315,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
 
                 // Keeps tasks with status ENDED in repository order. Every other status is left
                 // out of the completed list.
-                Iterable<?> allTasks = ((LoaderTaskViewModel)this.loaderTaskViewModel.getValue()).taskRepository.getTasks();
+                Iterable<?> allTasks = ((LoaderTaskViewModel)this.loaderTaskViewModel.getValue()).repoManager.getAllTasks();
                 List<TaskEntity> endedTasks = new ArrayList<>();
                 for (Object item : allTasks) {
                     TaskEntity candidate = (TaskEntity)item;
@@ -361,7 +362,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                     // A new adapter is created on every onViewCreated, and its listeners are
                     // attached before it is set on the list. The previous adapter, if any, is
                     // replaced.
-                    this.normalRecyclerAdapter = new BreakdownAdapter((Function1)null);
+                    this.normalRecyclerAdapter = new BreakdownAdapter(null);
                     this.normalRecyclerAdapter.setOnCheckClickListener(new TaskListSummaryClick(this));
                     BreakdownAdapter adapter = this.normalRecyclerAdapter;
                     if (adapter == null) {
@@ -387,8 +388,8 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
-                    currentBinding.tourListRecyclerView.hideShimmer();
-                    List<BreakdownEntity> allBreakdowns = ((LoaderBreakdownViewModel)this.loaderBreakdownViewModel.getValue()).breakdownRepository.getBreakdowns();
+                    currentBinding.tourListRecyclerView.showShimmer();
+                    List<BreakdownEntity> allBreakdowns = ((LoaderBreakdownViewModel)this.loaderBreakdownViewModel.getValue()).repoManager.getAllBreakdowns();
                     // Capacity matches the number of ended tasks, since each becomes exactly one
                     // item.
                     ArrayList<LoaderListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(endedTasks, 10));
@@ -416,7 +417,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
-                    currentBinding.tourListRecyclerView.showShimmer();
+                    currentBinding.tourListRecyclerView.hideShimmer();
                 } else {
                     currentBinding = this.binding;
                     if (currentBinding == null) {

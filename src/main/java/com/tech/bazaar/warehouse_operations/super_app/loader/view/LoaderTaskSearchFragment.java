@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.UiHelpers;
@@ -39,8 +42,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import q.q.r_2;
-
 import unnamed.LoaderTaskSearchClickListener;
 
 public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase {
@@ -70,7 +71,7 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
                 new LoaderTaskSearchClearAction(this), buildAssignedMessage(""));
         binding.tourSearchCard.setOnClickListener(new LoaderTaskSearchClickListener(0, this));
         binding.searchLayout.backButton.setOnClickListener(new LoaderTaskSearchClickListener(1, this));
-        r_2.a(this).f(new SearchStateObserver(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new SearchStateObserver(this));
     }
 
     /**
@@ -79,7 +80,7 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
      * read as NOT_STARTED.
      */
     public final boolean isStartable(TaskResponseModel task) {
-        String statusName = task.getStatus();
+        String statusName = task.getTaskStatus();
         TaskStatus status = TaskStatus.NOT_STARTED;
         if (statusName != null) {
             try {
@@ -96,11 +97,11 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
                 return true;
             case 1:
                 // Only the staff member the task is assigned to may continue it
-                AppRepositoryImpl repository = getMainActivity().repoManger;
+                AppRepositoryImpl repository = getHomeActivity().repoManager;
                 BazaarUser user = repository.getCurrentUser();
                 String staffId = null;
                 if (user != null) {
-                    WarehouseStaffModel staff = user.staff;
+                    WarehouseStaffModel staff = user.bazaarStaff;
                     if (staff != null) {
                         staffId = staff.getId();
                     }
@@ -108,7 +109,7 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
                 // A missing user, staff record or staff id becomes an empty string rather than
                 // null, so a task whose assignee id is null never matches here.
                 String currentStaffId = staffId == null ? "" : staffId;
-                return Objects.equals(task.getAssigneeId(), currentStaffId);
+                return Objects.equals(task.getAssignedStaffId(), currentStaffId);
             case 2:
                 return false;
             default:
@@ -129,8 +130,8 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onResume() {
+        super.onResume();
         EditText keyword = binding.searchLayout.keyword;
         // Posting defers the keyboard request to the view's message queue instead of running it
         // during this call.
@@ -158,8 +159,8 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -183,10 +184,10 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
         };
         // The store producer returns this fragment's own ViewModelStore, so the view model is tied
         // to this fragment.
-        viewModelLazy = q.h.b.e.t(this, Reflection.getOrCreateKotlinClass(LoaderTaskViewModel.class),
-                new Function0<Object>() {
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoaderTaskViewModel.class),
+                new Function0<ViewModelStore>() {
                     @Override
-                    public Object invoke() {
+                    public ViewModelStore invoke() {
                         return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                     }
                 }, null);

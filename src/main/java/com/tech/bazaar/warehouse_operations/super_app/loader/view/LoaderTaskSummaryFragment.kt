@@ -24,7 +24,6 @@ import app.ui.home.makeVisible
 import app.ui.home.sortWithComparator
 import app.ui.home.toLoaderBreakdownProducts
 import com.tech.bazaar.warehouse_operations.R
-import com.tech.bazaar.warehouse_operations.super_app.loader.recyclerview.LoaderViewType
 import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderBreakdownViewModel
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar
 import javax.inject.Inject
@@ -62,7 +61,7 @@ class LoaderTaskSummaryFragment: LoaderTaskSummaryFragmentBase() {
         toolbar.makeVisible()
         toolbar.setTitle("Tour summary")
         toolbar.setBackButton {
-            getNavController().g()
+            getNavController().navigateUp()
         }
         toolbar.findViewById<ImageView>(R.id.search).hideView()
     }
@@ -106,10 +105,10 @@ class LoaderTaskSummaryFragment: LoaderTaskSummaryFragmentBase() {
                 groupedList.add(
                     LoaderBreakdownProductList(
                         typeWise,
-                        expanded = false,
-                        categoryName = value[INITIAL_INDEX].breakdownGroupName,
-                        categoryId = value[INITIAL_INDEX].breakdownGroupId,
-                        viewType = LoaderListItem.ItemType.LOADER_TASK_SUMMARY_CATEGORY
+                        false,
+                        value[INITIAL_INDEX].breakdownGroupName,
+                        value[INITIAL_INDEX].breakdownGroupId,
+                        LoaderListItem.LoaderViewType.LOADER_TASK_SUMMARY_CATEGORY
                     )
                 )
             }
@@ -126,14 +125,14 @@ class LoaderTaskSummaryFragment: LoaderTaskSummaryFragmentBase() {
         binding.itemListRecyclerView.layoutManager = LinearLayoutManager(componentContext)
         normalRecyclerAdapter = BreakdownAdapter(imageSequentialLoader)
         normalRecyclerAdapter.setOnCheckClickListener(
-            TaskSummaryItemToggle(this)
+            TaskSummaryItemToggle(this) as (View, LoaderListItem, Int) -> Unit
         )
-        normalRecyclerAdapter.setOnItemClickListener(ViewIdLogger)
-        normalRecyclerAdapter.setOnItemLongPressListener(NoOpVehicleCallback)
+        normalRecyclerAdapter.setOnItemClickListener(ViewIdLogger.INSTANCE as (View, LoaderListItem, Int, Int) -> Unit)
+        normalRecyclerAdapter.setOnItemLongPressListener(NoOpVehicleCallback.INSTANCE as (LoaderListItem, Int) -> Unit)
         binding.itemListRecyclerView.adapter = normalRecyclerAdapter
         // items comes from mutableListOf, which is an ArrayList on the JVM, so this cast holds;
         // assigning any other list type to items would make it throw.
-        normalRecyclerAdapter.setItems(items as ArrayList<LoaderViewType?>)
+        normalRecyclerAdapter.setItems(items as ArrayList<LoaderListItem>)
         normalRecyclerAdapter.notifyDataSetChanged()
         imageSequentialLoader.load()
     }

@@ -13,6 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.model.entity.ConfigType;
@@ -42,8 +45,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
-
-import q.q.r_2;
 
 import unnamed.LoaderVehicleMetadataClickListener;
 
@@ -79,21 +80,21 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
         float alpha;
         // These literals must match the placeholders written in onViewCreated exactly, or an
         // unselected field would count as chosen.
-        if (!Objects.equals((String) getViewModel().gateNumber.p, "Dock #")
-                && !Objects.equals((String) getViewModel().vehicleType.p, "Gaari ke type")) {
-            CharSequence number = (String) getViewModel().vehicleNumber.p;
+        if (!Objects.equals((String) getViewModel().errorText.get(), "Dock #")
+                && !Objects.equals((String) getViewModel().subtitleText.get(), "Gaari ke type")) {
+            CharSequence number = (String) getViewModel().titleText.get();
             if ((number != null ? number.length() : 0) > 1) {
-                getMainActivity().getBottomButton().setEnabled(true);
-                button = getMainActivity().getBottomButton();
+                getHomeActivity().getBottomButton().setEnabled(true);
+                button = getHomeActivity().getBottomButton();
                 alpha = 1.0F;
             } else {
-                getMainActivity().getBottomButton().setEnabled(false);
-                button = getMainActivity().getBottomButton();
+                getHomeActivity().getBottomButton().setEnabled(false);
+                button = getHomeActivity().getBottomButton();
                 alpha = 0.3F;
             }
         } else {
-            getMainActivity().getBottomButton().setEnabled(false);
-            button = getMainActivity().getBottomButton();
+            getHomeActivity().getBottomButton().setEnabled(false);
+            button = getHomeActivity().getBottomButton();
             alpha = 0.3F;
         }
         button.setAlpha(alpha);
@@ -104,11 +105,11 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
      * decimal string.
      */
     public final void updateCountAfterDecrement(long count, String type) {
-        (Objects.equals(type, "tarpal") ? getViewModel().tarpalCount : getViewModel().totsCount).d(String.valueOf(count));
+        (Objects.equals(type, "tarpal") ? getViewModel().buttonText : getViewModel().hintText).set(String.valueOf(count));
     }
 
     public final void updateCountAfterIncrement(long count, String type) {
-        (Objects.equals(type, "tarpal") ? getViewModel().tarpalCount : getViewModel().totsCount).d(String.valueOf(count));
+        (Objects.equals(type, "tarpal") ? getViewModel().buttonText : getViewModel().hintText).set(String.valueOf(count));
     }
 
     /**
@@ -128,69 +129,67 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
             model = fragment.getViewModel();
             configType = ConfigType.VEHICLE_TYPE;
         }
-        bundle.putSerializable("BottomSheet", model.getConfigOptions(configType.getId()));
+        bundle.putSerializable("BottomSheet", model.loadTaskItems(configType.getId()));
         bundle.putString("title", title);
         bundle.putString("last_selected_value", lastValue);
-        sheet.u0(bundle);
-        fragment.selectionSheet.F0(fragment.w(), fragment.selectionSheet.K);
+        sheet.setArguments(bundle);
+        fragment.selectionSheet.show(fragment.getParentFragmentManager(), fragment.selectionSheet.getTag());
         fragment.selectionSheet.onItemSelected = new VehicleTypeSelection(fragment);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        r_2.a(this).f(new VehicleMetadataStateCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new VehicleMetadataStateCoroutine(this));
         binding.setViewModel(getViewModel());
-        TextView vehicleTypeText = binding.spinnerVehicleType.spinnerText;
-        vehicleTypeText.setText(D(com.tech.bazaar.warehouse_operations.R.string.vehicle_type));
-        TextView gateNumberText = binding.spinnerGateNumber.spinnerText;
-        gateNumberText.setText(D(com.tech.bazaar.warehouse_operations.R.string.dock_number));
-        TextView totesTitle = binding.totesCount.title;
-        totesTitle.setText(D(com.tech.bazaar.warehouse_operations.R.string.number_of_tots));
-        TextView tarpalTitle = binding.tarpaalCount.title;
-        tarpalTitle.setText(D(com.tech.bazaar.warehouse_operations.R.string.number_of_tarpal));
-        ViewDataBinding gateNumberSpinner = binding.spinnerGateNumber;
+        TextView vehicleTypeText = binding.secondarySearchView.spinnerText;
+        vehicleTypeText.setText(getString(com.tech.bazaar.warehouse_operations.R.string.vehicle_type));
+        TextView gateNumberText = binding.primarySearchView.spinnerText;
+        gateNumberText.setText(getString(com.tech.bazaar.warehouse_operations.R.string.dock_number));
+        TextView totesTitle = binding.secondarySearchBar.title;
+        totesTitle.setText(getString(com.tech.bazaar.warehouse_operations.R.string.number_of_tots));
+        TextView tarpalTitle = binding.primarySearchBar.title;
+        tarpalTitle.setText(getString(com.tech.bazaar.warehouse_operations.R.string.number_of_tarpal));
+        ViewDataBinding gateNumberSpinner = binding.primarySearchView;
         gateNumberSpinner.getRoot().setOnClickListener(new LoaderVehicleMetadataClickListener(0, this));
-        ViewDataBinding vehicleTypeSpinner = binding.spinnerVehicleType;
+        ViewDataBinding vehicleTypeSpinner = binding.secondarySearchView;
         vehicleTypeSpinner.getRoot().setOnClickListener(new LoaderVehicleMetadataClickListener(1, this));
-        EditText numberPlate = binding.vehicleNumberPlate;
+        EditText numberPlate = binding.searchEditText;
         VehicleTextCallback onTextChanged = new VehicleTextCallback(this);
         numberPlate.addTextChangedListener(new TextChangeWatcher(onTextChanged));
         confirmationDialog = bazaarGeneralDialogFactory.confirmationDialog(
                 new VehicleMetadataSaveAction(this), NoOpAction.INSTANCE, "Aapne loading complete karli hai?");
-        // Both counters use identical settings: range 0 to 100, step 1, fast step 1, a 200 ms
+        // Both counters use identical settings: range 0 to 100, step 1, a 200 ms
         // repeat interval, not cyclic, and this fragment as listener.
         Counter.Builder totsBuilder = new Counter.Builder();
-        TextFieldBindingBase totesCount = binding.totesCount;
-        totsBuilder.incrementView = totesCount.increment;
-        totsBuilder.decrementView = totesCount.decrement;
-        totsBuilder.minValue = 0L;
-        totsBuilder.maxValue = 100L;
-        totsBuilder.step = 1L;
-        totsBuilder.cyclic = false;
-        totsBuilder.repeatIntervalMs = 200;
-        totsBuilder.fastStep = 1L;
+        TextFieldBindingBase totesCount = binding.secondarySearchBar;
+        totsBuilder.incrementalView = totesCount.plusButton;
+        totsBuilder.decrementalView = totesCount.minusButton;
+        totsBuilder.minRange = 0L;
+        totsBuilder.maxRange = 100L;
+        totsBuilder.counterStep = 1L;
+        totsBuilder.isCycle = false;
+        totsBuilder.counterDelay = 200;
         totsBuilder.listener = this;
-        totsBuilder.lifecycleOwner = k0;
+        totsBuilder.context = componentContext;
         counterHandlerForTots = totsBuilder.build();
         Counter.Builder tarpalBuilder = new Counter.Builder();
-        TextFieldBindingBase tarpalCount = binding.tarpaalCount;
-        tarpalBuilder.incrementView = tarpalCount.increment;
-        tarpalBuilder.decrementView = tarpalCount.decrement;
-        tarpalBuilder.minValue = 0L;
-        tarpalBuilder.maxValue = 100L;
-        tarpalBuilder.step = 1L;
-        tarpalBuilder.cyclic = false;
-        tarpalBuilder.repeatIntervalMs = 200;
-        tarpalBuilder.fastStep = 1L;
+        TextFieldBindingBase tarpalCount = binding.primarySearchBar;
+        tarpalBuilder.incrementalView = tarpalCount.plusButton;
+        tarpalBuilder.decrementalView = tarpalCount.minusButton;
+        tarpalBuilder.minRange = 0L;
+        tarpalBuilder.maxRange = 100L;
+        tarpalBuilder.counterStep = 1L;
+        tarpalBuilder.isCycle = false;
+        tarpalBuilder.counterDelay = 200;
         tarpalBuilder.listener = this;
-        tarpalBuilder.lifecycleOwner = k0;
+        tarpalBuilder.context = componentContext;
         counterHandlerForTots = tarpalBuilder.build();
         // The view model fields are written back to their placeholders on every view creation.
         // These same literals are what updateCompleteButtonState reads as not chosen.
-        getViewModel().gateNumber.d("Dock #");
-        getViewModel().vehicleNumber.d("");
-        getViewModel().vehicleType.d("Gaari ke type");
+        getViewModel().errorText.set("Dock #");
+        getViewModel().titleText.set("");
+        getViewModel().subtitleText.set("Gaari ke type");
         // Evaluated once here so the bottom button reflects the reset fields before any input
         // arrives.
         updateCompleteButtonState();
@@ -203,12 +202,12 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
         toolbar.setBackButton(new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                LoaderVehicleMetadataFragment.this.getNavigator().goBack();
+                LoaderVehicleMetadataFragment.this.getNavController().navigateUp();
                 return Unit.INSTANCE;
             }
         });
         // The toolbar's search icon is hidden on this screen.
-        ImageView search = (ImageView) toolbar.findCachedViewById(com.tech.bazaar.warehouse_operations.R.id.search);
+        ImageView search = (ImageView) toolbar.findViewById(com.tech.bazaar.warehouse_operations.R.id.search);
         CoroutineUtilsKt.hide(search);
     }
 
@@ -217,7 +216,7 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
         CoroutineUtilsKt.show(contBottom);
         // The dialog is shown through the child fragment manager under the tag
         // "ConfirmationDialog", so it is owned by this fragment.
-        bottomButton.setText(D(com.tech.bazaar.warehouse_operations.R.string.complete_tour));
+        bottomButton.setText(getString(com.tech.bazaar.warehouse_operations.R.string.complete_tour));
         bottomButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -240,8 +239,8 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -249,12 +248,12 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
      * field.
      */
     @Override
-    public void T() {
+    public void onDestroy() {
         Counter counter = this.counterHandlerForTots;
         if (counter != null && counter.isRunning()) {
             counter.stop();
         }
-        P = true;
+        super.onDestroy();
     }
 
     /**
@@ -265,10 +264,10 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
     public void onDecremented(View view, long step) {
         if (view != null) {
             String type;
-            if (Objects.equals(view, binding.tarpaalCount.decrement)) {
+            if (Objects.equals(view, binding.primarySearchBar.minusButton)) {
                 type = "tarpal";
             } else {
-                if (!Objects.equals(view, binding.totesCount.decrement)) {
+                if (!Objects.equals(view, binding.secondarySearchBar.minusButton)) {
                     return;
                 }
                 type = "tots";
@@ -284,10 +283,10 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
     public void onIncremented(View view, long step) {
         if (view != null) {
             String type;
-            if (Objects.equals(view, binding.tarpaalCount.increment)) {
+            if (Objects.equals(view, binding.primarySearchBar.plusButton)) {
                 type = "tarpal";
             } else {
-                if (!Objects.equals(view, binding.totesCount.increment)) {
+                if (!Objects.equals(view, binding.secondarySearchBar.plusButton)) {
                     return;
                 }
                 type = "tots";
@@ -303,10 +302,10 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
                 return LoaderVehicleMetadataFragment.this;
             }
         };
-        viewModelLazy = q.h.b.e.t(this, Reflection.getOrCreateKotlinClass(LoaderTaskViewModel.class),
-                new Function0<Object>() {
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoaderTaskViewModel.class),
+                new Function0<ViewModelStore>() {
                     @Override
-                    public Object invoke() {
+                    public ViewModelStore invoke() {
                         return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                     }
                 }, null);

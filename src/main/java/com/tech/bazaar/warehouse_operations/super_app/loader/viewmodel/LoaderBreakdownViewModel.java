@@ -26,10 +26,10 @@ public final class LoaderBreakdownViewModel extends AndroidViewModel
     public LoaderBreakdownViewModel(Application application, AppRepository repoManager, RemoteConfigHelper abConfig, Constants dispatcher)
     {
         super(application);
-        Intrinsics.e(application, "application");
-        Intrinsics.e(repoManager, "repoManager");
-        Intrinsics.e(abConfig, "abConfig");
-        Intrinsics.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(repoManager, "repoManager");
+        Intrinsics.checkNotNullParameter(abConfig, "abConfig");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.repoManager = repoManager;
     }
 
@@ -49,7 +49,7 @@ public final class LoaderBreakdownViewModel extends AndroidViewModel
 
     public final void updateBreakdown(BreakdownEntity breakdownEntity)
     {
-        Intrinsics.e(breakdownEntity, "breakdownEntity");
+        Intrinsics.checkNotNullParameter(breakdownEntity, "breakdownEntity");
         this.repoManager.updateBreakdown(breakdownEntity);
     }
 }

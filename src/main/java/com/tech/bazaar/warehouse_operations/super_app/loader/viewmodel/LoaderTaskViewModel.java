@@ -4,12 +4,14 @@ import android.app.Application;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.warehouse.repository.Constants;
 import app.warehouse.remoteconfig.RemoteConfigHelper;
 import com.tech.bazaar.warehouse_operations.common.model.db.TaskEntity;
 import app.data.repository.AppRepository;
 import app.ui.home.CoroutineUtilsKt;
+import app.loader.task.IntentHandlerCoroutine;
 import loader.task.action.TaskLoaderAction;
 import app.loader.state.LoaderTaskDetailsState;
 import app.model.ui.BottomSheetListVhModel;
@@ -19,10 +21,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-
-import o.a.d2.f;
 
 /**
  * Backs the loader task details screen. The text fields are bound from the layout and change state
@@ -30,7 +31,7 @@ import o.a.d2.f;
  */
 public final class LoaderTaskViewModel extends AndroidViewModel
 {
-    public final f<TaskLoaderAction> itemChannel;
+    public final Channel<TaskLoaderAction> itemChannel;
 
     public final AppRepository repoManager;
 
@@ -49,10 +50,10 @@ public final class LoaderTaskViewModel extends AndroidViewModel
     public LoaderTaskViewModel(Application application, AppRepository repoManager, RemoteConfigHelper abConfig, Constants dispatcher)
     {
         super(application);
-        Intrinsics.e(application, "application");
-        Intrinsics.e(repoManager, "repoManager");
-        Intrinsics.e(abConfig, "abConfig");
-        Intrinsics.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(repoManager, "repoManager");
+        Intrinsics.checkNotNullParameter(abConfig, "abConfig");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.repoManager = repoManager;
         this.titleText = new ObservableField<>();
         this.subtitleText = new ObservableField<>();
@@ -66,7 +67,7 @@ public final class LoaderTaskViewModel extends AndroidViewModel
         this.stateFlow = StateFlowKt.MutableStateFlow(LoaderTaskDetailsState.LoaderTaskDetailsIdle.INSTANCE);
         // Must stay after every field assignment. The handler receives this view model, so
         // launching earlier could let it read an unset channel or flow.
-        CoroutineUtilsKt.launch(q.h.b.e.I(this), null, null, new IntentHandlerCoroutine(this, null), 3, null);
+        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(this), null, null, new IntentHandlerCoroutine(this), 3, null);
     }
 
 
@@ -80,7 +81,7 @@ public final class LoaderTaskViewModel extends AndroidViewModel
         ArrayList collection = new ArrayList();
         for (String name : (Iterable<String>) itemNames)
         {
-            collection.add(new BottomSheetListVhModel(name, false, 2));
+            collection.add(new BottomSheetListVhModel(name, false));
         }
         return collection;
     }
@@ -99,7 +100,7 @@ public final class LoaderTaskViewModel extends AndroidViewModel
      */
     public final void updateState(LoaderTaskDetailsState state)
     {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.stateFlow.setValue(state);
     }
 }
