@@ -23,7 +23,7 @@ suspend fun LoaderTaskSearchFragment.observeSearchState() {
                 is LoaderTaskDetailsState.LoaderTaskDetailsRetry -> {
                     showProgress()
                     binding.statusLoader.hide()
-                    homeActivity.showMessage("Dobara koshish karein")
+                    homeActivity.showSnackbar("Dobara koshish karein")
                 }
                 is LoaderTaskDetailsState.LoaderTaskDetailsSaved -> {
                     showProgress()

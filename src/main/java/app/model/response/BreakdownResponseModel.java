@@ -98,6 +98,10 @@ public final class BreakdownResponseModel {
         return this.quantity;
     }
 
+    public final int getQuantityFulfilled() {
+        return this.quantityFulfilled;
+    }
+
     @Override
     public String toString() {
         // The label "id=" stands for recordId, matching the key on the field.

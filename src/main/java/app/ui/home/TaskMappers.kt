@@ -16,12 +16,12 @@ import kotlinx.coroutines.delay
 fun TaskResponseModel.toTaskEntity(): TaskEntity =
     TaskEntity(0, recordId, tourNumber, TaskStatus.valueOf(taskStatus), false)
 
-/** The tour's breakdown rows as local entities, nothing picked or marked yet. */
+/** The tour's breakdown rows as local entities, picked as the server has them, nothing marked yet. */
 fun toBreakdownEntities(breakdowns: List<BreakdownResponseModel>): List<BreakdownEntity> =
     breakdowns.map {
         BreakdownEntity(
             0, it.recordId, it.breakdownId, it.breakdownName, it.breakdownGroupId,
-            it.breakdownGroupName, it.taskId, it.quantity, 0, false, it.imageUrl, 0
+            it.breakdownGroupName, it.taskId, it.quantity, it.quantityFulfilled, false, it.imageUrl, 0
         )
     }
 

@@ -231,7 +231,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                 Intrinsics.checkNotNullExpressionValue(noTourAssigned, "binding.noTourAssigned");
                 CoroutineUtilsKt.hideView(noTourAssigned);
                 // Whether a current task exists decides between the ongoing tour card and the home
-                // activity's ongoing container.
+                // activity's bottom group (the select-tour button).
                 TaskEntity currentTask = ((LoaderTaskViewModel)this.loaderTaskViewModel.getValue()).getCurrentTask();
                 if (currentTask != null) {
                     // Built from the current task and every breakdown held by the breakdown
@@ -279,8 +279,8 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
 
                     loadedTotal.setText((CharSequence)loadedText.append(loadedCount).toString());
                     // With an ongoing task, this fragment's ongoingView replaces the home
-                    // activity's ongoing container. The else branch reverses both.
-                    CoroutineUtilsKt.hideView(this.getHomeActivity().getOngoingContainer());
+                    // activity's bottom group (the select-tour button). The else branch reverses both.
+                    CoroutineUtilsKt.hideView(this.getHomeActivity().getActionGroup());
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,7 +302,7 @@ public final class LoaderTaskListFragment extends LoaderTaskListFragmentBase {
                     View onGoingTour = cardView.findViewById(R.id.onGoingTour);
                     Intrinsics.checkNotNullExpressionValue(onGoingTour, "binding.cardView.onGoingTour");
                     CoroutineUtilsKt.hideView(onGoingTour);
-                    CoroutineUtilsKt.showView(this.getHomeActivity().getOngoingContainer());
+                    CoroutineUtilsKt.showView(this.getHomeActivity().getActionGroup());
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
