@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Receives the quantity chosen in the differential sheet for one task detail row at a fixed
  * position.
  */
-public final class BreakdownQuantityAction extends Lambda implements Function1<Integer, Unit> {
+public final class BreakdownQuantityAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ReturnTaskDetailFragment fragment;
     public final BreakdownItem item;
     public final int position;
@@ -32,9 +32,9 @@ public final class BreakdownQuantityAction extends Lambda implements Function1<I
         // Setting a quantity always clears the entity's mark. The row refresh and verify button
         // update then happen before the entity goes to the view model.
         this.item.breakdown.setMarked(false);
-        ReturnTaskDetailFragment.getNormalRecyclerAdapter(this.fragment).refreshItem(this.position);
+        this.fragment.getNormalRecyclerAdapter().notifyItemChanged(this.position);
         this.fragment.updateVerifyButtonState();
-        ((ReturnBreakdownViewModel) this.fragment.returnBreakdownViewModel.getValue()).updateBreakdown(this.item.breakdown);
+        this.fragment.getReturnBreakdownViewModel().updateBreakdown(this.item.breakdown);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row click handler for the task detail list. It flips the checked flag of the row at the given
  * position.
  */
-public final class TaskDetailToggleAction extends Lambda implements Function3<View, BreakdownListItem, Integer, Unit> {
+public final class TaskDetailToggleAction extends Lambda<Unit> implements Function3<View, BreakdownListItem, Integer, Unit> {
     public final ReturnTaskDetailFragment fragment;
 
     public TaskDetailToggleAction(ReturnTaskDetailFragment returnTaskDetailFragment) {
@@ -28,10 +28,10 @@ public final class TaskDetailToggleAction extends Lambda implements Function3<Vi
         int intValue = num.intValue();
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(breakdownListItem, "data");
-        this.fragment.items.get(intValue).isChecked = !this.fragment.items.get(intValue).isChecked;
+        this.fragment.getItems().get(intValue).expanded = !this.fragment.getItems().get(intValue).expanded;
         // Only that one row is rebound, as a range of length 1, unlike the summary list, which
         // redraws everything.
-        ReturnTaskDetailFragment.getNormalRecyclerAdapter(this.fragment).notifyItemRangeChanged(intValue, 1);
+        this.fragment.getNormalRecyclerAdapter().notifyItemRangeChanged(intValue, 1);
         return Unit.INSTANCE;
     }
 }

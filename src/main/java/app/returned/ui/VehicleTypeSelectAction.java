@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Selection handler for the vehicle bottom sheet list. The second argument names the list the
  * choice came from.
  */
-public final class VehicleTypeSelectAction extends Lambda implements Function2<BottomSheetListVhModel, String, Unit> {
+public final class VehicleTypeSelectAction extends Lambda<Unit> implements Function2<BottomSheetListVhModel, String, Unit> {
     public final ReturnVehicleMetadataFragment fragment;
 
     public VehicleTypeSelectAction(ReturnVehicleMetadataFragment returnVehicleMetadataFragment) {
@@ -37,11 +37,11 @@ public final class VehicleTypeSelectAction extends Lambda implements Function2<B
         if (Intrinsics.areEqual(str2, "Gaari ke type")) {
             ReturnVehicleMetadataFragment returnVehicleMetadataFragment = this.fragment;
             int i = ReturnVehicleMetadataFragment.INITIAL_COUNT;
-            observableValue = returnVehicleMetadataFragment.getViewModel().vehicleTypes;
+            observableValue = returnVehicleMetadataFragment.getViewModel().getVehicleTypeField();
         } else {
             ReturnVehicleMetadataFragment returnVehicleMetadataFragment2 = this.fragment;
             int i2 = ReturnVehicleMetadataFragment.INITIAL_COUNT;
-            observableValue = returnVehicleMetadataFragment2.getViewModel().vehicleNames;
+            observableValue = returnVehicleMetadataFragment2.getViewModel().getDockField();
         }
         // The field is set before the complete button is evaluated again, so the button sees the
         // new choice. The sheet is dismissed last.

@@ -35,6 +35,8 @@ import app.user.model.BazaarUser;
 import com.tech.bazaar.warehouse_operations.super_app.returned.viewmodel.ReturnTaskViewModel;
 import com.tech.bazaar.warehouse_operations.widget.BazaarToolbar;
 
+import unnamed.ReturnTaskSearchClickListener;
+
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +59,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     public AppDialogFragment verifyDialog;
     public AppDialogFragment alreadyAssignedDialog;
 
-    public static final ReturnTaskViewModel getViewModel(ReturnTaskSearchFragment fragment) {
+    public static final ReturnTaskViewModel viewModelOf(ReturnTaskSearchFragment fragment) {
         return (ReturnTaskViewModel) fragment.viewModel$delegate.getValue();
     }
 
@@ -137,7 +139,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
                         searchTourBaseBinding2.searchLayout.backButton.setOnClickListener(new ReturnTaskSearchClickListener(1, this));
                         // Runs only while the fragment is at least STARTED; it suspends below that
                         // and continues on the next start.
-                        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ObserveSearchStateJob(this, null));
+                        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ObserveSearchStateJob(this));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,7 +188,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
             case IN_PROGRESS:
                 // Throws if the repository is missing. A missing user, staff record or staff id
                 // falls back to the empty string.
-                AppRepositoryImpl appRepositoryImpl = getHomeActivity().getRepoManger();
+                AppRepositoryImpl appRepositoryImpl = getHomeActivity().repoManager;
                 String userStaffId = null;
                 if (appRepositoryImpl != null) {
                     BazaarUser user = appRepositoryImpl.getUser();
@@ -206,7 +208,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
                 // returns false.
                 return Intrinsics.areEqual(task.getAssignedStaffId(), staffId);
 
-            case COMPLETED:
+            case ENDED:
                 return false;
         }
 
@@ -217,14 +219,14 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     @Override
     public void setupToolbar(BazaarToolbar toolbar) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-        CoroutineUtilsKt.showView(toolbar);
+        CoroutineUtilsKt.hideView(toolbar);
     }
 
     @Override
     public void setupHeader(Group contBottom, TextView bottomButton) {
         Intrinsics.checkNotNullParameter(contBottom, "contBottom");
         Intrinsics.checkNotNullParameter(bottomButton, "bottomButton");
-        CoroutineUtilsKt.showView(contBottom);
+        CoroutineUtilsKt.hideView(contBottom);
     }
 
     @Override
@@ -238,7 +240,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     }
 
     /** Supplies the fragment itself as the owner of the view model store. */
-    public static final class FragmentOwnerProducer extends Lambda implements Function0<Fragment> {
+    public static final class FragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public FragmentOwnerProducer(Fragment fragment) {
@@ -253,7 +255,7 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
     }
 
     /** Supplies the view model store of the owner given by the wrapped producer. */
-    public static final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Function0<?> ownerProducer;
 
         public ViewModelStoreProducer(Function0<?> ownerProducer) {
