@@ -17,6 +17,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.tech.bazaar.warehouse_operations.R;
 import app.analytics.events.AnalyticsInitializer;
@@ -326,7 +327,8 @@ public final class HomeActivity extends BaseHomeActivity {
         Function0 navControllerProvider = new Function0() {
             @Override
             public Object invoke() {
-                return Navigation.findNavController(HomeActivity.this, R.id.nav_host_fragment);
+                // The host's own controller: during onCreate the container view has none set yet.
+                return ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
             }
         };
 

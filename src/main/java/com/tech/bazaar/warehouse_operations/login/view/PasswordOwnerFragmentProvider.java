@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment given at construction; invoke always returns that exact same instance.
  */
-public final class PasswordOwnerFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class PasswordOwnerFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
   public final Fragment fragment;
 
   @Override

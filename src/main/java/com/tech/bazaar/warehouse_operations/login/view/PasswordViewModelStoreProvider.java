@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Asks ownerProducer for its owner on every invoke and returns that owner's store, so nothing
  * resolves at construction.
  */
-public final class PasswordViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class PasswordViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
   public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 
   @Override

@@ -65,7 +65,7 @@ public final class LoaderBreakdownSearchFragment extends LoaderBreakdownSearchFr
 
     @Override
     public int getStatusBarColor() {
-        return getDefaultStatusBarColor();
+        return getWhiteColor();
     }
 
 

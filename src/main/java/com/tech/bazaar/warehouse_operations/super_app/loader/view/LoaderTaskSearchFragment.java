@@ -151,7 +151,7 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
 
     @Override
     public int getStatusBarColor() {
-        return getThemeColor();
+        return getWhiteColor();
     }
 
     @Override

@@ -226,12 +226,12 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
                 CoroutineUtilsKt.showDialog(dialog, fragmentManager, "ConfirmationDialog");
             }
         });
-        bottomButton.setTextColor(getThemeColor());
+        bottomButton.setTextColor(getWhiteColor());
     }
 
     @Override
     public int getStatusBarColor() {
-        return getThemeColor();
+        return getWhiteColor();
     }
 
     @Override
