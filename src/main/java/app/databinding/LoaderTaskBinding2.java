@@ -183,10 +183,10 @@ public class LoaderTaskBinding2 extends LoaderTaskBinding {
         if ((dirtyFlags & 0x400L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, this.textListener);
         }
-        primarySearchView.executePendingBindings();
-        secondarySearchView.executePendingBindings();
-        secondarySearchBar.executePendingBindings();
-        primarySearchBar.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(primarySearchView);
+        ViewDataBinding.executeBindingsOn(secondarySearchView);
+        ViewDataBinding.executeBindingsOn(secondarySearchBar);
+        ViewDataBinding.executeBindingsOn(primarySearchBar);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class LoaderTaskSearchListBinding extends ShimmerListBinding  {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.searchLayout.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.searchLayout);
     }
 
     @Override

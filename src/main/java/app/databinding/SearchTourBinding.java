@@ -78,8 +78,8 @@ public class SearchTourBinding extends SearchTourBaseBinding {
             this.dirtyFlags = 0;
         }
         // Clears its own flags first, then calls f() on both includes. Both must be non-null.
-        this.searchLayout.executePendingBindings();
-        this.tourStatus.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.searchLayout);
+        ViewDataBinding.executeBindingsOn(this.tourStatus);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class TourListBinding extends TourListBaseBinding {
             this.dirtyFlags = 0;
         }
         // viewTourItem must be non-null here, in l() and in j().
-        this.viewTourItem.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.viewTourItem);
     }
 
     @Override

@@ -450,9 +450,9 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     /**
-     * The BoxStore is opened once, but each call wraps it in a new WarehouseRepository over that same store.
+     * The BoxStore is opened once, but each call wraps it in a new DbService over that same store.
      */
-    public final WarehouseRepository getWarehouseRepository() {
+    public final WarehouseRepository getDbService() {
         Object store = this.boxStore;
         if (store instanceof MemoizedSentinel) {
             synchronized (store) {
@@ -484,7 +484,7 @@ public final class ApplicationComponent extends AppComponentBase {
                     NetworkModule networkModule = this.networkModule;
                     Context context = CoroutineUtilsKt.provideContext(contextModule);
                     ConfigPreferences sharedHelper = getSharedHelper();
-                    WarehouseRepository dbService = getWarehouseRepository();
+                    WarehouseRepository dbService = getDbService();
                     MixpanelAPI mixpanel = getMixpanel();
                     Objects.requireNonNull(networkModule);
                     Intrinsics.checkNotNullParameter(context, "context");
@@ -639,7 +639,7 @@ public final class ApplicationComponent extends AppComponentBase {
         }
 
         /**
-         * The first call creates one API service, one WarehouseRepository and one event tracker, and keeps
+         * The first call creates one API service, one DbService and one event tracker, and keeps
          * them inside this service. The service is shared by the breakdown and task repositories
          * of this component.
          */
@@ -650,7 +650,7 @@ public final class ApplicationComponent extends AppComponentBase {
                     Object current = breakdownService;
                     if (current instanceof MemoizedSentinel) {
                         current = CoroutineUtilsKt.provideBreakdownService(provideApiService(ApplicationComponent.this),
-                                ApplicationComponent.this.getWarehouseRepository(), provideAppEvents(ApplicationComponent.this),
+                                ApplicationComponent.this.getDbService(), provideAppEvents(ApplicationComponent.this),
                                 provideEnvironment(ApplicationComponent.this));
                         DoubleCheck.reentrantCheck(breakdownService, current);
                         breakdownService = current;
@@ -734,7 +734,7 @@ public final class ApplicationComponent extends AppComponentBase {
         }
 
         /**
-         * Built with its own API service, WarehouseRepository and tracker, separate from those inside the
+         * Built with its own API service, DbService and tracker, separate from those inside the
          * breakdown service.
          */
         public final TaskSyncStore getTaskService() {
@@ -744,7 +744,7 @@ public final class ApplicationComponent extends AppComponentBase {
                     Object current = this.taskService;
                     if (current instanceof MemoizedSentinel) {
                         current = CoroutineUtilsKt.provideTaskService(provideApiService(ApplicationComponent.this),
-                                ApplicationComponent.this.getWarehouseRepository(), provideAppEvents(ApplicationComponent.this),
+                                ApplicationComponent.this.getDbService(), provideAppEvents(ApplicationComponent.this),
                                 provideEnvironment(ApplicationComponent.this));
                         DoubleCheck.reentrantCheck(this.taskService, current);
                         this.taskService = current;
@@ -904,7 +904,7 @@ public final class ApplicationComponent extends AppComponentBase {
              * Created without locking and kept for this fragment component. The provider is
              * reused, but what it returns is not.
              */
-            public final Provider<Constants> getConstants() {
+            public final Provider<Constants> getDispatcherProvider() {
                 Provider provider = dispatcherProvider;
                 if (provider == null) {
                     provider = new ViewModelMapProvider<>(1);
@@ -937,21 +937,21 @@ public final class ApplicationComponent extends AppComponentBase {
                                         Provider application = providerOfApplication(ApplicationComponent.this);
                                         Provider appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
                                         Provider abConfig = providerOfAbConfig(ApplicationComponent.this);
-                                        Provider<Constants> dispatchers = component.getConstants();
+                                        Provider<Constants> dispatchers = component.getDispatcherProvider();
                                         return (T) new ReturnTaskViewModelFactory(application, appRepository, abConfig, dispatchers);
                                     }
                                     FragmentComponentImpl component = FragmentComponentImpl.this;
                                     Provider application = providerOfApplication(ApplicationComponent.this);
                                     Provider appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
                                     Provider abConfig = providerOfAbConfig(ApplicationComponent.this);
-                                    Provider<Constants> dispatchers = component.getConstants();
+                                    Provider<Constants> dispatchers = component.getDispatcherProvider();
                                     return (T) new ReturnBreakdownViewModelFactory(application, appRepository, abConfig, dispatchers);
                                 }
                                 FragmentComponentImpl component = FragmentComponentImpl.this;
                                 Provider application = providerOfApplication(ApplicationComponent.this);
                                 Provider appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
                                 Provider abConfig = providerOfAbConfig(ApplicationComponent.this);
-                                Provider<Constants> dispatchers = component.getConstants();
+                                Provider<Constants> dispatchers = component.getDispatcherProvider();
                                 ApplicationComponent applicationComponent = ApplicationComponent.this;
                                 // This is the only place SwitchingProvider(3) is created. It is
                                 // stored on the application component, so later login factories
@@ -967,17 +967,17 @@ public final class ApplicationComponent extends AppComponentBase {
                             Provider application = providerOfApplication(ApplicationComponent.this);
                             Provider appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
                             Provider abConfig = providerOfAbConfig(ApplicationComponent.this);
-                            Provider<Constants> dispatchers = component.getConstants();
+                            Provider<Constants> dispatchers = component.getDispatcherProvider();
                             return (T) new LoaderTaskViewModelFactory(application, appRepository, abConfig, dispatchers);
                         }
-                        // A new Constants on each get(); none is cached.
+                        // A new DispatcherProvider on each get(); none is cached.
                         return (T) new Constants();
                     }
                     FragmentComponentImpl component = FragmentComponentImpl.this;
                     Provider application = providerOfApplication(ApplicationComponent.this);
                     Provider appRepository = ActivityComponentImpl.providerOfAppRepository(ActivityComponentImpl.this);
                     Provider abConfig = providerOfAbConfig(ApplicationComponent.this);
-                    Provider<Constants> dispatchers = component.getConstants();
+                    Provider<Constants> dispatchers = component.getDispatcherProvider();
                     return (T) new LoaderBreakdownViewModelFactory(application, appRepository, abConfig, dispatchers);
                 }
 
