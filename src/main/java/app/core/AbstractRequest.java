@@ -12,7 +12,7 @@ public abstract class AbstractRequest<T extends AbstractRequest<T>> extends Chai
     }
 
     @Override
-    public BaseRequest2 createSnapshot() {
+    public BaseRequest2 request() {
         return new PayloadWriter(this);
     }
 }

@@ -50,7 +50,7 @@ public class AccountStateCollection {
 		}
 	}
 
-	public static AccountStateCollection fromJson(final JSONObject jsonObject, final HostContext resolver) throws JSONException {
+	public static AccountStateCollection fromJson(final JSONObject jsonObject, final TaskRunner resolver) throws JSONException {
 		Map<Long, AccountState> results = new HashMap<Long, AccountState>();
 		if (jsonObject.has(strings[10])) {
 			JSONObject mapValue = jsonObject.getJSONObject(strings[8]);
@@ -65,7 +65,7 @@ public class AccountStateCollection {
 					throw new JSONException(UiHelpers.appendTwo(new StringBuilder(), strings[11], key));
 				}
 				AccountState augLineSym = AccountState.fromJson(mapValue.getJSONObject(key), resolver);
-				if (!entryId.equals(augLineSym.detail.id)) {
+				if (!entryId.equals(augLineSym.detail.getId())) {
 					throw new JSONException(strings[9]);
 				}
 				results.put(Long.parseLong(key), augLineSym);

@@ -12,7 +12,7 @@ public class ActivityCallbacks2 implements ActivityObserver {
     }
 
     @Override
-    public void clearActivity(Activity activity) {
+    public void onActivityDestroyed(Activity activity) {
         PendingActivityQueue activityThreadHooks = this.owner.dispatcher.lifecycle;
         synchronized(activityThreadHooks){
             if (activity==activityThreadHooks.activity) {
@@ -22,7 +22,7 @@ public class ActivityCallbacks2 implements ActivityObserver {
     }
 
     @Override
-    public void attachListeners(Activity activity) {
+    public void onActivityCreated(Activity activity) {
         ViewTracker2 exposureBinder = this.owner;
         List<TrackedView> registeredViewTrackers = exposureBinder.activityTrackers.findTrackers(activity);
         if (null != registeredViewTrackers) {
@@ -31,7 +31,7 @@ public class ActivityCallbacks2 implements ActivityObserver {
     }
 
     @Override
-    public void setActivity(Activity activity) {
+    public void onActivityResumed(Activity activity) {
         ViewTracker2 exposureBinder = this.owner;
         ActivityTaskRunner mActivityThreadHooks = exposureBinder.dispatcher;
         PendingActivityQueue mCurrentActivityRef = mActivityThreadHooks.lifecycle;
@@ -55,6 +55,6 @@ public class ActivityCallbacks2 implements ActivityObserver {
     }
 
     @Override
-    public void onActivitySaved(Activity activity) {
+    public void onActivitySaveInstanceState(Activity activity) {
     }
 }

@@ -10,7 +10,7 @@ public class ActivityHook extends ActivityTask {
     }
 
     @Override // app.core.ActivityTask
-    public void animationOnApo(Activity activity) {
+    public void attach(Activity activity) {
         ScreenshotReporter.scheduleCapture(this.session.screenshots, activity);
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
 
-public class ActivityListener {
+/** Listens to an ActivityTracker. */
+public interface ActivityListener {
 }

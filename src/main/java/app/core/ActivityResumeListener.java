@@ -26,8 +26,8 @@ public class ActivityResumeListener extends ActivityTask {
         HookBridge.paused = true;
         ViewTracker2 tracker = this.tracker;
         ExperimentManager session = tracker.session;
-        tracker.dispatcher.track(activity);
-        tracker.dispatcher.dispatch();
+        tracker.dispatcher.checkActivity(activity);
+        tracker.dispatcher.notifyActivity();
         treeJson = tracker.activityTrackers.get(activity);
         if (treeJson == null) {
             ItemList items = new ItemList(tracker, KeyedCache.get(ViewTracker2.keys[5], activity.getClass(), null));

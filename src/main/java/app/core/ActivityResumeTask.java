@@ -25,11 +25,11 @@ public class ActivityResumeTask extends BaseTask {
             Activity prevActivity = m.activity;
             m.activity = a;
             try {
-                ActivityTask next = m.lifecycle.nextTask(a);
+                ActivityTask next = m.lifecycle.pollFor(a);
                 while (next != null) {
                     ActivityStartTask innerRunner = new ActivityStartTask(m, next, a);
                     ErrorGuard.runSafely(ActivityTaskRunner.TAG, innerRunner);
-                    next = m.lifecycle.nextTask(a);
+                    next = m.lifecycle.pollFor(a);
                     if (debug) {
                         break;
                     }

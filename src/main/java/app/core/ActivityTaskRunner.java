@@ -110,7 +110,7 @@ public class ActivityTaskRunner {
     public static final String TAG;
 
     public ActivityTaskRunner() {
-        this.lifecycle = new PendingActivityQueue(this, null);
+        this.lifecycle = new PendingActivityQueue(null, this);
         this.executor = new ExecutorHolder(ExecutorConfig.DEFAULT);
         this.callerThread = null;
         this.inProgress = false;

@@ -10,7 +10,7 @@ public abstract class BaseRecord<T extends BaseRecord<T>> extends Chain {
     }
 
     @Override
-    public BaseRequest2 createState() {
+    public BaseRequest2 request() {
         return new RecordState(this);
     }
 }

@@ -9,7 +9,7 @@ public abstract class BaseRequest<T extends BaseRequest<T>> extends Chain {
     }
 
     @Override
-    public BaseRecord createPayload() {
+    public BaseRequest2 request() {
         return new RequestPayload(this);
     }
 }

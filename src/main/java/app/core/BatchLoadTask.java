@@ -1,4 +1,6 @@
 package app.core;
 
 public class BatchLoadTask {
+    public String tag;
+    public NetworkService target;
 }

@@ -86,6 +86,6 @@ public class BooleanProperty extends ResultHandler2 {
                 return;
             }
         }
-        holder.flagMap = new FlagMap(JsonUtils.toTypedMap(dataMap, Boolean.class));
+        holder.flagMap = new FlagMap(JsonUtil.toTypedMap(dataMap, Boolean.class));
     }
 }

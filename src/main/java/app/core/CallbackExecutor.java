@@ -1,4 +1,7 @@
 package app.core;
 
-public class CallbackExecutor {
+import java.util.concurrent.Executor;
+
+/** Where lifecycle callbacks are run. */
+public interface CallbackExecutor extends Executor {
 }

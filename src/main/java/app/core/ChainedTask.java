@@ -1,4 +1,5 @@
 package app.core;
 
-public class ChainedTask {
+/** A task handed to a ResultCallback. */
+public abstract class ChainedTask extends BaseTask {
 }

@@ -1,4 +1,6 @@
 package app.core;
 
-public class Change {
+public enum Change {
+    RESET,
+    SKIP
 }

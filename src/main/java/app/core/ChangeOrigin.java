@@ -1,4 +1,6 @@
 package app.core;
 
-public class ChangeOrigin {
+public enum ChangeOrigin {
+    RESTORE,
+    UPDATE
 }

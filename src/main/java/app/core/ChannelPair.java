@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ChannelPair extends PairWriter {
-	public List<StackHandler<?, ?>> pending = new ArrayList<>();
+	public List<StackHandler<?, ?>> filters = new ArrayList<>();
 
 	public ChannelPair(Attribute attribute) {
 		super(null, null);
@@ -12,5 +12,10 @@ public class ChannelPair extends PairWriter {
 		first = new PairWriter(new StackDispatcher(this, null), attribute);
 		second = new PairWriter(new ChildDispatcher(this), new StackRemover(this, null));
 		if (BaseTask.counter != 0) StackHandler.shortCircuit = !flag;
+	}
+
+	/** Walks the tree from root, keeping each handler's stack as it goes down and up. */
+	public boolean walk(TreeNode root) {
+		return root.accept(this);
 	}
 }

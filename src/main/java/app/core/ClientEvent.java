@@ -1,4 +1,8 @@
 package app.core;
 
-public class ClientEvent {
+public enum ClientEvent {
+    DEFAULT,
+    JSON_ERROR,
+    PROCESS_MISMATCH,
+    TASK_IO_FAILURE
 }

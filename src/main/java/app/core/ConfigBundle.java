@@ -1,4 +1,6 @@
 package app.core;
 
 public class ConfigBundle {
+    public String label;
+    public Settings settings;
 }

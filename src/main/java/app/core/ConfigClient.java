@@ -1,4 +1,5 @@
 package app.core;
 
 public class ConfigClient {
+    public static String tag;
 }

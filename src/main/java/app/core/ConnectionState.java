@@ -1,4 +1,11 @@
 package app.core;
 
-public class ConnectionState {
+public enum ConnectionState {
+    CLOSED,
+    CLOSING,
+    CONNECTED,
+    CONNECTING,
+    OPEN,
+    RECONNECT_PENDING,
+    STARTING
 }

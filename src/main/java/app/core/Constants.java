@@ -1,4 +1,5 @@
 package app.core;
 
 public class Constants {
+    public static String TAG;
 }

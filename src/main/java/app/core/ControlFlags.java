@@ -1,4 +1,5 @@
 package app.core;
 
 public class ControlFlags {
+    public static boolean shortCircuit;
 }

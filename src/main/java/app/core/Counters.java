@@ -1,4 +1,5 @@
 package app.core;
 
 public class Counters {
+    public static int evaluations;
 }

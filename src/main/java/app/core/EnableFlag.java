@@ -1,4 +1,6 @@
 package app.core;
 
-public class EnableFlag {
+public enum EnableFlag {
+    DISABLED,
+    ENABLED
 }

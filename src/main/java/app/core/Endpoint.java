@@ -1,4 +1,5 @@
 package app.core;
 
 public class Endpoint {
+    public static boolean flag;
 }

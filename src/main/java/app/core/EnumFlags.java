@@ -1,13 +1,13 @@
 package app.core;
 
 public class EnumFlags {
-    public final boolean verifyEnabled;
-    public final boolean shaVerifyEnabled;
-    public final boolean cacheEnabled;
+    public final boolean visible;
+    public final boolean expandable;
+    public final boolean enabled;
 
-    public EnumFlags(VerifyMode verify, ShaVerifyMode verifySha, CacheMode enableCache) {
-        verifyEnabled = verify == VerifyMode.ENABLED;
-        shaVerifyEnabled = verifySha == ShaVerifyMode.ENABLED;
-        cacheEnabled = enableCache == CacheMode.ENABLED;
+    public EnumFlags(VisibilityFlag visibility, ExpandFlag expand, EnableFlag enable) {
+        visible = visibility == VisibilityFlag.VISIBLE;
+        expandable = expand == ExpandFlag.EXPANDABLE;
+        enabled = enable == EnableFlag.ENABLED;
     }
 }

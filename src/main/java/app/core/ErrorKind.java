@@ -1,4 +1,5 @@
 package app.core;
 
-public class ErrorKind {
+public enum ErrorKind {
+    SERIALIZATION
 }

@@ -1,4 +1,6 @@
 package app.core;
 
-public class EventType {
+public enum EventType {
+    CALLBACK,
+    VALUE
 }

@@ -1,4 +1,6 @@
 package app.core;
 
-public class ExpandFlag {
+public enum ExpandFlag {
+    COLLAPSED,
+    EXPANDABLE
 }

@@ -104,7 +104,7 @@ public class FilterRule {
         return chars;
     }
 
-    public FilterRule(ValueKind valueKind, BaseCondition source, Operator operator, Object value, HostContext hostContext) {
+    public FilterRule(ValueKind valueKind, BaseCondition source, Operator operator, Object value, TaskRunner hostContext) {
         this.valueKind = valueKind;
         this.source = source;
         this.operator = operator;
@@ -114,7 +114,7 @@ public class FilterRule {
     /**
      * Parses a rule from its JSON form.
      */
-    public static FilterRule fromJson(JSONObject jsonObject, HostContext hostContext) {
+    public static FilterRule fromJson(JSONObject jsonObject, TaskRunner hostContext) {
         try {
             String matchKey = jsonObject.optString(strings[30], null);
             BaseCondition baseCondition = matchKey != null ? new StringMatchCondition(matchKey) : null;

@@ -1,4 +1,6 @@
 package app.core;
 
 public class FlagStore {
+    public FlagMap flagMap;
+    public static String tag;
 }

@@ -1,4 +1,7 @@
 package app.core;
 
-public class ForegroundState {
+public enum ForegroundState {
+    NONE,
+    RESUMED,
+    STARTED
 }

@@ -98,7 +98,7 @@ public class FormFieldResolver extends BaseCondition {
     }
 
     @Override
-    public Object run(Evaluation evaluation) {
+    public Object run(ViewState evaluation) {
         Map<String, Set<String>> groups = evaluation.groups;
         if (groups != null && !groups.isEmpty()) {
             try {

@@ -1,4 +1,5 @@
 package app.core;
 
 public class Guard {
+    public static int flag;
 }

@@ -1,4 +1,22 @@
 package app.core;
 
-public class IdFilter {
+import java.util.Set;
+
+/** While walking: whether the current record is one of the given ids. */
+public class IdFilter extends StackHandler<JsonRecord, Boolean> {
+    public final Set<Long> ids;
+
+    public IdFilter(Set<Long> ids) {
+        super(JsonRecord.class, Boolean.TRUE);
+        this.ids = ids;
+    }
+
+    @Override
+    public Boolean convert(JsonRecord record) {
+        return ids.contains(record.createdAt);
+    }
+
+    public boolean isEnabled() {
+        return peek();
+    }
 }

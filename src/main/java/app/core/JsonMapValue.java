@@ -25,7 +25,7 @@ public class JsonMapValue extends ResultHandler2 {
             }
         }
 
-        Map<String, Collection<String>> plainMap = (Map<String, Collection<String>>) JsonUtils.fromJsonValue(root);
+        Map<String, Collection<String>> plainMap = (Map<String, Collection<String>>) JsonUtil.fromJsonValue(root);
         Map<String, Set<String>> resultMap = new HashMap<>();
         for (Map.Entry<String, Collection<String>> entry : plainMap.entrySet()) {
             resultMap.put(entry.getKey(), Collections.unmodifiableSet(new HashSet<>(entry.getValue())));
@@ -38,7 +38,7 @@ public class JsonMapValue extends ResultHandler2 {
 
     @Override
     public Object produce() {
-        return JsonUtils.toJsonObject(target.entries);
+        return JsonUtil.toJsonObject(target.entries);
     }
 
     public JsonMapValue(SetRegistry target) {

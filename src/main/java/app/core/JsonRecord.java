@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 public class JsonRecord implements DataSource, ItemSource, TreeNode {
     public static final String[] keys;
-    public RuleGroup header;
-    public PendingRuleGroup body;
+    public FilterSet header;
+    public RuleSet body;
     public final long createdAt;
     public final Long parentId;
     public String label;
@@ -40,7 +40,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
         keys = decoded;
     }
 
-    public JsonRecord(RuleGroup header, PendingRuleGroup body, long serverId, Long parentId, String label, RecordType type, String category, List<BaseEvent2> items, Long dueTime, int version, int savedId) {
+    public JsonRecord(FilterSet header, RuleSet body, long serverId, Long parentId, String label, RecordType type, String category, List<BaseEvent2> items, Long dueTime, int version, int savedId) {
         boolean halt = BaseEvent2.halt;
         this.header = header;
         this.body = body;
@@ -100,8 +100,8 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
 
     public static JsonRecord fromJson(JSONObject json, TaskRunner metaEntity) throws JSONException {
         boolean halt = BaseEvent2.halt;
-        RuleGroup fields = RuleGroup.fromJson(json, metaEntity);
-        PendingRuleGroup modifiable = PendingRuleGroup.fromJson(json, metaEntity);
+        FilterSet fields = FilterSet.fromJson(json, metaEntity);
+        RuleSet modifiable = RuleSet.fromJson(json, metaEntity);
         long createdAt = json.getLong(keys[3]);
         int version = json.optInt(keys[10], -1);
         int index = json.optInt(keys[7], -1);
@@ -149,7 +149,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
 
     @Override
     public boolean accept(Attribute visitor) {
-        return visitor.visit(this);
+        return visitor.visitJsonRecord(this);
     }
 
     public JSONObject toJsonObject() throws JSONException {

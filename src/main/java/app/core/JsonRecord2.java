@@ -59,7 +59,7 @@ public class JsonRecord2 implements Serializable {
             while (iterator.hasNext()) {
                 String key = iterator.next();
                 if (key != null) {
-                    data.put(key, JsonUtils.fromJsonValue(json.get(key)));
+                    data.put(key, JsonUtil.fromJsonValue(json.get(key)));
                 }
                 if (timed) {
                     break;

@@ -40,32 +40,32 @@ public class Keys implements Lifecycle {
     public final List<StateSource> backupState;
     public final Environment env;
 
-    public static Set<String> computeKeys(PageConfig config, Set<Long> activeIds, EvalContext vs) {
+    public static Set<String> computeKeys(PageConfig config, Set<Long> activeIds, ViewState vs) {
         KeyCollector collector = new KeyCollector();
         IdFilter idFilter = new IdFilter(activeIds);
         collector.idFilter = idFilter;
         ContextFilter boolFilter = new ContextFilter(vs);
         collector.contextFilter = boolFilter;
-        Base walker = new Base(collector);
+        ChannelPair walker = new ChannelPair(collector);
         walker.filters.add(idFilter);
         walker.filters.add(boolFilter);
         walker.walk(config);
         return collector.keys;
     }
 
-    public static void collectPages(PageConfig config, Map<String, FlagValue> flags, Map<String, Long> infos, List<Endpoint> payloads, EvalContext vs, Environment env) {
+    public static void collectPages(PageConfig config, Map<String, FlagValue> flags, Map<String, Long> infos, List<Endpoint> payloads, ViewState vs, Environment env) {
         PageCollector collector = new PageCollector(flags, infos, payloads, env);
         TypeFilter typeFilter = new TypeFilter();
         collector.typeFilter = typeFilter;
         ContextFilter boolFilter = new ContextFilter(vs);
         collector.contextFilter = boolFilter;
-        PageWalker walker = new PageWalker(collector);
+        ChannelPair walker = new ChannelPair(collector);
         walker.filters.add(boolFilter);
         walker.filters.add(typeFilter);
         walker.walk(config);
     }
 
-    public static void collectData(PageConfig config, Map<Long, AccountState> accounts, Map<Long, AccountState> clients, Map<String, FlagValue> flags, Set<Long> activeIds, Map<String, Long> infos, List<Endpoint> payloads, OptionsBuilder ob, Set<Long> targetIds, EvalContext vs, String userId, String gameId, Environment env) {
+    public static void collectData(PageConfig config, Map<Long, AccountState> accounts, Map<Long, AccountState> clients, Map<String, FlagValue> flags, Set<Long> activeIds, Map<String, Long> infos, List<Endpoint> payloads, OptionsBuilder ob, Set<Long> targetIds, ViewState vs, String userId, String gameId, Environment env) {
         RequestTracker fetcher = new RequestTracker(accounts, clients, activeIds, flags, infos, payloads, env);
         RequestLogger storer = new RequestLogger(null);
         FlagSink optionsHandler = new FlagSink(ob);
@@ -166,7 +166,7 @@ public class Keys implements Lifecycle {
         this.updater.logEventBuffered(keyNames[5], computeChecksum());
     }
 
-    public void restoreState(HdCollection games, Set<Long> ids, boolean force, EvalContext context, BaseTask callback) {
+    public void restoreState(HdCollection games, Set<Long> ids, boolean force, ViewState context, BaseTask callback) {
         synchronized (this) {
             RecordState state = this.currentState.get();
             ConfigVersion version = state.getState();
@@ -193,18 +193,18 @@ public class Keys implements Lifecycle {
         }
     }
 
-    public final synchronized void buildState(PageConfig config, HdCollection games, ConfigVersion version, Set<Long> ids, boolean force, EvalContext context) {
+    public final synchronized void buildState(PageConfig config, HdCollection games, ConfigVersion version, Set<Long> ids, boolean force, ViewState context) {
         ArrayList list = new ArrayList<>(games.orphans);
         Map<Long, AccountState> accounts = games.accounts;
         this.cache.update(config.cacheKeys, context);
         ValueCache cache = this.cache;
-        EvalContext withValues = context.withFlags(Collections.unmodifiableMap(new HashMap<>(cache.values)));
+        ViewState withValues = context.withFlags(Collections.unmodifiableMap(new HashMap<>(cache.values)));
         TagRegistry registry = this.settings.registry;
         Map<String, Set<String>> tags;
         synchronized (registry) {
             tags = registry.tags;
         }
-        EvalContext pageContext = new EvalContext(withValues.attributes, withValues.properties, withValues.device, withValues.app, withValues.values, tags, withValues.experiments, withValues.extras).withRank(config.rank);
+        ViewState pageContext = new ViewState(withValues.attributes, withValues.properties, withValues.device, withValues.app, withValues.values, tags, withValues.experiments, withValues.extras).withRank(config.rank);
         HashMap<String, FlagValue> flags = new HashMap<>();
         HashMap<String, FlagValue> pageFlags = new HashMap<>();
         HashMap<String, Long> infos = new HashMap<>();
@@ -236,7 +236,7 @@ public class Keys implements Lifecycle {
         AppLog.trace(tag, keyNames[17]);
     }
 
-    public synchronized void commitUpdate(PageConfig dir, String glue1, String glue2, HdCollection games, Set<Long> ids, boolean force, EvalContext context, BaseTask fn) {
+    public synchronized void commitUpdate(PageConfig dir, String glue1, String glue2, HdCollection games, Set<Long> ids, boolean force, ViewState context, BaseTask fn) {
         if (isStateChanged()) {
             ConfigVersion igi = new ConfigVersion(this.session_id, glue1, glue2, this.env.store.getDeviceId(), this.env.store.getVersion(), dir, ids, FileUtils.getFirstLabel(), Boolean.FALSE);
             this.initialState.publish(igi);
@@ -248,7 +248,7 @@ public class Keys implements Lifecycle {
         }
     }
 
-    public synchronized void applyUpdate(PageConfig dir, String glue1, String glue2, boolean fromCdn, HdCollection games, Set<Long> ids, boolean force, EvalContext context, BaseTask fn) {
+    public synchronized void applyUpdate(PageConfig dir, String glue1, String glue2, boolean fromCdn, HdCollection games, Set<Long> ids, boolean force, ViewState context, BaseTask fn) {
         RecordState old = this.currentState.get();
         ConfigVersion previous = old.getState();
         ConfigVersion igi = new ConfigVersion(this.session_id, glue1, glue2, this.env.store.getDeviceId(), this.env.store.getVersion(), dir, ids, FileUtils.getFirstLabel(), Boolean.TRUE);
@@ -289,7 +289,7 @@ public class Keys implements Lifecycle {
         return m;
     }
 
-    public static boolean anyMatch(List<FilterRule> onTrue, EvalContext vs) {
+    public static boolean anyMatch(List<FilterRule> onTrue, ViewState vs) {
         for (FilterRule on : onTrue) {
             Boolean res = on.evaluate(vs);
             try {
@@ -304,7 +304,7 @@ public class Keys implements Lifecycle {
         return false;
     }
 
-    public static boolean allMatch(List<FilterRule> onList, EvalContext vs) {
+    public static boolean allMatch(List<FilterRule> onList, ViewState vs) {
         if (onList == null) {
             return true;
         }

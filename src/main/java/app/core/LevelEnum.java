@@ -1,4 +1,5 @@
 package app.core;
 
-public class LevelEnum {
+public enum LevelEnum {
+    DEFAULT
 }

@@ -1,4 +1,8 @@
 package app.core;
 
-public class LifecycleEvent {
+/** An event queued on the experiment dispatcher. */
+public class LifecycleEvent extends Chain {
+    public LifecycleEvent(Stream stream) {
+        super(stream);
+    }
 }

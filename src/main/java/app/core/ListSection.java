@@ -51,7 +51,7 @@ public class ListSection implements ItemSource, TreeNode {
 
     @Override
     public boolean accept(Attribute visitor) {
-        return visitor.visit(this);
+        return visitor.visitListSection(this);
     }
 
     public Endpoint toPayload() {

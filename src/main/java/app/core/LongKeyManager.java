@@ -1,4 +1,6 @@
 package app.core;
 
 public class LongKeyManager {
+    public static String TAG;
+    public LongKeyStore keyStore;
 }

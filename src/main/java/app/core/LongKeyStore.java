@@ -31,7 +31,7 @@ public class LongKeyStore {
             if (!jSONObject.has(str)) {
                 map = new HashMap();
             } else {
-                map = JsonUtils.toTypedMap(jSONObject.getJSONObject(str), Long.class);
+                map = JsonUtil.toTypedMap(jSONObject.getJSONObject(str), Long.class);
             }
             HashMap hashMap = new HashMap();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

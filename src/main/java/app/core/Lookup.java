@@ -1,4 +1,5 @@
 package app.core;
 
-public class Lookup {
+/** Where a rule looks a named value up. */
+public interface Lookup {
 }

@@ -27,8 +27,8 @@ public class LookupFilter extends ChannelPair
 				AppLog.debug(SyncController.tag, label);
 				return false;
 			}
-			rs.accept(keyAttr);
-			rs.accept(valueAttr);
+			rs.accept(first);
+			rs.accept(second);
 		}
 		finally
 		{

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import app.ui.UiHelpers;
 
-public class MapLookup extends Action {
+public class MapLookup extends BaseCondition {
     public TaskRunner fallback;
     public String key;
 

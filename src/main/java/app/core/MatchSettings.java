@@ -1,4 +1,5 @@
 package app.core;
 
 public class MatchSettings {
+    public static boolean forceMismatch;
 }

@@ -1,4 +1,5 @@
 package app.core;
 
 public class Messages {
+    public static String TAG;
 }

@@ -114,9 +114,9 @@ public class MethodInvoker extends BaseTask {
         try {
             MethodTracer.invokeResult = (Integer) this.method.invoke(null, this.requestId, this.sequence, this.startOffset, this.endOffset, this.lengthLimit, this.deadline, this.maxSize, this.batchId, this.tag, this.name, this.owner.session, this.key, this.path, this.mode, this.options.kind, this.options.level, this.options.start, this.options.end, this.options.step, this.enabled, SamplingGate.activeMode == SampleRate.SAMPLED);
         } catch (IllegalAccessException e) {
-            this.owner.host.reporter.logError(MethodTracer.tag, true, messages[1], FileUtils.stackTraceToString(e));
+            this.owner.reporter.logError(MethodTracer.tag, true, messages[1], FileUtils.stackTraceToString(e));
         } catch (InvocationTargetException e2) {
-            this.owner.host.reporter.logError(MethodTracer.tag, true, messages[0], FileUtils.stackTraceToString(e2));
+            this.owner.reporter.logError(MethodTracer.tag, true, messages[0], FileUtils.stackTraceToString(e2));
         }
     }
 

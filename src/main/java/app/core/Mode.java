@@ -1,4 +1,8 @@
 package app.core;
 
-public class Mode {
+public enum Mode {
+    IDLE,
+    PENDING_STOP,
+    STARTED,
+    STOPPED
 }

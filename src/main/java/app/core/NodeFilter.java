@@ -1,4 +1,6 @@
 package app.core;
 
-public class NodeFilter {
+/** Says whether a node (or, for some, anything under it) is wanted. */
+public abstract class NodeFilter {
+    public abstract boolean accept(TreeNode node);
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public class NullReader implements MatchOptions {
     @Override
-    public Object read(String key) {
+    public Object getDefault(String key) {
         return null;
     }
 }

@@ -106,8 +106,8 @@ public class PageConfig extends ReportBuilder implements ItemSource, TreeNode {
                 if(caption == null || "".equals(caption)) caption = null;
                 
                 List<BaseEvent2> items = new ArrayList<>();
-                Suggestion.parseInto(items, sugObj, Suggestion.keys[8], aliasHelper);            
-                Suggestion.parseInto(items, sugObj, Suggestion.keys[6], aliasHelper);
+                JsonRecord.parseItems(items, sugObj, Suggestion.keys[8], aliasHelper);            
+                JsonRecord.parseItems(items, sugObj, Suggestion.keys[6], aliasHelper);
                 
                 suggestions.add(new Suggestion(filterSet, ruleSet, caption, limit, offset, label, count, hint, items));
                 if(debugFlag) break;
@@ -349,7 +349,7 @@ public class PageConfig extends ReportBuilder implements ItemSource, TreeNode {
 
     @Override
     public boolean accept(Attribute visitor) {
-        return visitor.visit(this);
+        return visitor.visitPageConfig(this);
     }
 
     @Override

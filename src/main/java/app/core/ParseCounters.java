@@ -1,4 +1,5 @@
 package app.core;
 
 public class ParseCounters {
+    public static int missingArrays;
 }

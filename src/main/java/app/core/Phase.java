@@ -1,4 +1,6 @@
 package app.core;
 
-public class Phase {
+public enum Phase {
+    BEGIN,
+    END
 }

@@ -1,4 +1,5 @@
 package app.core;
 
 public class PopupHooks {
+    public static String tag;
 }

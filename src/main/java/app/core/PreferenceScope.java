@@ -1,4 +1,5 @@
 package app.core;
 
-public class PreferenceScope {
+public enum PreferenceScope {
+    MAIN
 }

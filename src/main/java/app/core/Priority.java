@@ -1,4 +1,6 @@
 package app.core;
 
-public class Priority {
+public enum Priority {
+    HIGH,
+    NORMAL
 }

@@ -1,4 +1,6 @@
 package app.core;
 
-public class Reason {
+public enum Reason {
+    MISSING_VALUE,
+    THREAD_DUMP
 }

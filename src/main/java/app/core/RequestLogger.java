@@ -3,7 +3,7 @@ package app.core;
 import app.ui.UiHelpers;
 
 public class RequestLogger extends AcceptAllFilter {
-   public Settings settings;
+   public IdFilter settings;
    public Flag flag;
    public ConditionEvaluator config;
 

@@ -1,4 +1,16 @@
 package app.core;
 
-public class RequestPayload {
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The request built from a {@link BaseRequest}. */
+public class RequestPayload extends BaseRequest2 {
+    public RequestPayload(BaseRequest source) {
+        super(source);
+    }
+
+    @Override
+    public void fillJson(JSONObject json) throws JSONException {
+        json.put(keys[0], JsonUtil.toJsonObject(chain.values));
+    }
 }

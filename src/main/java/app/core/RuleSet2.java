@@ -116,7 +116,7 @@ public class RuleSet2 implements ItemSource, TreeNode {
           List<String> fifthList = RuleDetails.readStringList(detailsObject, detailKeys[35]);
           List<String> sixthList = RuleDetails.readStringList(detailsObject, detailKeys[37]);
           JSONObject mapObject = detailsObject.optJSONObject(detailKeys[30]);
-          Map extras = mapObject != null ? JsonUtils.toMap(mapObject) : null;
+          Map extras = mapObject != null ? JsonUtil.toMap(mapObject) : null;
           details = new RuleDetails(firstNumber, secondNumber, thirdNumber, fourthNumber, firstList, secondList,
                   thirdList, fourthList, extras, fifthList, sixthList);
         } else {
@@ -149,7 +149,7 @@ public class RuleSet2 implements ItemSource, TreeNode {
 
 
   @Override
-  public boolean accept(Attribute visitor) { return visitor.visit(this); }
+  public boolean accept(Attribute visitor) { return visitor.visitRuleSet(this); }
 
 
   public JSONObject toJson() throws JSONException { boolean var = BaseEvent2.debugFlag;

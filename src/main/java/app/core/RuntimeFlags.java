@@ -1,4 +1,6 @@
 package app.core;
 
 public class RuntimeFlags {
+    public static boolean flag;
+    public static int mode;
 }

@@ -1,4 +1,5 @@
 package app.core;
 
 public class RuntimeMode {
+    public static int mode;
 }

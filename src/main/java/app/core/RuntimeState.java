@@ -1,4 +1,5 @@
 package app.core;
 
 public class RuntimeState {
+    public static int counter;
 }

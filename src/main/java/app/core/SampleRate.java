@@ -1,4 +1,5 @@
 package app.core;
 
-public class SampleRate {
+public enum SampleRate {
+    SAMPLED
 }

@@ -1,4 +1,6 @@
 package app.core;
 
+/** Whether tracing samples or records every call. */
 public class SamplingGate {
+    public static volatile SampleRate activeMode = SampleRate.SAMPLED;
 }

@@ -1,4 +1,24 @@
 package app.core;
 
+import java.util.concurrent.TimeUnit;
+
+/** Runs its handler once a delay has passed (see CompletionTask). */
 public class Scheduler {
+    public final Binder owner;
+    public final BaseTask handler;
+    public final Object lock = new Object();
+    public boolean rescheduleRequested;
+
+    public Scheduler(Binder owner, BaseTask handler) {
+        this.owner = owner;
+        this.handler = handler;
+    }
+
+    public void scheduleAfter(long delayMillis) {
+        owner.timer.schedule(new CompletionTask(this), delayMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public void schedule(int delayMillis) {
+        scheduleAfter(delayMillis);
+    }
 }

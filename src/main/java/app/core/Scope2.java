@@ -1,4 +1,5 @@
 package app.core;
 
-public class Scope2 {
+/** The scope a stack visitor runs in (none is given by the callers). */
+public interface Scope2 {
 }

@@ -8,7 +8,7 @@ public abstract class SelfTypedBuilder<T extends SelfTypedBuilder<T>> extends Ch
     }
 
     @Override
-    public BaseRequest2 createRequest() {
+    public BaseRequest2 request() {
         return new WrappedValue(this);
     }
 

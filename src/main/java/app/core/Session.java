@@ -1,4 +1,5 @@
 package app.core;
 
 public class Session {
+    public boolean active;
 }

@@ -1,4 +1,5 @@
 package app.core;
 
 public class SetRegistry {
+    public static String tag;
 }

@@ -1,4 +1,6 @@
 package app.core;
 
 public class Settings {
+    public static boolean backup;
+    public long id;
 }

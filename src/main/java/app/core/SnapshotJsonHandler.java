@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import app.ui.UiHelpers;
 
 public class SnapshotJsonHandler extends ResultHandler2 {
-	public SnapshotJsonHandler(final SnapshotManager store, final HostContext resolver) {
+	public SnapshotJsonHandler(final SnapshotManager store, final TaskRunner resolver) {
 		this.store = store;
 		this.resolver = resolver;
 	}
@@ -42,7 +42,7 @@ public class SnapshotJsonHandler extends ResultHandler2 {
 
 	public final SnapshotManager store;
 
-	public final HostContext resolver;
+	public final TaskRunner resolver;
 
 	public static final String[] strings;
 

@@ -179,7 +179,7 @@ public class SnapshotManager implements Lifecycle {
         }
         if (!this.context.transport.isSignatureValid()) {
             try {
-                loadFromMap(JsonUtils.toObjectMap(new AccountStateCollection(map, list, -1).toJson()));
+                loadFromMap(JsonUtil.toObjectMap(new AccountStateCollection(map, list, -1).toJson()));
             } catch (JSONException e) {
                 AppLog.warn(logTag, strings[20]);
                 this.context.config.report(ClientEvent.JSON_ERROR, e);
@@ -197,7 +197,7 @@ public class SnapshotManager implements Lifecycle {
     public long computeChecksum() {
         long checksum = 0;
         try {
-            checksum = DataUtil.mapChecksum(JsonUtils.toObjectMap(this.snapshot.toJson()));
+            checksum = DataUtil.mapChecksum(JsonUtil.toObjectMap(this.snapshot.toJson()));
         } catch (JSONException e) {
             AppLog.errorCause(logTag, strings[16], e);
             this.context.config.report(ClientEvent.JSON_ERROR, e);
@@ -222,7 +222,7 @@ public class SnapshotManager implements Lifecycle {
     public final synchronized void loadFromMap(Map<Object, Object> map) {
         if (this.context.transport.isSignatureValid()) {
             try {
-                AccountStateCollection decoded = AccountStateCollection.fromJson(JsonUtils.toJsonObject(map), this.context);
+                AccountStateCollection decoded = AccountStateCollection.fromJson(JsonUtil.toJsonObject(map), this.context);
                 replaceSnapshot(decoded.byId, decoded.items);
                 return;
             } catch (JSONException e) {

@@ -1,4 +1,7 @@
 package app.core;
 
 public class SocketState {
+    public Socket socket;
+    public static String tag;
+    public Object writeLock;
 }

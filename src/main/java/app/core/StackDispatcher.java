@@ -1,10 +1,10 @@
 package app.core;
 
-public class StackDispatcher extends Serializable2 {
+public class StackDispatcher extends DispatchingVisitor {
 
-  public final Base context;
+  public final ChannelPair context;
 
-  public StackDispatcher(Base context, Scope2 scope) {
+  public StackDispatcher(ChannelPair context, Scope2 scope) {
     super();
     this.context = context;
   }
@@ -13,7 +13,7 @@ public class StackDispatcher extends Serializable2 {
   @Override
   public void visit(TreeNode node) {
     boolean stop = StackHandler.debugFlag;
-    for (StackHandler handler : context.handlers) {
+    for (StackHandler handler : context.filters) {
       if (handler.type.isInstance(node)) {
         handler.stack.push(handler.convert(handler.type.cast(node)));
       }

@@ -1,4 +1,8 @@
 package app.core;
 
-public class StartEvent {
+/** An event queued on the experiment dispatcher. */
+public class StartEvent extends Chain {
+    public StartEvent(Stream stream) {
+        super(stream);
+    }
 }

@@ -1,4 +1,5 @@
 package app.core;
 
-public class StorageScope {
+public enum StorageScope {
+    DEFAULT
 }

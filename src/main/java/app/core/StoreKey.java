@@ -1,4 +1,6 @@
 package app.core;
 
-public class StoreKey {
+public enum StoreKey {
+    PRIMARY,
+    SECONDARY
 }

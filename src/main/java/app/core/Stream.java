@@ -1,4 +1,8 @@
 package app.core;
 
-public class Stream {
+public enum Stream {
+    LIFECYCLE,
+    NONE,
+    READY,
+    START
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import app.ui.UiHelpers;
 
-public class StringLookup extends Action {
+public class StringLookup extends BaseCondition {
     public String key;
 
     @Override

@@ -1,4 +1,5 @@
 package app.core;
 
 public class SyncController {
+    public static String tag;
 }

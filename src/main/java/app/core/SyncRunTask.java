@@ -8,13 +8,13 @@ public class SyncRunTask extends BaseTask {
     public void run() {
         DelayedTask owner = host;
         synchronized (this) {
-            ActivityTaskRunner manager = owner.owner;
+            ActivityTaskRunner manager = owner.runner;
             Thread previousCallerThread = manager.callerThread;
             manager.callerThread = Thread.currentThread();
             try {
-                owner.next.run();
+                owner.task.run();
             } finally {
-                host.owner.callerThread = previousCallerThread;
+                host.runner.callerThread = previousCallerThread;
             }
         }
     }

@@ -1,4 +1,5 @@
 package app.core;
 
 public class Tags {
+    public static String TAG;
 }

@@ -1,4 +1,5 @@
 package app.core;
 
-public class Task {
+/** A task handed to a ResultCallback. */
+public abstract class Task extends BaseTask {
 }

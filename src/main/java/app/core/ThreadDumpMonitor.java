@@ -1,4 +1,5 @@
 package app.core;
 
 public class ThreadDumpMonitor {
+    public static String TAG;
 }

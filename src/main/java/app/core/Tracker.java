@@ -1,4 +1,5 @@
 package app.core;
 
+/** Something that tracks the activities. */
 public interface Tracker {
 }

@@ -1,4 +1,5 @@
 package app.core;
 
-public class UpdateMode {
+public enum UpdateMode {
+    FULL
 }

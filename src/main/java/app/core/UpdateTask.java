@@ -54,7 +54,7 @@ public class UpdateTask extends BaseTask {
                             req.fill(data);
                             synchronized (tracker2) {
                                 try {
-                                    tracker2.addEntry(JsonUtils.toObjectMap(data));
+                                    tracker2.addEntry(JsonUtil.toObjectMap(data));
                                 } catch (JSONException e) {
                                     AppLog.warning(ChecksumTracker.TAG, ChecksumTracker.MESSAGES[3]);
                                     tracker2.host.status.record(ErrorKind.SERIALIZATION);

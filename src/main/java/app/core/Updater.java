@@ -1,4 +1,14 @@
 package app.core;
 
+import java.util.Arrays;
+
 public class Updater {
+    // blanked table
+    public static final String[] MESSAGES = new String[3];
+    public Map<String, Object> current;
+
+    static {
+        Arrays.fill(MESSAGES, "");
+    }
+    public boolean pending;
 }

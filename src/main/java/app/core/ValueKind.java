@@ -1,4 +1,11 @@
 package app.core;
 
-public class ValueKind {
+public enum ValueKind {
+    COMPARISON,
+    COMPOUND,
+    LIST,
+    LOOKUP,
+    MAP,
+    NONE,
+    SET
 }

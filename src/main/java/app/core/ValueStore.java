@@ -1,4 +1,5 @@
 package app.core;
 
-public class ValueStore {
+public enum ValueStore {
+    DEFAULT
 }

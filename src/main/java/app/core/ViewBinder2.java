@@ -1,4 +1,5 @@
 package app.core;
 
-public class ViewBinder2 {
+/** A listener of the hook installer. */
+public interface ViewBinder2 {
 }

@@ -19,7 +19,7 @@ public class ViewController implements TreeNode2 {
     public ViewController(
             final JsonRecord2 node, View host, RouteSet dataBinding, final ViewTracker3 registry) {
 
-        registry.sender.prepare();
+        registry.sender.checkRunning();
         this.node = node;
         this.binding = dataBinding.scoreAll(node, new NullReader());
 

@@ -1,4 +1,5 @@
 package app.core;
 
 public class ViewHookInstaller {
+    public static String TAG;
 }

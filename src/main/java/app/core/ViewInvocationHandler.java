@@ -30,7 +30,7 @@ public class ViewInvocationHandler extends InvocationHandlerBase {
     public void invoke(Method method, Object instance, Object[] args) {
         Object view = instance;
         if (view instanceof View) {
-            EventEntry backlink = presenter.host.findFor((View) view);
+            ClientEvents backlink = presenter.host.findFor((View) view);
             if (backlink != null) {
                 presenter.settings.apply(new PendingAction(this, backlink));
             }

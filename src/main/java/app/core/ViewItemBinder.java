@@ -28,6 +28,6 @@ public class ViewItemBinder extends ViewTracker {
 
     @Override
     public JsonRecord2 viewKey(View view) {
-        return TypeCache.obtain(view.getClass(), tagKey, position);
+        return KeyedCache.getOrCreate(tagKey, view.getClass(), null, position);
     }
 }

@@ -29,12 +29,12 @@ public class ViewUpdateTask extends BaseTask {
          Object key = this.key;
          View view = this.view;
          Integer position = this.position;
-         tracker.dispatcher.prepare();
+         tracker.dispatcher.checkRunning();
          ViewBinder binder = tracker.objectTrackers.find(key);
          if (binder == null) {
             Adviser adviser = tracker.adviser;
             Resolver resolver = tracker.resolver;
-            CacheEntry entry = KeyedCache.getOrCreate(ViewBinder.strings[2], key.getClass(), null, position);
+            JsonRecord2 entry = KeyedCache.getOrCreate(ViewBinder.strings[2], key.getClass(), null, position);
             binder = new ViewBinder(entry, view, adviser, resolver);
             binder.presenter.bind();
             tracker.objectTrackers.add(key, binder);
@@ -50,9 +50,9 @@ public class ViewUpdateTask extends BaseTask {
       ViewTracker2 tracker = this.owner;
       Object key = this.key;
       Integer position = this.position;
-      tracker.dispatcher.prepare();
+      tracker.dispatcher.checkRunning();
       if (tracker.objectTrackers.get(key) == null) {
-         CacheEntry entry = KeyedCache.getOrCreate(ViewTracker2.keys[1], key.getClass(), null, position);
+         JsonRecord2 entry = KeyedCache.getOrCreate(ViewTracker2.keys[1], key.getClass(), null, position);
          DeferredBinder deferred = new DeferredBinder(tracker, entry);
          tracker.objectTrackers.put(key, deferred);
       }

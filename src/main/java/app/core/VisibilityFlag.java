@@ -1,4 +1,6 @@
 package app.core;
 
-public class VisibilityFlag {
+public enum VisibilityFlag {
+    HIDDEN,
+    VISIBLE
 }

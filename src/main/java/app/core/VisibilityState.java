@@ -1,4 +1,6 @@
 package app.core;
 
-public class VisibilityState {
+public enum VisibilityState {
+    ACTIVE,
+    IDLE
 }
