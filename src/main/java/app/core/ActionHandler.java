@@ -17,7 +17,7 @@ public class ActionHandler implements ResultCallback {
             final OptionsBuilder options = new OptionsBuilder(BranchExtras.instance());
             PageConfig pageConfig = (PageConfig) config;
             PairWriter jsonPager = new ChannelPair(new ForwardingHandler2(this, options));
-            jsonPager.apply(pageConfig);
+            jsonPager.walk(pageConfig);
 
             sink.accept(options.build());
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 public abstract class BaseRecord<T extends BaseRecord<T>> extends Chain {
+    public static boolean backup;
 
     public long timestamp;
     public LongTriple entry;

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import app.ui.UiHelpers;
 
 public abstract class BaseRecord2 {
+    public static boolean shortCircuit;
   public static boolean debugFlag;
 
   public static final String[] strings;

@@ -13,9 +13,4 @@ public class ChannelPair extends PairWriter {
 		second = new PairWriter(new ChildDispatcher(this), new StackRemover(this, null));
 		if (BaseTask.counter != 0) StackHandler.shortCircuit = !flag;
 	}
-
-	/** Walks the tree from root, keeping each handler's stack as it goes down and up. */
-	public boolean walk(TreeNode root) {
-		return root.accept(this);
-	}
 }

@@ -7,7 +7,7 @@ public interface Converter<S, T> {
 
     Class<? extends T> getTargetClass();
 
-    S toSource(T t) throws JSONException, SetupException;
+    S convertBack(T t) throws JSONException, SetupException;
 
-    T toTarget(S s);
+    T convert(S s);
 }

@@ -1,4 +1,17 @@
 package app.core;
 
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import java.net.URI;
+
+/** Keeps drawables under URIs, for drawables sent as JSON. */
 public interface DrawableCache {
+    Resources getResources();
+
+    URI toUri(Drawable drawable);
+
+    Drawable toDrawable(URI uri);
+
+    void recycle(Drawable drawable);
 }

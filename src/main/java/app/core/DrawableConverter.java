@@ -29,7 +29,7 @@ public class DrawableConverter implements Converter {
    }
 
    @Override
-   public Object serialize(Object obj) throws JSONException {
+   public Object convertBack(Object obj) throws JSONException {
       DrawableItem item = (DrawableItem)obj;
       BitmapDrawable drawable = item.drawable;
       JSONObject json = new JSONObject();
@@ -48,7 +48,7 @@ public class DrawableConverter implements Converter {
    }
 
    @Override
-   public Object deserialize(Object obj) {
+   public Object convert(Object obj) {
       try {
          JSONObject json = (JSONObject)obj;
 

@@ -12,12 +12,12 @@ public class FloatConverter implements Converter {
    }
 
    @Override
-   public Object serialize(Object obj) {
+   public Object convertBack(Object obj) {
       return (Float)obj;
    }
 
    @Override
-   public Object deserialize(Object obj) {
+   public Object convert(Object obj) {
       return ((Number)obj).floatValue();
    }
 }

@@ -1,4 +1,13 @@
 package app.core;
 
-public class HiddenTextAccessor {
+import android.widget.TextView;
+
+/** A text view's visibility. */
+public class HiddenTextAccessor extends TextViewBinder {
+    public HiddenTextAccessor(Object unused) {
+    }
+
+    @Override public Class<TextView> viewType() { return TextView.class; }
+    @Override public Integer getValue(TextView view) { return view.getVisibility(); }
+    @Override public void setValue(TextView view, Integer value) { view.setVisibility(value); }
 }

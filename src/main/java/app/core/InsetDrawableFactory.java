@@ -1,5 +1,11 @@
 package app.core;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
+
+import java.util.ArrayList;
+
 import app.ui.UiHelpers;
 
 import android.graphics.Rect;
@@ -9,6 +15,22 @@ import android.graphics.drawable.InsetDrawable;
 public abstract class InsetDrawableFactory {
     public static final String[] strings;
     public static int counter = 0;
+    public static int branchKey;
+
+    /** The model of a drawable, by its kind. */
+    public static InsetDrawableFactory wrap(Drawable drawable) {
+        BoundsHolder bounds = new BoundsHolder(null);
+        if (drawable instanceof StateListDrawable) {
+            return new StateListWrapper(bounds, (StateListDrawable) drawable, new ArrayList<>());
+        }
+        if (drawable instanceof ColorDrawable) {
+            return new ColorFill(bounds, ((ColorDrawable) drawable).getColor());
+        }
+        if (drawable instanceof BitmapDrawable) {
+            return new DrawableItem(bounds, (BitmapDrawable) drawable);
+        }
+        throw new MissingApiException();
+    }
     public BoundsHolder insetSpec;
 
     public final Drawable wrapWithInsets(InsetDrawableFactory drawablecache) {

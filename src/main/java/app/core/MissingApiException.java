@@ -1,4 +1,5 @@
 package app.core;
 
-public class MissingApiException {
+/** The platform lacks an API the SDK reaches by reflection. */
+public class MissingApiException extends WrappedRuntimeException {
 }

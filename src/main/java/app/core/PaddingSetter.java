@@ -21,7 +21,7 @@ public final class PaddingSetter extends ReflectiveProperty {
     }
 
     @Override
-    public void applyPadding(Object objectMayUsingView, Object value) {
+    public void setValue(Object objectMayUsingView, Object value) {
         View view = (View) objectMayUsingView;
         int val = ((Number) value).intValue();
         view.setPadding(val, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());

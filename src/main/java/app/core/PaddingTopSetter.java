@@ -25,7 +25,7 @@ public final class PaddingTopSetter extends ReflectiveProperty {
     }
 
     @Override
-    public void setPaddingTop(Object receiver, Object padding) {
+    public void setValue(Object receiver, Object padding) {
         View view=(View)receiver;
         Number padding2=(Number)padding;
         view.setPadding(

@@ -281,7 +281,7 @@ public class PageConfig extends ReportBuilder implements ItemSource, TreeNode {
     public List<Endpoint> getRules() {
         List<Endpoint> rules = new ArrayList<>();
         ChannelPair sipper = new ChannelPair(new RuleCollector(this, rules));
-        sipper.traverse(this);
+        sipper.walk(this);
         return rules;
     }
 

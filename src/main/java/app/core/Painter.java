@@ -1,4 +1,5 @@
 package app.core;
 
-public class Painter {
+/** Paints a wrapped drawable (see BaseDisplay). */
+public interface Painter {
 }

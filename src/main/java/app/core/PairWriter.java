@@ -10,6 +10,11 @@ public class PairWriter implements Attribute {
         this.second = second;
     }
 
+    /** Visits root; a ChannelPair goes on down the tree, keeping its handlers' stacks. */
+    public boolean walk(TreeNode root) {
+        return root.accept(this);
+    }
+
     @Override public boolean visitEvent(BaseEvent2 node) { return first.visitEvent(node) && second.visitEvent(node); }
     @Override public boolean visitSection(Section node) { return first.visitSection(node) && second.visitSection(node); }
     @Override public boolean visitListSection(ListSection node) { return first.visitListSection(node) && second.visitListSection(node); }

@@ -104,4 +104,11 @@ public class RuleSet {
         return new RuleSet(output);
     }
 
+
+    public final java.util.Map<java.lang.reflect.Method, PropertyBinding> methods = new java.util.HashMap<>();
+
+    /** Binds a view method to the property it sets. */
+    public synchronized void addMethod(PropertyBinding binding, java.lang.reflect.Method method) {
+        methods.put(method, binding);
+    }
 }

@@ -1,4 +1,8 @@
 package app.core;
 
-public class SetupException {
+/** A value that can't be turned into what the SDK needs. */
+public class SetupException extends Exception {
+    public SetupException(String message) {
+        super(message);
+    }
 }

@@ -4,6 +4,7 @@ import java.util.Stack;
 
 // Keeps a stack of values converted from nodes of one type.
 public abstract class StackHandler<V, S> {
+  public static boolean shortCircuit;
   public static boolean debugFlag;
   public Stack<S> stack;
   public Class<V> type;

@@ -63,7 +63,7 @@ public class StateListWrapper extends InsetDrawableFactory {
       }
 
       for (Drawable child : children) {
-        UiHelpers.wrap(child).attach(cache);
+        InsetDrawableFactory.wrap(child).attach(cache);
         if (branchKey != 0) break;
       }
     } catch (WrappedRuntimeException e) {

@@ -21,12 +21,12 @@ public class TypeIdentity<T> implements Converter<T, T> {
     }
 
     @Override
-    public T convertTo(T value) {
+    public T convert(T value) {
         return value;
     }
 
     @Override
-    public T convertFrom(T value) {
+    public T convertBack(T value) {
         return value;
     }
 }

@@ -1,4 +1,8 @@
 package app.core;
 
-public class UnsupportedConditionException {
+/** A rule set holds a condition it cannot hash. */
+public class UnsupportedConditionException extends Exception {
+    public UnsupportedConditionException(String message) {
+        super(message);
+    }
 }

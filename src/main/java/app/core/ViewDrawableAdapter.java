@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import shared.graphics.DrawableWrappers;
+
 
 import java.lang.reflect.Method;
 
@@ -17,13 +17,13 @@ public class ViewDrawableAdapter<V extends View> implements TextBinding {
   public Painter delegate;
 
   @Override
-  public Object getDrawable(Object obj) {
+  public Object getValue(Object obj) {
     final View view = (View) obj;
-    return DrawableWrappers.wrap((Drawable) ((TextBinding) drawableAdapter).getDrawable(view));
+    return BaseDisplay.wrap((Drawable) ((TextBinding) drawableAdapter).getValue(view));
   }
 
   @Override
-  public void apply(Object obj, Object target) {
+  public void setValue(Object obj, Object target) {
     applyStyle((V) obj, (BaseDisplay) target);
   }
 
@@ -34,14 +34,14 @@ public class ViewDrawableAdapter<V extends View> implements TextBinding {
   }
 
   public void applyStyle(V view, BaseDisplay decorator) {
-    final BaseDisplay drawable = DrawableWrappers.wrap(drawableAdapter.getDrawable(view));
+    final BaseDisplay drawable = BaseDisplay.wrap(drawableAdapter.getValue(view));
     drawable.setPainter(delegate);
-    drawableAdapter.apply(view, decorator.combine(drawable));
+    drawableAdapter.setValue(view, decorator.combine(drawable));
   }
 
   @Override
-  public Class<V> getViewClass() {
-    return drawableAdapter.getViewClass();
+  public Class<V> viewType() {
+    return drawableAdapter.viewType();
   }
 
   @Override
