@@ -1,6 +1,7 @@
 package app.core;
 
 public abstract class BaseRecord<T extends BaseRecord<T>> extends Chain {
+    public static boolean backup;
 
     public long timestamp;
     public LongTriple entry;
@@ -10,7 +11,7 @@ public abstract class BaseRecord<T extends BaseRecord<T>> extends Chain {
     }
 
     @Override
-    public BaseRequest2 createState() {
+    public BaseRequest2 request() {
         return new RecordState(this);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ChannelPair extends PairWriter {
-	public List<StackHandler<?, ?>> pending = new ArrayList<>();
+	public List<StackHandler<?, ?>> filters = new ArrayList<>();
 
 	public ChannelPair(Attribute attribute) {
 		super(null, null);
