@@ -1,5 +1,8 @@
 package app.core;
 
-public class Connection {
+/** A connection that is closed once. */
+public abstract class Connection {
     public boolean closed;
+
+    public abstract void close();
 }

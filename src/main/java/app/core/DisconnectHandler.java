@@ -1,4 +1,6 @@
 package app.core;
 
-public class DisconnectHandler {
+/** Told when a SocketClient loses its connection. */
+public interface DisconnectHandler {
+    void disconnect();
 }

@@ -1,4 +1,5 @@
 package app.core;
 
-public class HookWrapper {
+/** The hooks a SocketClient is built with. */
+public interface HookWrapper {
 }

@@ -1,4 +1,6 @@
 package app.core;
 
-public class JsonStoreProvider {
+/** Opens the JSON store a cache is loaded from. */
+public interface JsonStoreProvider {
+    JsonStore open();
 }

@@ -15,7 +15,7 @@ public class StateCallback extends ResultHandler2 {
     }
 
     @Override
-    public void onResult(Object raw) {
+    public void apply(Object raw) {
         JSONObject snapshot = (JSONObject) raw;
 
         if (snapshot == null) {

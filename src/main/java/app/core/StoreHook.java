@@ -1,4 +1,6 @@
 package app.core;
 
-public class StoreHook {
+/** A source that opens its store of values. */
+public interface StoreHook extends Hook2 {
+    JsonStore openStore();
 }

@@ -1,4 +1,5 @@
 package app.core;
 
-public class Tagged {
+/** The owner of a SocketClient. */
+public interface Tagged {
 }

@@ -1,4 +1,6 @@
 package app.core;
 
-public class WebSocketConnection {
+/** The socket a SocketClient talks through. */
+public interface WebSocketConnection {
+    void close();
 }
