@@ -16,10 +16,6 @@ public class Binder {
         return new Scheduler(this, handler);
     }
 
-    public Scheduler bind(BaseTask handler) {
-        return createScheduler(handler);
-    }
-
     public Scheduler schedule(BaseTask handler) {
         return createScheduler(handler);
     }

@@ -50,7 +50,7 @@ public class ChecksumTracker implements Lifecycle {
     public TaskRunner session;
     public EventLogger metrics;
 
-    public ChecksumTracker(TaskProvider source, TaskRunner session) {
+    public ChecksumTracker(PrefetchProvider source, TaskRunner session) {
         store = new PrefetchLoader(this, source, session);
         this.session = session;
         store.register(PrefetchLoader.arraySource, new StringSetAdapter(this));

@@ -1,8 +1,5 @@
 package app.core;
 
-/** A connection that is closed once. */
-public abstract class Connection {
+public class Connection {
     public boolean closed;
-
-    public abstract void close();
 }

@@ -1,6 +1,4 @@
 package app.core;
 
-/** Told when a SocketClient loses its connection. */
-public interface DisconnectHandler {
-    void disconnect();
+public class DisconnectHandler {
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class HookInstaller {
     public static final String tag;
-    public List<ActivityObserver> observers = new CopyOnWriteArrayList<>();
+    public List<ViewBinder2> listeners = new CopyOnWriteArrayList<>();
     public boolean hooked = false;
 
     public HookInstaller(ClassLoader classLoader) {

@@ -1,5 +1,4 @@
 package app.core;
 
-/** The hooks a SocketClient is built with. */
-public interface HookWrapper {
+public class HookWrapper {
 }

@@ -1,6 +1,4 @@
 package app.core;
 
-/** Opens the JSON store a cache is loaded from. */
-public interface JsonStoreProvider {
-    JsonStore open();
+public class JsonStoreProvider {
 }

@@ -2,9 +2,9 @@ package app.core;
 
 import org.json.JSONObject;
 
-public final class JsonStringParser implements ValueParser<JSONObject> {
+public final class JsonStringParser implements ValueParser {
     @Override
-    public JSONObject parse(String input) {
+    public Object parseJson(String input) {
         try {
             return new JSONObject(input);
         } catch (Throwable t) {

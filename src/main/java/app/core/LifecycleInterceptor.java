@@ -18,7 +18,7 @@ public class LifecycleInterceptor extends InvocationHandlerBase {
     public void invoke(Method method, Object instance, Object[] args) {
         HookInstaller hookInstaller = this.installer;
         try {
-            HookBridge.hookMethodIfNew(
+            MethodHooks.hook(
                     ReflectionUtils.findMethod(
                             instance.getClass(),
                             HookInstaller.strings[1],
@@ -27,7 +27,7 @@ public class LifecycleInterceptor extends InvocationHandlerBase {
                             Bundle.class),
                     new ViewCreationHandler(hookInstaller));
         } catch (NoSuchMethodException e) {
-            hookInstaller.warnOnce();
+            hookInstaller.onHookFailed();
             AppLog.error(HookInstaller.tag, HookInstaller.strings[2], e);
         }
         Activity activity = (Activity) args[0];

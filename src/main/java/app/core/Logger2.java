@@ -8,7 +8,6 @@ import java.util.Objects;
  * Forwards log messages to an {@link EventLogger}.
  */
 public class Logger2 {
-  public static final String SIMPLE_NAME = Logger2.class.getSimpleName();
 
   public static final String CATEGORY;
 

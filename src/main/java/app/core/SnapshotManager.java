@@ -79,7 +79,7 @@ public class SnapshotManager implements Lifecycle {
             localPutDouble.setAccessible(true);
             stringMethodMap.put(strings[10], localPutDouble);
 
-            TaskExecutor remoteLogger = context.transport;
+            RemoteLogger remoteLogger = context.transport;
             EventLogger eventLogger = new EventLogger(this, remoteLogger, cls, stringMethodMap, null);
             remoteLogger.entries.put(cls, eventLogger);
             this.storage = eventLogger;

@@ -95,8 +95,8 @@ public class SocketClient {
     try {
       byte[] deflated = DataUtil.gzipString(json.toString());
       SocketState socket = (SocketState) connection;
-      byte[] compressed = socket.framer.encodeFrame(deflated, 2, -1);
-      socket.handler.post(new WriteBytesTask(socket, compressed));
+      byte[] compressed = socket.framer.encode(deflated, 2, -1);
+      socket.handler.post(new SendTask(socket, compressed));
     } catch (IOException e) {
       AppLog.errorThrowableQuiet(tag, messages[0], e);
     }

@@ -15,7 +15,7 @@ public class StateCallback extends ResultHandler2 {
     }
 
     @Override
-    public void apply(Object raw) {
+    public void onResult(Object raw) {
         JSONObject snapshot = (JSONObject) raw;
 
         if (snapshot == null) {

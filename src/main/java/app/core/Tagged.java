@@ -1,5 +1,4 @@
 package app.core;
 
-/** The owner of a SocketClient. */
-public interface Tagged {
+public class Tagged {
 }

@@ -14,7 +14,6 @@ public class TaskRunner {
     public TaskExecutor transport;
     public AtomicBoolean running = new AtomicBoolean(false);
     public MonotonicClock pipe;
-    public Session session;
     public static final String tag;
 
     // The tag is decoded by XOR-ing its characters with a rotating five-value key.

@@ -1,6 +1,4 @@
 package app.core;
 
-/** The socket a SocketClient talks through. */
-public interface WebSocketConnection {
-    void close();
+public class WebSocketConnection {
 }
