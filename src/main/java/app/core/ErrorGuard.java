@@ -80,7 +80,7 @@ public class ErrorGuard {
             // each entry is stored XOR-masked with a repeating five-value key
             char[] chars = "".toCharArray();
             int j = 0;
-            do {
+            while (j < chars.length) {
                 int key;
                 switch (j % 5) {
                     case 0:
@@ -101,7 +101,7 @@ public class ErrorGuard {
                 }
                 chars[j] = (char) (chars[j] ^ key);
                 j++;
-            } while (j < chars.length);
+            }
             as[k] = UiHelpers.internChars(chars);
         }
         messages = as;
