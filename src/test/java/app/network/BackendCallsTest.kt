@@ -1,15 +1,12 @@
 package app.network
 
-import android.app.Application
 import android.net.ConnectivityManager
-import app.analytics.events.ApiEventTracker
 import app.analytics.events.BaseEvent
 import app.analytics.events.UiEvent
 import app.breakdown.data.BreakdownRepository
 import app.breakdown.data.BreakdownService
-import app.config.ConfigPreferences
 import app.data.repository.AppRepositoryImpl
-import app.di.user.data.UserStorageImpl
+import app.di.ApplicationComponent
 import app.login.model.LoginModel
 import app.login.repo.AuthRepositoryImpl
 import app.login.repo.LoginRepository
@@ -21,12 +18,9 @@ import app.network.api.RefreshTokenExpiredException
 import app.network.api.SessionExpiredException
 import app.task.data.TaskRepository
 import app.task.data.TaskService
-import app.ui.home.provideBoxStore
 import app.ui.home.toTaskEntity
 import app.user.model.BazaarUser
-import app.warehouse.repository.WarehouseRepository
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import io.objectbox.BoxStore
+import com.tech.bazaar.warehouse_operations.TestApp
 import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -42,42 +36,34 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import warehouse.backend.WarehouseBackend
 
-/** The app's services and interceptors, joined as DI joins them, against stubs/backend. */
+/** The app's services over the API client DI builds (its interceptors and BackendInterceptor), against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackendCallsTest {
     private lateinit var backend: WarehouseBackend
-    private lateinit var store: BoxStore
     private lateinit var repo: AppRepositoryImpl
     private val events: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     @Before
     fun start() {
-        backend = WarehouseBackend.start()
-        System.setProperty("warehouse.api.baseUrl", backend.url())
-        val app = RuntimeEnvironment.getApplication()
-        store = provideBoxStore(app)
-        val db = WarehouseRepository(store)
-        val users = UserStorageImpl(app, ConfigPreferences(app), db, MixpanelAPI.getInstance(app, "test"))
-        val bus = EventBus()
-        bus.register(this)
-        val appEvents = ApiEventTracker(bus)
-        val api = apiService(app, users, appEvents)
+        backend = TestApp.startBackend()
+        val component = TestApp.component
+        val db = component.dbService
+        val appEvents = ApplicationComponent.provideAppEvents(component)
+        appEvents.eventBus.register(this)
+        val api = ApplicationComponent.provideApiService(component)
         val breakdowns = BreakdownService(api, db, appEvents)
         repo = AppRepositoryImpl(
-            AuthRepositoryImpl(LoginRepository(api, appEvents)), users,
+            AuthRepositoryImpl(LoginRepository(api, appEvents)), component.userRepository,
             TaskRepository(TaskService(api, db, appEvents), breakdowns), BreakdownRepository(breakdowns)
         )
     }
 
     @After
     fun stop() {
-        backend.stop()
-        store.close()
-        System.clearProperty("warehouse.api.baseUrl")
+        EventBus.getDefault().unregister(this)
+        TestApp.stopBackend()
     }
 
     @Subscribe
