@@ -3,6 +3,8 @@ package com.tech.bazaar.warehouse_operations
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.dialog.AppDialogFragment
+import app.login.model.WarehouseStaffModel
+import com.google.gson.Gson
 import com.tech.bazaar.warehouse_operations.base.view.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** HomeActivity from the program's start: routing by the stored user, logout, forced logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +43,15 @@ class HomeActivityTest {
 
         TestApp.logIn("03007654321", "return-pass")
         assertEquals(R.id.return_nav_graph, TestApp.launch().get().destination.parent!!.id)
+    }
+
+    @Test
+    fun storedUserOfAnUnsupportedJobStaysOnLoginWithAToast() {
+        TestApp.logIn()
+        val users = TestApp.component.userRepository
+        users.saveUser(users.user.apply { bazaarStaff = Gson().fromJson("{assignedJob: PICKER}", WarehouseStaffModel::class.java) })
+        assertEquals(R.id.loginFragment, TestApp.launch().get().destination.id)
+        assertEquals("Abhi is Job ki support mojood nahi hai", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
