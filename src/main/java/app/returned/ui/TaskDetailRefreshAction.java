@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Refresh action for the task detail screen. The task view model refreshes, then the init
- * continuation launches in the fragment scope with the first two arguments defaulted.
+ * Refresh action for the task detail screen. The task view model refreshes, then the vehicle
+ * screen opens, where completing the tour sends the returned quantities.
  */
 public final class TaskDetailRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final ReturnTaskDetailFragment fragment;
