@@ -1,14 +1,21 @@
 package com.tech.bazaar.warehouse_operations.super_app.returned
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import app.completed.ui.BottomSheetListFragment
 import app.dialog.AppDialogFragment
+import app.model.entity.ConfigType
+import com.tech.bazaar.warehouse_operations.common.model.db.ConfigEntity
+import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskDetailFragment
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.TestApp
 import com.tech.bazaar.warehouse_operations.base.view.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +41,13 @@ class ReturnFlowTest {
         repeat(200) { TestApp.idle(); if (done()) return; Thread.sleep(25) }
         throw AssertionError("timed out\n" + TestApp.viewTree(activity.window.decorView))
     }
+    private fun all(id: Int, v: View = activity.window.decorView): List<View> =
+        (if (v.id == id) listOf(v) else listOf()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(id, g.getChildAt(it)) } } ?: listOf())
+    private fun View.tap(id: Int) = findViewById<View>(id)!!.performClick().also { TestApp.idle() }
+    private val screen get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
     private fun click(id: Int) = view(id).performClick().also { TestApp.idle() }
     private fun confirmDialog() {
-        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.filterIsInstance<AppDialogFragment>().last().requireView().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
+        screen.childFragmentManager.fragments.filterIsInstance<AppDialogFragment>().last().requireView().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
     }
 
     private fun search(tour: String) {
@@ -67,5 +77,34 @@ class ReturnFlowTest {
         search("9-99-999-9999")
         until { view(R.id.searchEmpty).visibility == View.VISIBLE }
         assertEquals(View.GONE, view(R.id.tourSearchCard).visibility)
+    }
+
+    @Test
+    fun returnedAndMarkedItemsEnableVerifyAndCompletingReachesTheBackend() {
+        verifyTour()
+        all(R.id.contCategory)[0].performClick().also { TestApp.idle() }
+        all(R.id.itemDifferential)[0].performClick().also { TestApp.idle() }
+        (screen as ReturnTaskDetailFragment).itemCache.requireView().apply { tap(R.id.plus); tap(R.id.plus); tap(R.id.bottomButton) }
+        assertFalse(view(R.id.bottomButton).isEnabled)
+        all(R.id.selectItemClick)[0].performClick().also { TestApp.idle() }
+        assertTrue(view(R.id.bottomButton).isEnabled)
+        click(R.id.bottomButton)
+        confirmDialog()
+        until { activity.navController.currentDestination!!.id == R.id.returnVehicleMetadata }
+        // the warehouse's choices, as the login stores them
+        activity.repoManager.saveConfigs(listOf(ConfigEntity(0, "MAZDA", ConfigType.VEHICLE_TYPE), ConfigEntity(0, "2", ConfigType.GATE_NUMBER)))
+        for (spinner in listOf(R.id.spinnerGateNumber, R.id.spinnerVehicleType)) {
+            click(spinner)
+            activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<BottomSheetListFragment>().single()
+                .requireView().let { all(R.id.conBottomSheet, it)[0].performClick() }
+            TestApp.idle()
+        }
+        activity.findViewById<EditText>(R.id.vehicleNumberPlate)!!.setText("LES-1234")
+        click(R.id.bottomButton)
+        confirmDialog()
+        until { activity.navController.currentDestination!!.id == R.id.completedAnimationFragment }
+        assertEquals("ENDED", TestApp.backend.tour("TK-101").taskStatus)
+        assertEquals(listOf(2, 0, 0), TestApp.backend.tour("TK-101").breakdowns.map { it.quantityReturned })
+        assertEquals("LES-1234", TestApp.backend.vehicleData("TK-101")["vehicleNumber"].asString)
     }
 }
