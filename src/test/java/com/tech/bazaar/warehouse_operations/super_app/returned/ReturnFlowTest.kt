@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import app.model.entity.TaskStatus
 import app.completed.ui.BottomSheetListFragment
 import app.dialog.AppDialogFragment
 import app.model.entity.ConfigType
@@ -106,5 +108,31 @@ class ReturnFlowTest {
         assertEquals("ENDED", TestApp.backend.tour("TK-101").taskStatus)
         assertEquals(listOf(2, 0, 0), TestApp.backend.tour("TK-101").breakdowns.map { it.quantityReturned })
         assertEquals("LES-1234", TestApp.backend.vehicleData("TK-101")["vehicleNumber"].asString)
+    }
+
+    private fun titles() = all(R.id.itemTitle).map { (it as TextView).text.toString() }
+
+    @Test
+    fun itemSearchFiltersByName() {
+        verifyTour()
+        click(R.id.search)
+        activity.findViewById<EditText>(R.id.keywordInput)!!.setText("rice")
+        TestApp.idle()
+        assertEquals(listOf("Rice 5kg"), titles())
+    }
+
+    @Test
+    fun summaryListsTheCompletedTourItems() {
+        verifyTour()
+        // the tour as it stands once completed: ended, with its returned quantity
+        val repo = activity.repoManager
+        repo.updateBreakdown(repo.getBreakdownsForTask("TK-101")[0].apply { returnedQuantity = 2 })
+        TestApp.component.dbService.taskBox.put(repo.currentTask!!.apply { taskStatus = TaskStatus.ENDED })
+        activity.navController.popBackStack(R.id.tourListFragment, false)
+        TestApp.idle()
+        click(R.id.containerTourList)
+        assertEquals(R.id.loaderTaskSummaryFragment, activity.navController.currentDestination!!.id)
+        assertEquals(listOf("Sugar 1kg", "Rice 5kg", "Soap bar"), titles())
+        assertEquals("2", (all(R.id.returnedPieces)[0] as TextView).text.toString())
     }
 }
