@@ -1,6 +1,6 @@
 package com.tech.bazaar.warehouse_operations.login
 
-import android.widget.EditText
+import android.widget.TextView
 import app.model.entity.ConfigType
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.textfield.TextInputLayout
@@ -56,6 +56,7 @@ class LoginTest {
     fun wrongPasswordShowsTheFailureAndStays() {
         val activity = logIn("03001234567", "wrong") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Phone number ya password ghalat hai", ShadowToast.getTextOfLatestToast())
+        assertEquals("03001234567 ke liye password darj karein", activity.findViewById<TextView>(R.id.displayMessage)!!.text.toString())
         assertEquals(R.id.loginPasswordFragment, activity.navController.currentDestination!!.id)
     }
 
