@@ -6,7 +6,6 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start (`mvn -B -q test -Dtest=StartApp`, outside the default test run): the host's
@@ -14,9 +13,20 @@ import org.robolectric.annotation.GraphicsMode
  * stand-in, launches the launcher activity pointed at it and prints what the first screen shows,
  * and draws it to target/start-screen.png where Robolectric's native graphics run.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(StartApp.Host::class)
 class StartApp {
+    /** Robolectric, with its native graphics where it serves them for this machine (none on Linux Arm). */
+    class Host(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        companion object {
+            init {
+                // read by Robolectric when the runner is built, so it is set as this class loads
+                val os = System.getProperty("os.name").lowercase().let { if (it.startsWith("mac")) "mac" else if (it.startsWith("win")) "windows" else "linux" }
+                val arch = System.getProperty("os.arch").let { if (it == "amd64") "x86_64" else if (it == "arm64") "aarch64" else it }
+                if (Host::class.java.classLoader.getResource("native/$os/$arch/") != null) System.setProperty("robolectric.graphicsMode", "NATIVE")
+            }
+        }
+    }
+
     @Test
     fun start() {
         val backend = TestApp.startBackend()
