@@ -14,7 +14,7 @@ suspend fun LoaderTaskViewModel.fetchTaskDetailsCoroutine(
 ) {
     val task = repoManager.updateTaskState(
         taskResponseModel.toTaskEntity(),
-        repoManager.token,
+        repoManager.getStaffId(),
         repoManager.getRefreshToken()
     )
     if (task) {
