@@ -1,0 +1,127 @@
+package com.tech.bazaar.warehouse_operations.super_app.loader
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.tech.bazaar.warehouse_operations.R
+import com.tech.bazaar.warehouse_operations.TestApp
+import com.tech.bazaar.warehouse_operations.base.view.HomeActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The loader flow from the app's start as a logged-in loader, against stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+class LoaderFlowTest {
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun start() {
+        TestApp.startBackend()
+        TestApp.logIn()
+        home = TestApp.launch().get()
+    }
+
+    @After
+    fun stop() = TestApp.stopBackend()
+
+    /** Runs the main looper, its clock included, until the background calls have answered. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun at(destination: Int) = home.navController.currentDestination?.id == destination
+
+    private fun views(id: Int, v: View = home.window.decorView): List<View> =
+        (if (v.id == id && v.isShown) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(id, g.getChildAt(it)) } } ?: emptyList())
+
+    private fun click(id: Int) = home.findViewById<View>(id)!!.performClick()
+
+    private fun text(id: Int) = home.findViewById<TextView>(id)!!.text.toString()
+
+    private fun confirm() {
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
+    }
+
+    /** Select tour, search it by number, start it from its card. */
+    private fun startTour(tourNumber: String = "1-23-456-7890") {
+        click(R.id.bottomButton)
+        until { views(R.id.keyword).isNotEmpty() }
+        home.findViewById<EditText>(R.id.keyword)!!.apply { setText(tourNumber) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { views(R.id.tourSearchCard).isNotEmpty() }
+        assertEquals(tourNumber, text(R.id.tourNumber))
+        click(R.id.tourSearchCard)
+        confirm()
+        until { at(R.id.tourItemFragment) && views(R.id.contCategory).size == 2 }
+    }
+
+    /** Opens each category in turn and ticks its items. */
+    private fun markEveryItem() {
+        for (category in 0..1) {
+            views(R.id.contCategory)[category].performClick()
+            until { views(R.id.selectItemClick).isNotEmpty() }
+            views(R.id.selectItemClick).forEach { it.performClick() }
+            views(R.id.contCategory)[category].performClick()
+            until { views(R.id.selectItemClick).isEmpty() }
+        }
+    }
+
+    private fun storedBreakdowns() = home.repoManager.getBreakdowns("TK-101")
+
+    @Test
+    fun startingASearchedTourAssignsItStoresItsItemsAndShowsItOngoingOnTheList() {
+        startTour()
+        assertEquals("IN_PROGRESS", TestApp.backend.tour("TK-101").taskStatus)
+        assertEquals("ST-1", TestApp.backend.tour("TK-101").assignedStaffId)
+        assertEquals(3, storedBreakdowns().size)
+
+        home.navController.navigateUp()
+        until { at(R.id.tourListFragment) && views(R.id.onGoingTour).isNotEmpty() }
+        assertEquals("1-23-456-7890", text(R.id.tourNumber))
+    }
+
+    @Test
+    fun vehicleLoadedIsEnabledOnceEveryItemIsMarked() {
+        startTour()
+        assertFalse(home.findViewById<View>(R.id.bottomButton)!!.isEnabled)
+        markEveryItem()
+        assertTrue(home.findViewById<View>(R.id.bottomButton)!!.isEnabled)
+        assertTrue(storedBreakdowns().all { it.isMarked })
+    }
+
+    @Test
+    fun completingTheTourSendsVehicleDataAndEndsItThenListsItAsCompleted() {
+        startTour()
+        markEveryItem()
+        click(R.id.bottomButton)
+        until { views(R.id.vehicleNumberPlate).isNotEmpty() }
+        home.findViewById<EditText>(R.id.vehicleNumberPlate)!!.setText("LEA-1234")
+        click(R.id.bottomButton)
+        confirm()
+        until { at(R.id.tourListFragment) && views(R.id.containerTourList).isNotEmpty() }
+        assertEquals("ENDED", TestApp.backend.tour("TK-101").taskStatus)
+        assertEquals("LEA-1234", TestApp.backend.vehicleData("TK-101")!!.get("vehicleNumber").asString)
+        assertEquals("COMPLETED (1)", text(R.id.completedView))
+
+        click(R.id.containerTourList)
+        until { at(R.id.loaderTaskSummaryFragment) && views(R.id.itemTitle).size == 3 }
+    }
+}
