@@ -1,5 +1,6 @@
 package com.tech.bazaar.warehouse_operations.super_app.returned
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -22,6 +23,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The return flow from the program's start, as a logged-in return staff member, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +43,7 @@ class ReturnFlowTest {
 
     private fun view(id: Int) = activity.findViewById<View>(id)!!
     private fun until(done: () -> Boolean) {
-        repeat(200) { TestApp.idle(); if (done()) return; Thread.sleep(25) }
+        repeat(250) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); if (done()) return; Thread.sleep(10) }
         throw AssertionError("timed out\n" + TestApp.viewTree(activity.window.decorView))
     }
     private fun all(id: Int, v: View = activity.window.decorView): List<View> =
@@ -104,7 +107,7 @@ class ReturnFlowTest {
         activity.findViewById<EditText>(R.id.vehicleNumberPlate)!!.setText("LES-1234")
         click(R.id.bottomButton)
         confirmDialog()
-        until { activity.navController.currentDestination!!.id == R.id.completedAnimationFragment }
+        until { activity.navController.currentDestination!!.id == R.id.tourListFragment }
         assertEquals("ENDED", TestApp.backend.tour("TK-101").taskStatus)
         assertEquals(listOf(2, 0, 0), TestApp.backend.tour("TK-101").breakdowns.map { it.quantityReturned })
         assertEquals("LES-1234", TestApp.backend.vehicleData("TK-101")["vehicleNumber"].asString)
