@@ -51,8 +51,9 @@ class ReturnFlowTest {
     private fun View.tap(id: Int) = findViewById<View>(id)!!.performClick().also { TestApp.idle() }
     private val screen get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
     private fun click(id: Int) = view(id).performClick().also { TestApp.idle() }
+    private fun dialog() = screen.childFragmentManager.fragments.filterIsInstance<AppDialogFragment>().last().requireView()
     private fun confirmDialog() {
-        screen.childFragmentManager.fragments.filterIsInstance<AppDialogFragment>().last().requireView().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
+        dialog().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
     }
 
     private fun search(tour: String) {
@@ -75,6 +76,18 @@ class ReturnFlowTest {
         assertEquals(3, activity.repoManager.getBreakdownsForTask("TK-101").size)
         assertEquals("IN_PROGRESS", TestApp.backend.tour("TK-101").taskStatus)
         assertEquals("ST-2", TestApp.backend.tour("TK-101").assignedStaffId)
+    }
+
+    @Test
+    fun anEndedTourCannotBeVerifiedAndIsShownAsAssigned() {
+        search("1-23-456-7891")
+        until { view(R.id.tourSearchCard).visibility == View.VISIBLE }
+        click(R.id.tourSearchCard)
+        assertEquals("Yeh tour 1-23-456-7891 \nkisi aur ko assigned hai", dialog().findViewById<TextView>(R.id.dialog_message)!!.text.toString())
+        confirmDialog()
+        TestApp.idle()
+        assertEquals(R.id.tourSearchFragment, activity.navController.currentDestination!!.id)
+        assertEquals("ENDED", TestApp.backend.tour("TK-102").taskStatus)
     }
 
     @Test
