@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The return flow from the program's start, as a logged-in return staff member, against stubs/backend. */
@@ -97,8 +98,8 @@ class ReturnFlowTest {
         assertEquals(View.GONE, view(R.id.tourSearchCard).visibility)
     }
 
-    @Test
-    fun returnedAndMarkedItemsEnableVerifyAndCompletingReachesTheBackend() {
+    /** Verifies the tour, gives its first item a returned quantity of 2, marks it, verifies the tour and fills the vehicle form. */
+    private fun returnAnItemAndFillTheVehicleForm() {
         verifyTour()
         all(R.id.contCategory)[0].performClick().also { TestApp.idle() }
         all(R.id.itemDifferential)[0].performClick().also { TestApp.idle() }
@@ -118,12 +119,28 @@ class ReturnFlowTest {
             TestApp.idle()
         }
         activity.findViewById<EditText>(R.id.vehicleNumberPlate)!!.setText("LES-1234")
+    }
+
+    @Test
+    fun returnedAndMarkedItemsEnableVerifyAndCompletingReachesTheBackend() {
+        returnAnItemAndFillTheVehicleForm()
         click(R.id.bottomButton)
         confirmDialog()
         until { activity.navController.currentDestination!!.id == R.id.tourListFragment }
         assertEquals("ENDED", TestApp.backend.tour("TK-101").taskStatus)
         assertEquals(listOf(2, 0, 0), TestApp.backend.tour("TK-101").breakdowns.map { it.quantityReturned })
         assertEquals("LES-1234", TestApp.backend.vehicleData("TK-101")["vehicleNumber"].asString)
+    }
+
+    @Test
+    fun completingWithoutTheBackendReportsTheSyncFailureAndStays() {
+        returnAnItemAndFillTheVehicleForm()
+        TestApp.backend.stop()
+        click(R.id.bottomButton)
+        confirmDialog()
+        until { ShadowToast.getTextOfLatestToast() == "Sync nahi ho saka, dobara koshish karein" }
+        assertEquals(R.id.returnVehicleMetadata, activity.navController.currentDestination!!.id)
+        assertEquals("IN_PROGRESS", TestApp.backend.tour("TK-101").taskStatus)
     }
 
     private fun titles() = all(R.id.itemTitle).map { (it as TextView).text.toString() }
