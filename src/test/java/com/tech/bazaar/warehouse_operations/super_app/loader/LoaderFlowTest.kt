@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The loader flow from the app's start as a logged-in loader, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,13 @@ class LoaderFlowTest {
         }
     }
 
+    private fun toVehicleData() {
+        startTour()
+        markEveryItem()
+        click(R.id.bottomButton)
+        until { views(R.id.vehicleNumberPlate).isNotEmpty() }
+    }
+
     private fun storedBreakdowns() = home.repoManager.getBreakdowns("TK-101")
 
     @Test
@@ -108,11 +116,26 @@ class LoaderFlowTest {
     }
 
     @Test
-    fun completingTheTourSendsVehicleDataAndEndsItThenListsItAsCompleted() {
+    fun theQuantitySheetStoresThePickedCountAndItemSearchFiltersByNameIgnoringCase() {
         startTour()
-        markEveryItem()
-        click(R.id.bottomButton)
-        until { views(R.id.vehicleNumberPlate).isNotEmpty() }
+        views(R.id.contCategory)[0].performClick()
+        until { views(R.id.itemDifferential).isNotEmpty() }
+        views(R.id.itemDifferential)[0].performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        views(R.id.minus, sheet).single().performClick()
+        views(R.id.bottomButton, sheet).single().performClick()
+        until { storedBreakdowns().single { it.breakdownName == "Sugar 1kg" }.pickedQuantity == 9 }
+
+        click(R.id.search)
+        until { views(R.id.keywordInput).isNotEmpty() }
+        home.findViewById<EditText>(R.id.keywordInput)!!.setText("sOAp")
+        until { views(R.id.itemTitle).map { (it as TextView).text.toString() } == listOf("Soap bar") }
+    }
+
+    @Test
+    fun completingTheTourSendsVehicleDataAndEndsItThenListsItAsCompleted() {
+        toVehicleData()
         home.findViewById<EditText>(R.id.vehicleNumberPlate)!!.setText("LEA-1234")
         click(R.id.bottomButton)
         confirm()
@@ -123,5 +146,17 @@ class LoaderFlowTest {
 
         click(R.id.containerTourList)
         until { at(R.id.loaderTaskSummaryFragment) && views(R.id.itemTitle).size == 3 }
+    }
+
+    @Test
+    fun aFailedSyncShowsTheMessageAndKeepsTheTour() {
+        toVehicleData()
+        TestApp.backend.stop()
+        click(R.id.bottomButton)
+        confirm()
+        until { ShadowToast.getTextOfLatestToast() == home.getString(R.string.sync_failure_message) }
+        assertTrue(at(R.id.loaderVehicleMetadata))
+        assertEquals("TK-101", home.repoManager.activeTask!!.taskId)
+        assertEquals(3, storedBreakdowns().count { it.isMarked })
     }
 }
