@@ -62,13 +62,18 @@ class LoaderFlowTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
     }
 
-    /** Select tour, search it by number, start it from its card. */
-    private fun startTour(tourNumber: String = "1-23-456-7890") {
+    /** Select tour, search it by number: its card shows. */
+    private fun search(tourNumber: String) {
         click(R.id.bottomButton)
         until { views(R.id.keyword).isNotEmpty() }
         home.findViewById<EditText>(R.id.keyword)!!.apply { setText(tourNumber) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         until { views(R.id.tourSearchCard).isNotEmpty() }
         assertEquals(tourNumber, text(R.id.tourNumber))
+    }
+
+    /** ... and start it from its card. */
+    private fun startTour() {
+        search("1-23-456-7890")
         click(R.id.tourSearchCard)
         confirm()
         until { at(R.id.tourItemFragment) && views(R.id.contCategory).size == 2 }
@@ -104,6 +109,18 @@ class LoaderFlowTest {
         home.navController.navigateUp()
         until { at(R.id.tourListFragment) && views(R.id.onGoingTour).isNotEmpty() }
         assertEquals("1-23-456-7890", text(R.id.tourNumber))
+    }
+
+    @Test
+    fun aTourThatIsNotStartableShowsTheAlreadyAssignedDialogWhichClearsTheSearch() {
+        search("1-23-456-7891")
+        click(R.id.tourSearchCard)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_message)!!.text.contains("kisi aur ko assigned hai"))
+        confirm()
+        until { home.findViewById<EditText>(R.id.keyword)!!.text.none { it.isDigit() } }
+        assertTrue(at(R.id.tourSearchFragment))
+        assertEquals("ENDED", TestApp.backend.tour("TK-102").taskStatus)
     }
 
     @Test
