@@ -223,6 +223,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                     request.transformations(new RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f));
                     UiHelpers.applyBuilderFields(request, R.drawable.product_placeholder, R.drawable.product_placeholder, R.drawable.product_placeholder, imageLoader);
                 }
+            }
                 if (loaderBreakdownProduct.breakdownEntity.isMarked()) {
                     ImageView productImage = (ImageView) productViewHolder.itemView.findViewById(R.id.productLayout).findViewById(R.id.productImage);
                     // 4 is View.INVISIBLE, so the image keeps its layout space while hidden.
@@ -236,7 +237,6 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                     ImageView checkbox = (ImageView) productViewHolder.itemView.findViewById(R.id.productLayout).findViewById(R.id.checkbox);
                     checkbox.setVisibility(4);
                 }
-            }
 
             BreakdownEntity breakdownEntity = loaderBreakdownProduct.breakdownEntity;
             View titleLayout = productViewHolder.itemView.findViewById(R.id.productLayout);

@@ -85,6 +85,7 @@ class LoaderFlowTest {
             views(R.id.contCategory)[category].performClick()
             until { views(R.id.selectItemClick).isNotEmpty() }
             views(R.id.selectItemClick).forEach { it.performClick() }
+            until { views(R.id.checkbox).size == views(R.id.selectItemClick).size }
             views(R.id.contCategory)[category].performClick()
             until { views(R.id.selectItemClick).isEmpty() }
         }
