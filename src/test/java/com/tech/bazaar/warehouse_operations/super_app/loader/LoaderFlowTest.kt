@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import app.model.entity.ConfigType
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.TestApp
 import com.tech.bazaar.warehouse_operations.base.view.HomeActivity
+import com.tech.bazaar.warehouse_operations.common.model.db.ConfigEntity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -153,13 +155,19 @@ class LoaderFlowTest {
 
     @Test
     fun completingTheTourSendsVehicleDataAndEndsItThenListsItAsCompleted() {
+        home.repoManager.saveConfigs(listOf(ConfigEntity(0, "MAZDA", ConfigType.VEHICLE_TYPE)))
         toVehicleData()
+        click(R.id.spinnerVehicleType)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        views(R.id.conBottomSheet, ShadowDialog.getLatestDialog().window!!.decorView).single().performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == false }
         home.findViewById<EditText>(R.id.vehicleNumberPlate)!!.setText("LEA-1234")
         click(R.id.bottomButton)
         confirm()
         until { at(R.id.tourListFragment) && views(R.id.containerTourList).isNotEmpty() }
         assertEquals("ENDED", TestApp.backend.tour("TK-101").taskStatus)
-        assertEquals("LEA-1234", TestApp.backend.vehicleData("TK-101")!!.get("vehicleNumber").asString)
+        val vehicle = TestApp.backend.vehicleData("TK-101")!!
+        assertEquals("LEA-1234 MAZDA", vehicle.get("vehicleNumber").asString + " " + vehicle.get("vehicleType").asString)
         assertEquals("COMPLETED (1)", text(R.id.completedView))
 
         click(R.id.containerTourList)
