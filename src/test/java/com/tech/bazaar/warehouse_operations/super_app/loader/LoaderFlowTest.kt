@@ -103,7 +103,7 @@ class LoaderFlowTest {
     private fun storedBreakdowns() = home.repoManager.getBreakdowns("TK-101")
 
     @Test
-    fun startingASearchedTourAssignsItStoresItsItemsAndShowsItOngoingOnTheList() {
+    fun startingASearchedTourAssignsItStoresItsItemsAndTheListReopensItAsOngoing() {
         startTour()
         assertEquals("IN_PROGRESS", TestApp.backend.tour("TK-101").taskStatus)
         assertEquals("ST-1", TestApp.backend.tour("TK-101").assignedStaffId)
@@ -112,6 +112,8 @@ class LoaderFlowTest {
         home.navController.navigateUp()
         until { at(R.id.tourListFragment) && views(R.id.onGoingTour).isNotEmpty() }
         assertEquals("1-23-456-7890", text(R.id.tourNumber))
+        generateSequence(views(R.id.onGoingTour).single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        until { at(R.id.tourItemFragment) && views(R.id.contCategory).size == 2 }
     }
 
     @Test
