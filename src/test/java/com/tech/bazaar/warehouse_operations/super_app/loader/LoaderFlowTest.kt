@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import app.model.entity.ConfigType
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.TestApp
 import com.tech.bazaar.warehouse_operations.base.view.HomeActivity
+import com.tech.bazaar.warehouse_operations.common.model.db.ConfigEntity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The loader flow from the app's start as a logged-in loader, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,13 +64,18 @@ class LoaderFlowTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
     }
 
-    /** Select tour, search it by number, start it from its card. */
-    private fun startTour(tourNumber: String = "1-23-456-7890") {
+    /** Select tour, search it by number: its card shows. */
+    private fun search(tourNumber: String) {
         click(R.id.bottomButton)
         until { views(R.id.keyword).isNotEmpty() }
         home.findViewById<EditText>(R.id.keyword)!!.apply { setText(tourNumber) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         until { views(R.id.tourSearchCard).isNotEmpty() }
         assertEquals(tourNumber, text(R.id.tourNumber))
+    }
+
+    /** ... and start it from its card. */
+    private fun startTour() {
+        search("1-23-456-7890")
         click(R.id.tourSearchCard)
         confirm()
         until { at(R.id.tourItemFragment) && views(R.id.contCategory).size == 2 }
@@ -79,15 +87,23 @@ class LoaderFlowTest {
             views(R.id.contCategory)[category].performClick()
             until { views(R.id.selectItemClick).isNotEmpty() }
             views(R.id.selectItemClick).forEach { it.performClick() }
+            until { views(R.id.checkbox).size == views(R.id.selectItemClick).size }
             views(R.id.contCategory)[category].performClick()
             until { views(R.id.selectItemClick).isEmpty() }
         }
     }
 
+    private fun toVehicleData() {
+        startTour()
+        markEveryItem()
+        click(R.id.bottomButton)
+        until { views(R.id.vehicleNumberPlate).isNotEmpty() }
+    }
+
     private fun storedBreakdowns() = home.repoManager.getBreakdowns("TK-101")
 
     @Test
-    fun startingASearchedTourAssignsItStoresItsItemsAndShowsItOngoingOnTheList() {
+    fun startingASearchedTourAssignsItStoresItsItemsAndTheListReopensItAsOngoing() {
         startTour()
         assertEquals("IN_PROGRESS", TestApp.backend.tour("TK-101").taskStatus)
         assertEquals("ST-1", TestApp.backend.tour("TK-101").assignedStaffId)
@@ -96,6 +112,20 @@ class LoaderFlowTest {
         home.navController.navigateUp()
         until { at(R.id.tourListFragment) && views(R.id.onGoingTour).isNotEmpty() }
         assertEquals("1-23-456-7890", text(R.id.tourNumber))
+        generateSequence(views(R.id.onGoingTour).single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        until { at(R.id.tourItemFragment) && views(R.id.contCategory).size == 2 }
+    }
+
+    @Test
+    fun aTourThatIsNotStartableShowsTheAlreadyAssignedDialogWhichClearsTheSearch() {
+        search("1-23-456-7891")
+        click(R.id.tourSearchCard)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_message)!!.text.contains("kisi aur ko assigned hai"))
+        confirm()
+        until { home.findViewById<EditText>(R.id.keyword)!!.text.none { it.isDigit() } }
+        assertTrue(at(R.id.tourSearchFragment))
+        assertEquals("ENDED", TestApp.backend.tour("TK-102").taskStatus)
     }
 
     @Test
@@ -108,20 +138,53 @@ class LoaderFlowTest {
     }
 
     @Test
-    fun completingTheTourSendsVehicleDataAndEndsItThenListsItAsCompleted() {
+    fun theQuantitySheetStoresThePickedCountAndItemSearchFiltersByNameIgnoringCase() {
         startTour()
-        markEveryItem()
-        click(R.id.bottomButton)
-        until { views(R.id.vehicleNumberPlate).isNotEmpty() }
+        views(R.id.contCategory)[0].performClick()
+        until { views(R.id.itemDifferential).isNotEmpty() }
+        views(R.id.itemDifferential)[0].performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        views(R.id.minus, sheet).single().performClick()
+        views(R.id.bottomButton, sheet).single().performClick()
+        until { storedBreakdowns().single { it.breakdownName == "Sugar 1kg" }.pickedQuantity == 9 }
+
+        click(R.id.search)
+        until { views(R.id.keywordInput).isNotEmpty() }
+        home.findViewById<EditText>(R.id.keywordInput)!!.setText("sOAp")
+        until { views(R.id.itemTitle).map { (it as TextView).text.toString() } == listOf("Soap bar") }
+    }
+
+    @Test
+    fun completingTheTourSendsVehicleDataAndEndsItThenListsItAsCompleted() {
+        home.repoManager.saveConfigs(listOf(ConfigEntity(0, "MAZDA", ConfigType.VEHICLE_TYPE)))
+        toVehicleData()
+        click(R.id.spinnerVehicleType)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        views(R.id.conBottomSheet, ShadowDialog.getLatestDialog().window!!.decorView).single().performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == false }
         home.findViewById<EditText>(R.id.vehicleNumberPlate)!!.setText("LEA-1234")
         click(R.id.bottomButton)
         confirm()
         until { at(R.id.tourListFragment) && views(R.id.containerTourList).isNotEmpty() }
         assertEquals("ENDED", TestApp.backend.tour("TK-101").taskStatus)
-        assertEquals("LEA-1234", TestApp.backend.vehicleData("TK-101")!!.get("vehicleNumber").asString)
+        val vehicle = TestApp.backend.vehicleData("TK-101")!!
+        assertEquals("LEA-1234 MAZDA", vehicle.get("vehicleNumber").asString + " " + vehicle.get("vehicleType").asString)
         assertEquals("COMPLETED (1)", text(R.id.completedView))
 
         click(R.id.containerTourList)
         until { at(R.id.loaderTaskSummaryFragment) && views(R.id.itemTitle).size == 3 }
+    }
+
+    @Test
+    fun aFailedSyncShowsTheMessageAndKeepsTheTour() {
+        toVehicleData()
+        TestApp.backend.stop()
+        click(R.id.bottomButton)
+        confirm()
+        until { ShadowToast.getTextOfLatestToast() == home.getString(R.string.sync_failure_message) }
+        assertTrue(at(R.id.loaderVehicleMetadata))
+        assertEquals("TK-101", home.repoManager.activeTask!!.taskId)
+        assertEquals(3, storedBreakdowns().count { it.isMarked })
     }
 }
