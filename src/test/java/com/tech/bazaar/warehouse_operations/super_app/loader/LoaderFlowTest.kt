@@ -129,6 +129,15 @@ class LoaderFlowTest {
     }
 
     @Test
+    fun aTourNotFoundShowsTheEmptyState() {
+        click(R.id.bottomButton)
+        until { views(R.id.keyword).isNotEmpty() }
+        home.findViewById<EditText>(R.id.keyword)!!.apply { setText("9-99-999-9999") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { views(R.id.searchEmpty).isNotEmpty() }
+        assertTrue(views(R.id.tourSearchCard).isEmpty())
+    }
+
+    @Test
     fun vehicleLoadedIsEnabledOnceEveryItemIsMarked() {
         startTour()
         assertFalse(home.findViewById<View>(R.id.bottomButton)!!.isEnabled)
@@ -138,7 +147,7 @@ class LoaderFlowTest {
     }
 
     @Test
-    fun theQuantitySheetStoresThePickedCountAndItemSearchFiltersByNameIgnoringCase() {
+    fun theQuantitySheetStoresThePickedCountOrNoneWhenOutOfStockAndItemSearchFiltersByNameIgnoringCase() {
         startTour()
         views(R.id.contCategory)[0].performClick()
         until { views(R.id.itemDifferential).isNotEmpty() }
@@ -148,6 +157,13 @@ class LoaderFlowTest {
         views(R.id.minus, sheet).single().performClick()
         views(R.id.bottomButton, sheet).single().performClick()
         until { storedBreakdowns().single { it.breakdownName == "Sugar 1kg" }.pickedQuantity == 9 }
+        shadowOf(Looper.getMainLooper()).idle()
+        views(R.id.itemDifferential)[0].performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val outOfStockSheet = ShadowDialog.getLatestDialog().window!!.decorView
+        views(R.id.swOutOfStock, outOfStockSheet).single().performClick()
+        views(R.id.bottomButton, outOfStockSheet).single().performClick()
+        until { storedBreakdowns().single { it.breakdownName == "Sugar 1kg" }.pickedQuantity == 0 }
 
         click(R.id.search)
         until { views(R.id.keywordInput).isNotEmpty() }
