@@ -1,4 +1,6 @@
 package app.core;
 
-public class ActionSink {
+/** Takes the options collected from a page config. */
+public interface ActionSink {
+    void accept(Options options);
 }

@@ -1,4 +1,12 @@
 package app.core;
 
-public class Holder2 {
+/** A registered key of a PrefetchLoader: how to parse it and whom to hand it to. */
+public class Holder2<T> {
+    public final Object owner;
+    public ValueParser<T> output;
+    public ResultHandler2<T> input;
+
+    public Holder2(Object owner) {
+        this.owner = owner;
+    }
 }

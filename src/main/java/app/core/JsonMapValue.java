@@ -15,7 +15,7 @@ public class JsonMapValue extends ResultHandler2 {
     public final SetRegistry target;
 
     @Override
-    public void store(Object jsonValue) {
+    public void apply(Object jsonValue) {
         JSONObject root = (JSONObject) jsonValue;
         boolean flag = StoredEvent.flag;
         if (root == null) {

@@ -2,9 +2,9 @@ package app.core;
 
 import org.json.JSONObject;
 
-public final class JsonStringParser implements ValueParser {
+public final class JsonStringParser implements ValueParser<JSONObject> {
     @Override
-    public Object parseJson(String input) {
+    public JSONObject parse(String input) {
         try {
             return new JSONObject(input);
         } catch (Throwable t) {

@@ -1,4 +1,9 @@
 package app.core;
 
-public class LongParser {
+/** Stored text to a long. */
+public class LongParser implements ValueParser<Long> {
+    @Override
+    public Long parse(String text) {
+        return Long.parseLong(text);
+    }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public class OptionsThreadLocal extends ThreadLocal<Options> {
 
-  public OptionsThreadLocal(OptionsSource source) {
+  public OptionsThreadLocal(ContextHolder source) {
   }
 
   // SYMBOLS

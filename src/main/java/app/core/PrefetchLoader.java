@@ -72,7 +72,7 @@ public class PrefetchLoader {
 
                 items.reset();
             } finally {
-                items.end();
+                items.flush();
             }
         } catch (Throwable ex) {
             StrictMode.setThreadPolicy(policy);
@@ -90,7 +90,7 @@ public class PrefetchLoader {
                 }
 
                 ResultHandler2 typedHandler = (ResultHandler2) holder.input;
-                typedHandler.onResult(value);
+                typedHandler.apply(value);
             } catch (NumberFormatException ex) {
                 AppLog.warningThrowable(tag, STRINGS[1] + holder.input.getKey(), ex);
             } catch (JSONException ex) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import java.util.Map;
 
 public class Updater {
     // blanked table

@@ -1,4 +1,8 @@
 package app.core;
 
-public interface ValueParser {
+import org.json.JSONException;
+
+/** Turns a stored text back into a value. */
+public interface ValueParser<T> {
+    T parse(String text) throws JSONException;
 }
