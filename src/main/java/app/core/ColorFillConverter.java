@@ -2,12 +2,12 @@ package app.core;
 
 public class ColorFillConverter implements Converter {
   @Override
-  public Object toSource(Object target) {
+  public Object convertBack(Object target) {
     return ((ColorFill) target).color;
   }
 
   @Override
-  public Object toTarget(Object source) {
+  public Object convert(Object source) {
     Integer color = (Integer) source;
     return new ColorFill(null, color);
   }

@@ -1,4 +1,23 @@
 package app.core;
 
-public class ForwardingHandler {
+import android.app.Activity;
+
+import java.lang.reflect.Method;
+
+/** A hooked lifecycle call: tells the installer's observers about the activity. */
+public class ForwardingHandler extends InvocationHandlerBase {
+    public final HookInstaller installer;
+
+    public ForwardingHandler(HookInstaller installer) {
+        this.installer = installer;
+    }
+
+    @Override
+    public void invoke(Method method, Object instance, Object[] args) {
+        if (instance instanceof Activity) {
+            for (ActivityObserver observer : installer.observers) {
+                observer.onActivityResumed((Activity) instance);
+            }
+        }
+    }
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class HookInstaller {
     public static final String tag;
     public List<ViewBinder2> listeners = new CopyOnWriteArrayList<>();
+    public List<ActivityObserver> observers = new CopyOnWriteArrayList<>();
     public boolean hooked = false;
 
     public HookInstaller(ClassLoader classLoader) {

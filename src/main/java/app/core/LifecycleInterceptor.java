@@ -18,8 +18,8 @@ public class LifecycleInterceptor extends InvocationHandlerBase {
     public void invoke(Method method, Object instance, Object[] args) {
         HookInstaller hookInstaller = this.installer;
         try {
-            MethodHooks.hook(
-                    ReflectionUtils.findMethod(
+            HookBridge.hookMethodIfNew(
+                    Reflect.findMethod(
                             instance.getClass(),
                             HookInstaller.strings[1],
                             LayoutInflater.class,
@@ -27,7 +27,7 @@ public class LifecycleInterceptor extends InvocationHandlerBase {
                             Bundle.class),
                     new ViewCreationHandler(hookInstaller));
         } catch (NoSuchMethodException e) {
-            hookInstaller.onHookFailed();
+            hookInstaller.warnOnce();
             AppLog.error(HookInstaller.tag, HookInstaller.strings[2], e);
         }
         Activity activity = (Activity) args[0];

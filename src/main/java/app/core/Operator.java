@@ -25,5 +25,15 @@ public enum Operator {
     NOT_EXISTS,
     NOT_IN,
     NOT_MATCHES,
-    OR
+    OR;
+
+    /** The operator a rule names (as operatorName writes it); INVALID when none is. */
+    public static Operator fromString(String name) {
+        for (Operator operator : values()) {
+            if (operator.toString().equals(name)) {
+                return operator;
+            }
+        }
+        return INVALID;
+    }
 }

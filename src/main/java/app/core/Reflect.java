@@ -2,9 +2,9 @@ package app.core;
 
 import java.lang.reflect.Method;
 
-/** Finds methods by name: null where there is none. */
+/** Finds methods by name, in the class or its superclasses. */
 public class Reflect {
-    public static Method findMethod(Class<?> cls, String name, Class<?>... parameterTypes) {
+    public static Method findMethod(Class<?> cls, String name, Class<?>... parameterTypes) throws NoSuchMethodException {
         for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
             try {
                 Method method = c.getDeclaredMethod(name, parameterTypes);
@@ -14,10 +14,15 @@ public class Reflect {
                 // look in the superclass
             }
         }
-        return null;
+        throw new NoSuchMethodException(name);
     }
 
+    /** As findMethod; null where there is none. */
     public static Method getMethod(Class<?> cls, String name, Class<?>... parameterTypes) {
-        return findMethod(cls, name, parameterTypes);
+        try {
+            return findMethod(cls, name, parameterTypes);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
     }
 }

@@ -14,7 +14,7 @@ public abstract class TypedDecoder<T> implements Converter<JSONObject, T> {
 	}
 
 	@Override
-	public T toTarget(JSONObject uploadPart) {
+	public T convert(JSONObject uploadPart) {
 		try {
 			String type = uploadPart.getString(strings[5]);
 			Object partIds = uploadPart.getJSONObject(type).get(strings[6]);
@@ -23,7 +23,7 @@ public abstract class TypedDecoder<T> implements Converter<JSONObject, T> {
 			if (!sourceClazz.isInstance(partIds)) {
 				throw new JSONException(strings[4] + sourceClazz + strings[3] + partIds);
 			}
-			return (T) decoder.toTarget(sourceClazz.cast(partIds));
+			return (T) decoder.convert(sourceClazz.cast(partIds));
 		} catch (final JSONException e) {
 			throw sneakyThrow(e);
 		}
