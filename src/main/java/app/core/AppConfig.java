@@ -33,6 +33,7 @@ public final class AppConfig {
     public static final StartupStats startupStats = new StartupStats();
     public static final StateTracker stateTracker = new StateTracker();
 
+    public static TaskRunner taskRunner;
     public static ProcessStore processStore;
     public static NetworkMonitor network;
     public static boolean initialized;

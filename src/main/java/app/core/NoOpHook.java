@@ -1,4 +1,12 @@
 package app.core;
 
-public class NoOpHook {
+/** A Callback that does nothing around the task. */
+public class NoOpHook implements Callback {
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
 }

@@ -15,4 +15,8 @@ public class Reporter {
     public void logError(String tag, boolean fatal, String message, String detail) {
         AppLog.error(tag, message + detail);
     }
+
+    public void reportError(ClientEvent event, Throwable error) {
+        report(event, error);
+    }
 }
