@@ -3,7 +3,7 @@ package app.core;
 import app.ui.UiHelpers;
 
 public class ContentLink {
-    public final Descriptor kind;
+    public final Descriptor<?> kind;
     public final String title;
     public final String url;
 

@@ -1,4 +1,7 @@
 package app.core;
 
 public interface Lifecycle {
+    void onStart();
+
+    void onStop();
 }

@@ -28,7 +28,7 @@ public class MethodProxyBuilder {
             executor.entries.put(proxyName, logger);
             return new Logger2(caller, logger, null);
         } catch (NoSuchMethodException e) {
-            AppLog.errorThrowable(Logger2.SIMPLE_NAME, PROXY_NAMES[0], e);
+            AppLog.errorThrowable(Logger2.TAG, PROXY_NAMES[0], e);
             return null;
         }
     }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import app.ui.UiHelpers;
 
-public class NumberProperty extends MetricEntry {
+public class NumberProperty extends Settings {
     public static final String[] numberStrings;
 
     public final Double value;
@@ -70,7 +70,7 @@ public class NumberProperty extends MetricEntry {
     }
 
     @Override
-    public String getName() {
+    public String getKind() {
         return numberStrings[0];
     }
 

@@ -2,4 +2,5 @@ package app.core;
 
 public class Origin {
     public String title;
+    public String source;
 }

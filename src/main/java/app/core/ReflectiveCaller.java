@@ -31,9 +31,9 @@ public class ReflectiveCaller implements Lifecycle {
         try {
             methodMap.get(name).invoke(target, args);
         } catch (IllegalAccessException e) {
-            AppLog.errorCause(Logger2.SIMPLE_NAME, decodedStrings[1], e);
+            AppLog.errorCause(Logger2.TAG, decodedStrings[1], e);
         } catch (InvocationTargetException e) {
-            AppLog.errorCause(Logger2.SIMPLE_NAME, decodedStrings[0], e);
+            AppLog.errorCause(Logger2.TAG, decodedStrings[0], e);
         }
     }
 

@@ -1,4 +1,16 @@
 package app.core;
 
-public class ReportBuilder {
+import java.util.List;
+
+import org.json.JSONObject;
+
+/** A config that a report is built from: its JSON form, endpoints, required names and rank. */
+public abstract class ReportBuilder {
+    public abstract JSONObject toJson();
+
+    public abstract List<Endpoint> getRules();
+
+    public abstract List<String> getNames();
+
+    public abstract int getCount();
 }

@@ -12,7 +12,7 @@ public class RequestTracker extends AcceptAllFilter {
 	public final Set<Long> closedIds;
 	public final Map<String, BaseEvent> namedRecords;
 	public final Map<String, Long> nameIndex;
-	public final List<Batch> pendingEvents;
+	public final List<Endpoint> pendingEvents;
 	public final TaskRunner executor;
 	public CastConverter source;
 	public Flag enabled;
@@ -67,12 +67,12 @@ public class RequestTracker extends AcceptAllFilter {
 			if (!skip) return true;
 		}
 		if (event instanceof SpecialItem)
-			pendingEvents.add(((SpecialItem)event).item);
+			pendingEvents.add(((SpecialItem)event).content);
 		return true;
 	}
 	public RequestTracker(Map<Long, AccountState> activeSessions, Map<Long, AccountState> pendingSessions,
 				   Set<Long> closedIds, Map<String, BaseEvent> namedRecords, Map<String, Long> nameIndex,
-				   List<Batch> pendingEvents, TaskRunner executor) {
+				   List<Endpoint> pendingEvents, TaskRunner executor) {
 		this.activeSessions = activeSessions;
 		this.pendingSessions = pendingSessions;
 		this.closedIds = closedIds;

@@ -16,6 +16,6 @@ public class SendBatchTask extends BaseTask {
     @Override
     public void run() {
         ActivityRefresher callback = new ActivityRefresher(this);
-        this.transport.dispatcher.post(callback);
+        this.transport.dispatcher.addListener(callback);
     }
 }

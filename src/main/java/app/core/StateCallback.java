@@ -15,7 +15,7 @@ public class StateCallback extends ResultHandler2 {
     }
 
     @Override
-    public void onResult(Object raw) {
+    public void apply(Object raw) {
         JSONObject snapshot = (JSONObject) raw;
 
         if (snapshot == null) {
@@ -24,8 +24,8 @@ public class StateCallback extends ResultHandler2 {
                 return;
             }
         }
-        Map<Long, Long> prevCurrent = LongKeyStore.parseLongMap(LongKeyStore.strings[1], snapshot);
-        Map<Long, Long> latestAll = LongKeyStore.parseLongMap(LongKeyStore.strings[2], snapshot);
+        Map<Long, Long> prevCurrent = LongKeyStore.parseLongMap(LongKeyStore.MESSAGES[1], snapshot);
+        Map<Long, Long> latestAll = LongKeyStore.parseLongMap(LongKeyStore.MESSAGES[2], snapshot);
 
         owner.keyStore = new LongKeyStore(prevCurrent, latestAll);
     }
@@ -38,8 +38,8 @@ public class StateCallback extends ResultHandler2 {
             synchronized (trimmer) {
                 JSONObject snapshot = new JSONObject();
 
-                snapshot.put(LongKeyStore.strings[4], trimmer.toJsonObject(trimmer.previous));
-                snapshot.put(LongKeyStore.strings[3], trimmer.toJsonObject(trimmer.current));
+                snapshot.put(LongKeyStore.MESSAGES[4], trimmer.toJsonObject(trimmer.timestamps));
+                snapshot.put(LongKeyStore.MESSAGES[3], trimmer.toJsonObject(trimmer.values));
                 return snapshot;
             }
         } catch (Throwable ex) {

@@ -9,7 +9,7 @@ public class StringParser extends StreamParser2 {
 	public StringParser(RequestExecutor executor, String feature, String operatorName) {
 		super(executor, null);
 		this.label = feature;
-		this.owner = operatorName;
+		this.description = operatorName;
 		this.revision = strings[0];
 	}
 

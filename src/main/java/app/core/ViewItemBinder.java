@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.UiHelpers;
 
-public class ViewItemBinder extends ViewTracker {
+public class ViewItemBinder extends ChildViewCollector {
     public static final String tagKey;
     public Integer position;
 
