@@ -100,6 +100,15 @@ class LoaderFlowTest {
         until { views(R.id.vehicleNumberPlate).isNotEmpty() }
     }
 
+    /** Opens the first row's quantity sheet, clicks the given control in it, then confirms. */
+    private fun inQuantitySheet(control: Int) {
+        views(R.id.itemDifferential)[0].performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        views(control, sheet).single().performClick()
+        views(R.id.bottomButton, sheet).single().performClick()
+    }
+
     private fun storedBreakdowns() = home.repoManager.getBreakdowns("TK-101")
 
     @Test
@@ -151,18 +160,10 @@ class LoaderFlowTest {
         startTour()
         views(R.id.contCategory)[0].performClick()
         until { views(R.id.itemDifferential).isNotEmpty() }
-        views(R.id.itemDifferential)[0].performClick()
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        views(R.id.minus, sheet).single().performClick()
-        views(R.id.bottomButton, sheet).single().performClick()
+        inQuantitySheet(R.id.minus)
         until { storedBreakdowns().single { it.breakdownName == "Sugar 1kg" }.pickedQuantity == 9 }
         shadowOf(Looper.getMainLooper()).idle()
-        views(R.id.itemDifferential)[0].performClick()
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val outOfStockSheet = ShadowDialog.getLatestDialog().window!!.decorView
-        views(R.id.swOutOfStock, outOfStockSheet).single().performClick()
-        views(R.id.bottomButton, outOfStockSheet).single().performClick()
+        inQuantitySheet(R.id.swOutOfStock)
         until { storedBreakdowns().single { it.breakdownName == "Sugar 1kg" }.pickedQuantity == 0 }
 
         click(R.id.search)
