@@ -1,5 +1,6 @@
 package app.core;
 
+import java.security.SecureRandom;
 import java.util.Arrays;
 
 public class RequestExecutor {
@@ -10,5 +11,21 @@ public class RequestExecutor {
 
     static {
         Arrays.fill(messages, "");
+    }
+    public SignedConfigParser config;
+    public SecureRandom random;
+    public Label device;
+    public String name;
+    public TaskRunner taskRunner;
+    public NetworkMonitor network;
+
+    public RequestExecutor(SignedConfigParser config, SecureRandom random, Label device, String name,
+                           TaskRunner taskRunner, NetworkMonitor network) {
+        this.config = config;
+        this.random = random;
+        this.device = device;
+        this.name = name;
+        this.taskRunner = taskRunner;
+        this.network = network;
     }
 }
