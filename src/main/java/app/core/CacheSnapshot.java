@@ -1,4 +1,5 @@
 package app.core;
 
 public class CacheSnapshot {
+    public SnapshotState state = new SnapshotState();
 }

@@ -11,6 +11,6 @@ public class CallbackTask extends BaseTask {
 
    @Override
    public void run() {
-      this.callback.addListener(new ActivityCallback(this));
+      this.callback.addListener(new CaptureCallback(this));
    }
 }

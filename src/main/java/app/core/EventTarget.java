@@ -5,4 +5,13 @@ public class EventTarget {
     public static boolean debugMode;
     public static boolean verbose;
     public boolean stopped;
+    public final java.util.List<Runnable> queued = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Runs the events still queued. */
+    public void drain() {
+        for (Runnable event : queued) {
+            queued.remove(event);
+            event.run();
+        }
+    }
 }

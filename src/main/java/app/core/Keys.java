@@ -597,4 +597,54 @@ public class Keys implements Lifecycle {
         keyNames = names;
         tag = Keys.class.getSimpleName();
     }
+
+    // blanked tables: property names and values the SDK's tasks read
+    public static final String[] names = new String[45];
+    public static final String[] values = new String[8];
+
+    static {
+        java.util.Arrays.fill(names, "");
+        java.util.Arrays.fill(values, "");
+    }
+
+    /** The key the last request's name is kept under. */
+    public static final String requestKey = names[41];
+    /** The asset properties the SDK was started with. */
+    public static java.util.Properties properties = new java.util.Properties();
+
+    public ExperimentManager experiments;
+    public EventTarget eventTarget;
+    public KeyServices services = new KeyServices();
+    public final java.util.Map<StorageScope, java.util.Map<String, String>> stored = new java.util.EnumMap<>(StorageScope.class);
+
+    public static void load(java.util.Properties props) {
+        properties = props;
+    }
+
+    /** The level the properties name, null when none; a name no level has is refused. */
+    public static LevelEnum parseLevel(java.util.Properties props) {
+        String value = props.getProperty(names[42]);
+        if (value == null) {
+            return null;
+        }
+        try {
+            return LevelEnum.valueOf(value);
+        } catch (IllegalArgumentException e) {
+            throw new ConfigException3(value);
+        }
+    }
+
+    /** The hosts the properties list (comma-separated): preferred, default, and the default path key. */
+    public static SettingsBundle.Hosts parseFlags(java.util.Properties props) {
+        return new SettingsBundle.Hosts(hostList(props.getProperty(names[43])),
+                hostList(props.getProperty(names[44])), props.getProperty(names[40]));
+    }
+
+    public static java.util.List<String> hostList(String value) {
+        return value == null ? java.util.Collections.emptyList() : java.util.Arrays.asList(value.split(","));
+    }
+
+    public synchronized void store(StorageScope scope, String key, String value) {
+        stored.computeIfAbsent(scope, s -> new java.util.HashMap<>()).put(key, value);
+    }
 }

@@ -10,8 +10,8 @@ public class NotifyTask extends BaseTask {
    @Override
    public void run() {
       boolean enabled = BaseRequest2.enabled;
-      for (SyncListener listener : this.holder.owner.listeners) {
-         listener.onNotify(this.holder.owner.snapshot(), this.holder.task);
+      for (SyncListener listener : this.holder.controller.listeners) {
+         listener.onNotify(this.holder.controller.snapshot(), this.holder.collection);
          if (enabled) {
             break;
          }

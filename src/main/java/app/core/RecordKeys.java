@@ -1,12 +1,13 @@
 package app.core;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
+/** The names registered in a record state. */
 public class RecordKeys {
-    // blanked table
-    public static final String[] keys = new String[2];
+    public final List<String> names = new ArrayList<>();
 
-    static {
-        Arrays.fill(keys, "");
+    public List<String> names() {
+        return names;
     }
 }

@@ -1,4 +1,6 @@
 package app.core;
 
-public class SyncListener {
+/** Told of each collection a SyncController syncs, with the controller's state. */
+public interface SyncListener {
+    void onNotify(RecordState snapshot, HdCollection collection);
 }

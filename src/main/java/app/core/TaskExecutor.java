@@ -129,4 +129,9 @@ public class TaskExecutor {
             }
         }
     }
+
+    /** Whether the device is online (never without a context). */
+    public boolean isOnline() {
+        return context != null && new NetworkMonitor(context, null, null).isOnline();
+    }
 }

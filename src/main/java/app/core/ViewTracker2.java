@@ -17,4 +17,5 @@ public class ViewTracker2 {
     static {
         Arrays.fill(keys, "");
     }
+    public ActivityTrackers activityTrackers = new ActivityTrackers();
 }
