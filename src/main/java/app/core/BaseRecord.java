@@ -1,5 +1,7 @@
 package app.core;
 
+import org.json.JSONObject;
+
 public abstract class BaseRecord<T extends BaseRecord<T>> extends Chain {
     public static boolean backup;
 
@@ -12,6 +14,15 @@ public abstract class BaseRecord<T extends BaseRecord<T>> extends Chain {
 
     @Override
     public BaseRequest2 request() {
-        return new RecordState(this);
+        return new RecordRequest(this);
+    }
+
+    public abstract void writeFull(JSONObject json);
+
+    public abstract void writeSummary(JSONObject json);
+
+    /** A record made from its builder: it goes on in the builder's stream. */
+    public BaseRecord(Chain builder) {
+        super(builder.state);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,5 +41,28 @@ public class Endpoint {
             json.put(keys[1], JsonRecord2.toJsonArray(children));
         }
         return json;
+    }
+
+    public static JSONArray toJson(List<Endpoint> endpoints) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (Endpoint endpoint : endpoints) {
+            array.put(endpoint.toJson());
+        }
+        return array;
+    }
+
+    public static List<Endpoint> fromJson(JSONArray array) throws JSONException {
+        List<Endpoint> endpoints = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject json = array.getJSONObject(i);
+            List<BaseRecord2> records = new ArrayList<>();
+            JSONArray recordJson = json.getJSONArray(keys[0]);
+            for (int j = 0; j < recordJson.length(); j++) {
+                records.add(new JsonPayload2(recordJson.getJSONObject(j)));
+            }
+            JSONArray children = json.optJSONArray(keys[1]);
+            endpoints.add(new Endpoint(records, children == null ? null : JsonRecord2.fromJsonArray(children)));
+        }
+        return endpoints;
     }
 }

@@ -3,10 +3,10 @@ package app.core;
 import java.util.Set;
 
 public class FetchTask extends BaseTask {
-    public final SyncController writer;
-    public final SessionController store;
+    public final Keys writer;
+    public final RecordState store;
     public final int minVersion;
-    public final RecordState entry;
+    public final ConfigVersion entry;
     public final PageConfig request;
     public final HdCollection callback;
     public final Set tags;
@@ -16,8 +16,8 @@ public class FetchTask extends BaseTask {
 
     @Override
     public void run() {
-        RecordState state = (this.store).getState();
-        if (state == null || state.versionInfo.getVersion() <= this.minVersion || state.label == null || !FileUtils.getFirstLabel().equals(state.label)) {
+        ConfigVersion state = (this.store).getState();
+        if (state == null || state.config.getCount() <= this.minVersion || state.label == null || !FileUtils.getFirstLabel().equals(state.label)) {
             (this.store).publish(this.entry);
             (this.writer).buildState(this.request, this.callback, this.entry, this.tags, this.force, this.policy.withVersion(this.minVersion));
             Runnable nextTask = this.next;
@@ -28,7 +28,7 @@ public class FetchTask extends BaseTask {
         }
     }
 
-    public FetchTask(SyncController configSync, SessionController experimentStore, int i, RecordState experimentList, PageConfig projectkey, HdCollection experimentWatcher, Set set, boolean z, ViewState eid, BaseTask runnable) {
+    public FetchTask(Keys configSync, RecordState experimentStore, int i, ConfigVersion experimentList, PageConfig projectkey, HdCollection experimentWatcher, Set set, boolean z, ViewState eid, BaseTask runnable) {
         this.writer = configSync;
         this.store = experimentStore;
         this.minVersion = i;

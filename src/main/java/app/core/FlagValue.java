@@ -1,4 +1,8 @@
 package app.core;
 
-public class FlagValue {
+/** A named config item that stands as a flag. */
+public abstract class FlagValue extends BaseEvent {
+    public FlagValue(String name, FilterSet filters, RuleSet rules) {
+        super(name, filters, rules);
+    }
 }

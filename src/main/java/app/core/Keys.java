@@ -65,8 +65,8 @@ public class Keys implements Lifecycle {
         walker.walk(config);
     }
 
-    public static void collectData(PageConfig config, Map<Long, AccountState> accounts, Map<Long, AccountState> clients, Map<String, FlagValue> flags, Set<Long> activeIds, Map<String, Long> infos, List<Endpoint> payloads, OptionsBuilder ob, Set<Long> targetIds, ViewState vs, String userId, String gameId, Environment env) {
-        RequestTracker fetcher = new RequestTracker(accounts, clients, activeIds, flags, infos, payloads, env);
+    public static void collectData(PageConfig config, Map<Long, AccountState> accounts, Map<Long, AccountState> clients, Map<String, BaseEvent> flags, Set<Long> activeIds, Map<String, Long> infos, List<Endpoint> payloads, OptionsBuilder ob, Set<Long> targetIds, ViewState vs, String userId, String gameId, Environment env) {
+        RequestTracker fetcher = new RequestTracker(accounts, clients, activeIds, flags, infos, payloads, env.runner);
         RequestLogger storer = new RequestLogger(null);
         FlagSink optionsHandler = new FlagSink(ob);
         PairWriter processor = new PairWriter(storer, new PairWriter(fetcher, optionsHandler));
@@ -158,11 +158,11 @@ public class Keys implements Lifecycle {
     }
 
     public final synchronized void runAsync() {
-        BackgroundExecutor.pool.submit(new SyncTask(this));
+        BackgroundExecutor.executor.submit(new SyncTask(this));
     }
 
     public final synchronized void sendUpdate(HdCollection games) {
-        BackgroundExecutor.pool.submit(new UpdateTask(this, games));
+        BackgroundExecutor.executor.submit(new UpdateTask(this, games));
         this.updater.logEventBuffered(keyNames[5], computeChecksum());
     }
 
@@ -194,9 +194,9 @@ public class Keys implements Lifecycle {
     }
 
     public final synchronized void buildState(PageConfig config, HdCollection games, ConfigVersion version, Set<Long> ids, boolean force, ViewState context) {
-        ArrayList list = new ArrayList<>(games.orphans);
-        Map<Long, AccountState> accounts = games.accounts;
-        this.cache.update(config.cacheKeys, context);
+        ArrayList list = new ArrayList<>(games.items);
+        Map<Long, AccountState> accounts = games.byId;
+        this.cache.update(config.requiredKeys, context);
         ValueCache cache = this.cache;
         ViewState withValues = context.withFlags(Collections.unmodifiableMap(new HashMap<>(cache.values)));
         TagRegistry registry = this.settings.registry;
@@ -205,7 +205,7 @@ public class Keys implements Lifecycle {
             tags = registry.tags;
         }
         ViewState pageContext = new ViewState(withValues.attributes, withValues.properties, withValues.device, withValues.app, withValues.values, tags, withValues.experiments, withValues.extras).withRank(config.rank);
-        HashMap<String, FlagValue> flags = new HashMap<>();
+        HashMap<String, BaseEvent> flags = new HashMap<>();
         HashMap<String, FlagValue> pageFlags = new HashMap<>();
         HashMap<String, Long> infos = new HashMap<>();
         HashMap<Long, AccountState> kept = new HashMap<>();
@@ -213,15 +213,15 @@ public class Keys implements Lifecycle {
         new HashSet<>();
         ArrayList<Endpoint> endpoints = new ArrayList<>();
         OptionsBuilder options = new OptionsBuilder(OptionDefaults.create());
-        boolean pageExcluded = !allMatch(config.condition.rules, pageContext);
+        boolean pageExcluded = !allMatch(config.footer.rules, pageContext);
         if (ids.isEmpty() || force) {
             collectPages(config, pageFlags, infos, endpoints, pageContext, this.env);
         }
         Set<String> keys = computeKeys(config, ids, pageContext);
         collectData(config, accounts, kept, flags, activeIds, infos, endpoints, options, ids, pageContext, this.user_id, this.game_id, this.env);
-        for (RuleItem item : config.items) {
-            if (anyMatch(item.trigger.conditions, pageContext) || (allMatch(item.condition.rules, pageContext) && !pageExcluded)) {
-                endpoints.add(item.toEndpoint());
+        for (ListSection item : config.listSections) {
+            if (anyMatch(item.primaryItems.includes, pageContext) || (allMatch(item.secondaryItems.rules, pageContext) && !pageExcluded)) {
+                endpoints.add(item.toPayload());
             }
         }
         for (Map.Entry<Long, AccountState> entry : accounts.entrySet()) {
@@ -253,7 +253,7 @@ public class Keys implements Lifecycle {
         ConfigVersion previous = old.getState();
         ConfigVersion igi = new ConfigVersion(this.session_id, glue1, glue2, this.env.store.getDeviceId(), this.env.store.getVersion(), dir, ids, FileUtils.getFirstLabel(), Boolean.TRUE);
         if (fromCdn || isNewer(previous, igi)) {
-            LoadTask loader = new LoadTask(this, old, dir.rank, igi, dir, games, ids, force, context, fn);
+            FetchTask loader = new FetchTask(this, old, dir.rank, igi, dir, games, ids, force, context, fn);
             new PageChainRunner(ListNode.fromList(this.backupState, 0), loader, dir).run();
             return;
         }
@@ -277,11 +277,11 @@ public class Keys implements Lifecycle {
         return checksum.getValue();
     }
 
-    public final Map<String, FlagValue> fromJsonMap(Map<String, Map<Object, Object>> map) throws JSONException {
-        HashMap<String, FlagValue> m = new HashMap<>();
+    public final Map<String, BaseEvent> fromJsonMap(Map<String, Map<Object, Object>> map) throws JSONException {
+        HashMap<String, BaseEvent> m = new HashMap<>();
         for (Map.Entry<String, Map<Object, Object>> entry : map.entrySet()) {
             try {
-                m.put(entry.getKey(), (FlagValue) BaseEvent2.parse(JsonUtil.toJsonObject(entry.getValue()), this.env));
+                m.put(entry.getKey(), (BaseEvent) BaseEvent2.fromJson(JsonUtil.toJsonObject(entry.getValue()), this.env.runner));
             } catch (ClassCastException e) {
                 throw new JSONException(e.getMessage());
             }
@@ -321,7 +321,7 @@ public class Keys implements Lifecycle {
         return true;
     }
 
-    public final synchronized void applyResponse(ConfigVersion version, Map<String, FlagValue> remoteItemsInfo, Map<String, FlagValue> flagsInfo, Map<String, Long> clientState, Set<Long> type, Set<String> affectedPrefs, List<Endpoint> requestPredicate) {
+    public final synchronized void applyResponse(ConfigVersion version, Map<String, BaseEvent> remoteItemsInfo, Map<String, FlagValue> flagsInfo, Map<String, Long> clientState, Set<Long> type, Set<String> affectedPrefs, List<Endpoint> requestPredicate) {
         CacheSnapshot snapshot = new CacheSnapshot(version, remoteItemsInfo, flagsInfo, clientState, type, affectedPrefs, requestPredicate);
         submitTransition(this.pending.getAndSet(snapshot), snapshot, ChangeOrigin.UPDATE);
         try {
@@ -346,7 +346,7 @@ public class Keys implements Lifecycle {
     }
 
     public final synchronized void submitTransition(CacheSnapshot proposed, CacheSnapshot actualNew, ChangeOrigin origin) {
-        BackgroundExecutor.pool.submit(new TransitionTask(this, proposed, actualNew, origin));
+        BackgroundExecutor.executor.submit(new TransitionTask(this, proposed, actualNew, origin));
     }
 
     public void onPayload(Map<Object, Object> payload) {
@@ -356,7 +356,7 @@ public class Keys implements Lifecycle {
         }
         PageConfig dir = null;
         try {
-            dir = PageConfig.fromJson(JsonUtil.toJsonObject(payload), this.env);
+            dir = PageConfig.fromJson(JsonUtil.toJsonObject(payload), this.env.runner);
         } catch (JSONException e) {
             AppLog.warnThrowable(tag, keyNames[6], e);
             this.env.errorReporter.reportError(ClientEvent.JSON_ERROR, e);
@@ -424,9 +424,9 @@ public class Keys implements Lifecycle {
         }
     }
 
-    public static Map<String, Map<Object, Object>> toJsonMap(Map<String, FlagValue> states) throws JSONException {
+    public static Map<String, Map<Object, Object>> toJsonMap(Map<String, ? extends BaseEvent> states) throws JSONException {
         HashMap<String, Map<Object, Object>> newMap = new HashMap<>();
-        for (Map.Entry<String, FlagValue> entry : states.entrySet()) {
+        for (Map.Entry<String, ? extends BaseEvent> entry : states.entrySet()) {
             newMap.put(entry.getKey(), JsonUtil.toObjectMap(entry.getValue().toJson()));
         }
         return newMap;
@@ -596,5 +596,54 @@ public class Keys implements Lifecycle {
         }
         keyNames = names;
         tag = Keys.class.getSimpleName();
+    }
+    /** What runAsync hands the background: the state is checked again, as on resume. */
+    public static class SyncTask extends BaseTask {
+        public final Keys keys;
+
+        public SyncTask(Keys keys) {
+            this.keys = keys;
+        }
+
+        @Override
+        public void run() {
+            keys.onResume();
+        }
+    }
+
+    /** Hands the records kept by the last build to the listeners. */
+    public static class UpdateTask extends BaseTask {
+        public final Keys keys;
+        public final HdCollection games;
+
+        public UpdateTask(Keys keys, HdCollection games) {
+            this.keys = keys;
+            this.games = games;
+        }
+
+        @Override
+        public void run() {
+            for (StateListener listener : keys.listeners) {
+                listener.onStateChanged(keys.isStateChanged(), games);
+            }
+        }
+    }
+
+    /** Runs the callback once the stored snapshot is handed on again. */
+    public static class ReloadTask extends BaseTask {
+        public final Keys keys;
+        public final BaseTask callback;
+
+        public ReloadTask(Keys keys, BaseTask callback) {
+            this.keys = keys;
+            this.callback = callback;
+        }
+
+        @Override
+        public void run() {
+            if (callback != null) {
+                callback.run();
+            }
+        }
     }
 }

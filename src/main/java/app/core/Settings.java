@@ -20,4 +20,7 @@ public abstract class Settings {
     public abstract String getKind();
 
     public abstract void writeJson(JSONObject json) throws JSONException;
+
+    /** The tags the rules of a config look up, by group. */
+    public final TagRegistry registry = new TagRegistry();
 }
