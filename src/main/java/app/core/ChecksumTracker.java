@@ -50,7 +50,7 @@ public class ChecksumTracker implements Lifecycle {
     public TaskRunner session;
     public EventLogger metrics;
 
-    public ChecksumTracker(PrefetchProvider source, TaskRunner session) {
+    public ChecksumTracker(TaskProvider source, TaskRunner session) {
         store = new PrefetchLoader(this, source, session);
         this.session = session;
         store.register(PrefetchLoader.arraySource, new StringSetAdapter(this));
@@ -78,13 +78,11 @@ public class ChecksumTracker implements Lifecycle {
 
     }
 
-    @Override
     public void publish() {
         session.transport.verifyOrReport();
         metrics.recordDuration(computeChecksum());
     }
 
-    @Override
     public void refresh() {
         session.transport.verifyOrReport();
         store.isAsync();
@@ -116,4 +114,16 @@ public class ChecksumTracker implements Lifecycle {
         return adler.getValue();
     }
 
+    /** The updater's host whose status takes the entries that could not be written. */
+    public UpdateHost host;
+
+    @Override
+    public void onStart() {
+        publish();
+    }
+
+    @Override
+    public void onStop() {
+        refresh();
+    }
 }

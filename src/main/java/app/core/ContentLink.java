@@ -99,4 +99,5 @@ public class ContentLink {
         this.url = url;
     }
 
+    public static boolean enabled;
 }

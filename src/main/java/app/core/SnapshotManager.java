@@ -79,7 +79,7 @@ public class SnapshotManager implements Lifecycle {
             localPutDouble.setAccessible(true);
             stringMethodMap.put(strings[10], localPutDouble);
 
-            RemoteLogger remoteLogger = context.transport;
+            TaskExecutor remoteLogger = context.transport;
             EventLogger eventLogger = new EventLogger(this, remoteLogger, cls, stringMethodMap, null);
             remoteLogger.entries.put(cls, eventLogger);
             this.storage = eventLogger;
@@ -164,7 +164,6 @@ public class SnapshotManager implements Lifecycle {
         }
     }
 
-    @Override
     public void close() {
         this.context.transport.verifyOrReport();
         this.dispatcher.isAsync();
@@ -255,7 +254,6 @@ public class SnapshotManager implements Lifecycle {
         this.snapshot = new AccountStateCollection(current.byId, current.items, current.version + 1);
     }
 
-    @Override
     public void saveVersion() {
         this.context.transport.verifyOrReport();
         this.storage.recordDuration(computeChecksum());
@@ -263,5 +261,15 @@ public class SnapshotManager implements Lifecycle {
 
     public synchronized AccountStateCollection getSnapshot() {
         return this.snapshot;
+    }
+
+    @Override
+    public void onStart() {
+        saveVersion();
+    }
+
+    @Override
+    public void onStop() {
+        close();
     }
 }

@@ -56,7 +56,7 @@ public class UpdateTask extends BaseTask {
                                 try {
                                     tracker2.addEntry(JsonUtil.toObjectMap(data));
                                 } catch (JSONException e) {
-                                    AppLog.warning(ChecksumTracker.TAG, ChecksumTracker.MESSAGES[3]);
+                                    AppLog.warning(ChecksumTracker.tag, ChecksumTracker.messages[3]);
                                     tracker2.host.status.record(ErrorKind.SERIALIZATION);
                                 }
                             }
