@@ -81,7 +81,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
 
     @Override
     public JSONArray queryJson(ViewState query) {
-        return FilterRule.toJsonArray(FilterRule.select(header.all, query), query);
+        return FilterRule.toJsonArray(FilterRule.matchingRules(header.all, query), query);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
         List<FilterRule> filtered = header.all;
         String str = FilterRule.tag;
         Set<FilterRule> diff = new HashSet<>(filtered);
-        diff.removeAll(FilterRule.select(filtered, query));
+        diff.removeAll(FilterRule.matchingRules(filtered, query));
         return FilterRule.toJsonArray(diff, query);
     }
 

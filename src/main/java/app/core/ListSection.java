@@ -13,11 +13,11 @@ public class ListSection implements ItemSource, TreeNode {
     public final RuleSet secondaryItems;
     public final List<JsonRecord2> children;
     @Override
-    public List<Item> getItems() {
+    public List<FilterRule> getItems() {
         return primaryItems.all;
     }
     @Override
-    public List<Item> getPendingItems() {
+    public List<FilterRule> getPendingItems() {
         return secondaryItems.rules;
     }
     public static final String[] keys;

@@ -245,7 +245,7 @@ public class PageConfig extends ReportBuilder implements ItemSource, TreeNode {
                     JSONObject sectionObj = new JSONObject();
                     sectionObj.put(Section.keys[3], section.title);
                     String itemsKey = Section.keys[2];
-                    boolean rulesFlag = FilterRule.debugFlag;
+                    boolean rulesFlag = FilterRule.controlFlag;
                     JSONArray rulesArray = new JSONArray();
                     for(FilterRule rule : section.items) {
                         rulesArray.put(rule.toJson());

@@ -30,10 +30,9 @@ public class PropertyBinding<S, T, V> {
         this.viewAccessor = viewAccessor;
     }
 
-    public S readValue(View v) {
+    public S readValue(View v) throws JSONException {
         if (!viewAccessor.viewType().isInstance(v))
         {
-            // JSONException is checked but not declared by this method
             throw sneakyThrow(new JSONException(String.format(messages[3], name, viewAccessor.viewType(), v)));
         }
         return converter.convertBack(
