@@ -446,7 +446,8 @@ public class FilterRule {
      * @return 構築されたURL文字列。
      * Japanese: 構築されたURL文字列。
      */
-    public static String buildUrl(String str, Map<String, Object> map, int pageIndex) {
+    public static String buildUrl(String str, Map<String, Object> map, int pageIndex)
+            throws java.net.MalformedURLException, java.io.UnsupportedEncodingException {
         try {
             Pattern pattern = Pattern.compile(strings[3]);
             Matcher matcher = pattern.matcher(str);
@@ -889,7 +890,8 @@ public class FilterRule {
      * @param viewState ViewState。
      *                  Japanese: ViewState。
      */
-    public final void collectKeys(Set<String> set, ViewState viewState) {
+    public final void collectKeys(Set<String> set, ViewState viewState)
+            throws java.io.UnsupportedEncodingException, ConfigException, java.net.MalformedURLException {
         try {
             if (value != null && valueKind == ValueKind.COMPOUND) {
                 for (FilterRule child : (List<FilterRule>) value) {

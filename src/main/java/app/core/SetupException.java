@@ -1,7 +1,7 @@
 package app.core;
 
 /** A value that can't be turned into what the SDK needs. */
-public class SetupException extends Exception {
+public class SetupException extends RuntimeException {
     public SetupException(String message) {
         super(message);
     }
