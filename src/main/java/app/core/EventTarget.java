@@ -5,4 +5,9 @@ public class EventTarget {
     public static boolean debugMode;
     public static boolean verbose;
     public boolean stopped;
+    public volatile boolean active;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
 }

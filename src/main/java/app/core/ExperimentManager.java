@@ -15,4 +15,11 @@ public class ExperimentManager {
     }
     public boolean eventsEnabled;
     public Object lock;
+
+    /** The records of the screen shown now, as last sent. */
+    public volatile java.util.List<JsonRecord2> screenEvents = java.util.Collections.emptyList();
+
+    public void sendEvents(java.util.List<JsonRecord2> events) {
+        screenEvents = java.util.Collections.unmodifiableList(new java.util.ArrayList<>(events));
+    }
 }

@@ -11,6 +11,6 @@ public class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
    @Override
    public void onGlobalLayout() {
-      this.owner.manager.refresh();
+      this.owner.resolver.refresh();
    }
 }

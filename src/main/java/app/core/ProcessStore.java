@@ -1,4 +1,9 @@
 package app.core;
 
 public class ProcessStore {
+    public volatile boolean blocked;
+
+    public boolean isBlocked() {
+        return blocked;
+    }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ViewController implements TreeNode2 {
@@ -36,7 +37,7 @@ public class ViewController implements TreeNode2 {
     }
 
     @Override
-    public JSONObject toJson() {
+    public JSONObject toJson() throws JSONException {
         return presenter.toJson();
     }
 

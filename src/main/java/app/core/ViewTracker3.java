@@ -41,4 +41,8 @@ public class ViewTracker3 {
         }
         return tracker;
     }
+
+    public ClientEvents findFor(View view) {
+        return find(view);
+    }
 }

@@ -30,12 +30,12 @@ public class ViewUpdateTask extends BaseTask {
          View view = this.view;
          Integer position = this.position;
          tracker.dispatcher.checkRunning();
-         ViewBinder binder = tracker.objectTrackers.find(key);
+         ViewController binder = tracker.objectTrackers.find(key);
          if (binder == null) {
-            Adviser adviser = tracker.adviser;
+            Adviser adviser = tracker.currentBatch;
             Resolver resolver = tracker.resolver;
-            JsonRecord2 entry = KeyedCache.getOrCreate(ViewBinder.strings[2], key.getClass(), null, position);
-            binder = new ViewBinder(entry, view, adviser, resolver);
+            JsonRecord2 entry = KeyedCache.getOrCreate(ViewController.messages[2], key.getClass(), null, position);
+            binder = new ViewController(entry, view, adviser, resolver);
             binder.presenter.bind();
             tracker.objectTrackers.add(key, binder);
          }
