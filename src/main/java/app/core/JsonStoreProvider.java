@@ -1,4 +1,14 @@
 package app.core;
 
-public class JsonStoreProvider {
+/** Opens the store of the SDK's database; each open is a transaction that flush ends. */
+public class JsonStoreProvider implements Source {
+    public final DbHelper helper;
+
+    public JsonStoreProvider(DbHelper helper) {
+        this.helper = helper;
+    }
+
+    public JsonStore open() {
+        return new DbTransaction(helper);
+    }
 }
