@@ -29,7 +29,7 @@ public class ActivityLauncher extends ActivityTask
 		ExperimentManager session = manager.session;
 		KeyHolder dataBinding = this.dataBinding;
 		Router tm = manager;
-		tm.dispatcher.refresh();
+		tm.dispatcher.notifyActivity();
 		List<JsonRecord2> immutableList = tm.fragmentTrackers.get(dataBinding);
 		if (immutableList == null)
 		{

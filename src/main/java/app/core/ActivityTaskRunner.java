@@ -192,13 +192,4 @@ public class ActivityTaskRunner {
         }
     }
 
-
-    /** Hands the waiting tasks to the current activity again. */
-    public void refresh() {
-        notifyActivity();
-    }
-
-    public void apply(BaseTask task) {
-        post(task);
-    }
 }

@@ -30,9 +30,9 @@ public class ViewInvocationHandler extends InvocationHandlerBase {
     public void invoke(Method method, Object instance, Object[] args) {
         Object view = instance;
         if (view instanceof View) {
-            ClientEvents backlink = presenter.host.findFor((View) view);
+            ClientEvents backlink = presenter.host.find((View) view);
             if (backlink != null) {
-                presenter.settings.apply(new PendingAction(this, backlink));
+                presenter.settings.post(new PendingAction(this, backlink));
             }
         }
         else {

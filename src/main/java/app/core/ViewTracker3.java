@@ -41,8 +41,4 @@ public class ViewTracker3 {
         }
         return tracker;
     }
-
-    public ClientEvents findFor(View view) {
-        return find(view);
-    }
 }
