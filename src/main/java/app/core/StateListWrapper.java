@@ -12,8 +12,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import lombok.SneakyThrows;
-
 /** Wraps a StateListDrawable and reads its state sets and child drawables through reflection. */
 public class StateListWrapper extends InsetDrawableFactory {
   public static final String tag = StateListWrapper.class.getSimpleName();
@@ -73,7 +71,6 @@ public class StateListWrapper extends InsetDrawableFactory {
     }
   }
 
-  @SneakyThrows // a theme that can't serve the states fails with SetupException
   @Override public Drawable createDrawable(InsetDrawableFactory theme) {
     // Shared flag; when set, each loop stops after one pass.
     int branchKey = InsetDrawableFactory.branchKey;
