@@ -19,11 +19,11 @@ public class ExperimentLock {
         lastVersion++;
     }
 
-    public Map<Long, Object> byId = new HashMap<>();
-    public List<Object> items = new ArrayList<>();
+    public Map<Long, AccountState> byId = new HashMap<>();
+    public List<AccountState> items = new ArrayList<>();
 
     /** Takes the experiments of an update, by id and in order. */
-    public synchronized void refresh(Map<Long, Object> byId, List<Object> items) {
+    public synchronized void refresh(Map<Long, AccountState> byId, List<AccountState> items) {
         this.byId = byId;
         this.items = items;
     }

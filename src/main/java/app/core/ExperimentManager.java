@@ -49,7 +49,6 @@ public class ExperimentManager {
     public final Set<Long> seenIds = new HashSet<>();
     public final Map<String, Object> reflector = new HashMap<>();
     public final Map<String, Object> overrides = new HashMap<>();
-    public final List<TrackedView> tracked = new CopyOnWriteArrayList<>();
     public final List<BaseTask> refreshCallbacks = new CopyOnWriteArrayList<>();
     public List<JSONObject> lastSent = Collections.emptyList();
     public CacheSnapshot previousSnapshot;
@@ -76,8 +75,9 @@ public class ExperimentManager {
         }
     }
 
-    public void trackAll(List<TrackedView> views) {
-        tracked.addAll(views);
+    /** Sends the records tracked for an activity, as sendEvents. */
+    public void trackAll(List<JsonRecord2> records) {
+        sendEvents(records);
     }
 
     public void applyRemoteConfig(List<JSONObject> events) {
@@ -130,5 +130,12 @@ public class ExperimentManager {
         stopped = true;
         dispatcher.drainEvents();
         clearCaches();
+    }
+
+    /** The records of the screen shown now, as last sent. */
+    public volatile java.util.List<JsonRecord2> screenEvents = java.util.Collections.emptyList();
+
+    public void sendEvents(java.util.List<JsonRecord2> events) {
+        screenEvents = java.util.Collections.unmodifiableList(new java.util.ArrayList<>(events));
     }
 }

@@ -1,6 +1,11 @@
 package app.core;
 
-public class HdCollection {
-    public final java.util.Map<Long, Object> byId = new java.util.HashMap<>();
-    public final java.util.List<Object> items = new java.util.ArrayList<>();
+import java.util.List;
+import java.util.Map;
+
+/** The records by id and the list ones, as handed from the config state to its listeners. */
+public class HdCollection extends AccountStateCollection {
+    public HdCollection(Map<Long, AccountState> byAccountId, List<AccountState> accountHistories, long version) {
+        super(byAccountId, accountHistories, version);
+    }
 }

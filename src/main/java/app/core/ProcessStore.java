@@ -20,8 +20,10 @@ public class ProcessStore {
         this.mainProcess = mainProcess;
     }
 
+    public volatile boolean blocked;
+
     public boolean isBlocked() {
-        return disabled;
+        return blocked || disabled;
     }
 
     /** Logs the message at the level and returns true when the call is blocked; false lets it run. */

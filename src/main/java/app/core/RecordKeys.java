@@ -1,13 +1,19 @@
 package app.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
-/** The names registered in a record state. */
 public class RecordKeys {
-    public final List<String> names = new ArrayList<>();
+    // blanked table
+    public static final String[] keys = new String[2];
 
-    public List<String> names() {
+    static {
+        Arrays.fill(keys, "");
+    }
+
+    /** The names registered in a record state. */
+    public final java.util.List<String> names = new java.util.ArrayList<>();
+
+    public java.util.List<String> names() {
         return names;
     }
 }
