@@ -25,7 +25,7 @@ public class PollingThread extends Thread {
 
   public final AtomicBoolean stopRequested = new AtomicBoolean(false);
 
-  public final BaseTask postTask = new MainThreadProbe(this);
+  public final BaseTask postTask = new CounterTask(this);
 
   public final BaseTask waitTask = new WorkerThreadProbe(this);
 

@@ -19,4 +19,8 @@ public class Reporter {
     public void reportError(ClientEvent event, Throwable error) {
         report(event, error);
     }
+
+    public void send(Enum<?> kind, Object payload) {
+        AppLog.warn(TAG, kind.name() + payload);
+    }
 }
