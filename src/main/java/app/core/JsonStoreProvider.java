@@ -1,7 +1,7 @@
 package app.core;
 
 /** Opens the store of the SDK's database; each open is a transaction that flush ends. */
-public class JsonStoreProvider implements Source {
+public class JsonStoreProvider implements Source, Hook2 {
     public final DbHelper helper;
 
     public JsonStoreProvider(DbHelper helper) {

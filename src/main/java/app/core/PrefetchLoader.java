@@ -37,7 +37,7 @@ public class PrefetchLoader {
     }
 
     public void isAsync() {
-        if (prefs.transport.isReady()) {
+        if (prefs.transport.isSignatureValid()) {
             scheduler.scheduleAfter(2000L);
         }
     }
@@ -57,9 +57,9 @@ public class PrefetchLoader {
             StrictMode.setThreadPolicy(policy);
             throw ex;
         }
-        StoreHook storeHook = (StoreHook) source;
+        JsonStoreProvider storeHook = (JsonStoreProvider) source;
         try {
-            JsonStore items = storeHook.openStore();
+            JsonStore items = storeHook.open();
             try {
                 for (Holder2<?> holder : pending) {
                     String value = items.getString(holder.input.getKey());

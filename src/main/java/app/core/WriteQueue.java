@@ -8,7 +8,7 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 
 public class WriteQueue {
-    public final List<BaseRequest2> pending = new LinkedList<>();
+    public final List<StoredEvent> pending = new LinkedList<>();
     public ScheduledFuture<?> flushTask;
     public final TaskProvider store;
     public TaskRunner owner;
@@ -28,14 +28,14 @@ public class WriteQueue {
         if (!this.pending.isEmpty()) {
             StrictMode.ThreadPolicy origPolicy = StrictMode.allowThreadDiskWrites();
             try {
-                LocalDatabaseHelper source = (LocalDatabaseHelper) this.store.getSource();
+                EventStore source = (EventStore) this.store.getSource();
                 Objects.requireNonNull(source);
                 LocalDatabaseWriter writer = new LocalDatabaseWriter(source);
                 try {
                     writer.insertAll(this.pending);
-                    writer.database.setTransactionSuccessful();
+                    writer.db.setTransactionSuccessful();
                 } finally {
-                    writer.close();
+                    writer.flush();
                 }
             } finally {
                 StrictMode.setThreadPolicy(origPolicy);
