@@ -3,6 +3,7 @@ package app.core;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -156,7 +157,7 @@ public class DataUtil
 	}
 
 	@SneakyThrows
-	public static byte[] gzipString(String str)
+	public static byte[] gzipString(String str) throws IOException
 	{
 		String charset = lookupStrings[5];
 		ByteArrayOutputStream os = new ByteArrayOutputStream();

@@ -1,4 +1,6 @@
 package app.core;
 
-public class DisconnectHandler {
+/** A SocketClient's callback that hears when the connection dropped. */
+public interface DisconnectHandler extends Tagged {
+    void disconnect();
 }

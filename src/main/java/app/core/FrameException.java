@@ -1,4 +1,8 @@
 package app.core;
 
-public class FrameException {
+/** A WebSocket frame that breaks the framing rules. */
+public class FrameException extends RuntimeException {
+    public FrameException(String message) {
+        super(message);
+    }
 }

@@ -21,4 +21,9 @@ public class Scheduler {
     public void schedule(int delayMillis) {
         scheduleAfter(delayMillis);
     }
+
+    /** Runs the handler now, on the timer thread, without waiting for a delay. */
+    public void close() {
+        owner.timer.execute(new CompletionTask(this));
+    }
 }

@@ -68,7 +68,8 @@ public class SocketClient {
     URI uri = URI.create(url);
     Objects.requireNonNull(hooks);
     connection = new SocketState(uri, handler, headers);
-    subscription = config.store.bind(new CommitTask(this));
+    subscription = config.store.createScheduler(new CommitTask(this));
+    config.session = this;
     if (BaseTask.branchCount != 0) {
       EventTarget.branchFlag = !flapCheck;
     }
@@ -95,8 +96,8 @@ public class SocketClient {
     try {
       byte[] deflated = DataUtil.gzipString(json.toString());
       SocketState socket = (SocketState) connection;
-      byte[] compressed = socket.framer.encode(deflated, 2, -1);
-      socket.handler.post(new SendTask(socket, compressed));
+      byte[] compressed = socket.framer.encodeFrame(deflated, 2, -1);
+      socket.handler.post(new WriteBytesTask(socket, compressed));
     } catch (IOException e) {
       AppLog.errorThrowableQuiet(tag, messages[0], e);
     }

@@ -1,4 +1,5 @@
 package app.core;
 
-public class Tagged {
+/** What a SocketClient reports to. */
+public interface Tagged {
 }

@@ -55,4 +55,7 @@ public class TaskRunner {
             }
         }
     }
+
+    /** The socket client this runner's SDK talks through. */
+    public SocketClient session;
 }

@@ -1,4 +1,5 @@
 package app.core;
 
-public class WebSocketConnection {
+/** A client's connection to its socket URL (see SocketState). */
+public abstract class WebSocketConnection {
 }
