@@ -24,7 +24,7 @@ public class ActivityCallbacks2 implements ActivityObserver {
     @Override
     public void onActivityCreated(Activity activity) {
         ViewTracker2 exposureBinder = this.owner;
-        List<TrackedView> registeredViewTrackers = exposureBinder.activityTrackers.findTrackers(activity);
+        List<JsonRecord2> registeredViewTrackers = exposureBinder.activityTrackers.findTrackers(activity);
         if (null != registeredViewTrackers) {
             exposureBinder.session.trackAll(registeredViewTrackers);
         }

@@ -21,4 +21,9 @@ public class EventSinkBase {
         running = false;
         for (StateUpdater listener : listeners) listener.update();
     }
+
+    /** Stops for good (as stop). */
+    public void shutdown() {
+        stop();
+    }
 }

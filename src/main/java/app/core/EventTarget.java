@@ -10,4 +10,14 @@ public class EventTarget {
     public void setActive(boolean active) {
         this.active = active;
     }
+
+    public final java.util.List<Runnable> queued = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Runs the events still queued. */
+    public void drain() {
+        for (Runnable event : queued) {
+            queued.remove(event);
+            event.run();
+        }
+    }
 }

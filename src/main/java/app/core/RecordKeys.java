@@ -9,4 +9,11 @@ public class RecordKeys {
     static {
         Arrays.fill(keys, "");
     }
+
+    /** The names registered in a record state. */
+    public final java.util.List<String> names = new java.util.ArrayList<>();
+
+    public java.util.List<String> names() {
+        return names;
+    }
 }

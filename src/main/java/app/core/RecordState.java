@@ -54,4 +54,6 @@ public class RecordState {
             config.errorReporter.reportError(ClientEvent.JSON_ERROR, e);
         }
     }
+
+    public RecordKeys keys = new RecordKeys();
 }
