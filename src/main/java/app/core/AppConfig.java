@@ -28,6 +28,7 @@ public final class AppConfig {
         Arrays.fill(strings, "");
     }
 
+    public static Keys keys;
     public static final AppConfig instance = new AppConfig();
     public static final Map<String, Object> values = new ConcurrentHashMap<>();
     public static final StartupStats startupStats = new StartupStats();

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 
 import app.ui.UiHelpers;
 
@@ -34,7 +35,7 @@ public class PageConfig extends ReportBuilder implements ItemSource, TreeNode {
         return UiHelpers.internChars(chars);
     }
     
-    public static PageConfig fromJson(JSONObject config, TaskRunner aliasHelper) {
+    public static PageConfig fromJson(JSONObject config, TaskRunner aliasHelper) throws JSONException {
         try {
             boolean debugFlag = BaseEvent2.debugFlag;
             int version = config.getInt(names[10]);
@@ -160,7 +161,7 @@ public class PageConfig extends ReportBuilder implements ItemSource, TreeNode {
     }
 
     @Override
-    public JSONObject toJson() {
+    public JSONObject toJson() throws JSONException {
         try {
             boolean debugFlag = BaseEvent2.debugFlag;
             JSONObject obj = new JSONObject();
