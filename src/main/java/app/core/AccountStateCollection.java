@@ -29,7 +29,7 @@ public class AccountStateCollection {
 		}
 	}
 
-	public JSONObject toJson() {
+	public JSONObject toJson() throws JSONException {
 		try {
 			synchronized (this) {
 				JSONObject o = new JSONObject();

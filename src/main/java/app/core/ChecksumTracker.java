@@ -7,6 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.zip.Adler32;
 
+import org.json.JSONException;
+
 import app.ui.UiHelpers;
 
 public class ChecksumTracker implements Lifecycle {
@@ -88,7 +90,7 @@ public class ChecksumTracker implements Lifecycle {
         store.isAsync();
     }
 
-    public final synchronized void addEntry(Map<Object, Object> entry) {
+    public final synchronized void addEntry(Map<Object, Object> entry) throws JSONException {
         if (entries.add(FileUtils.filterByType(entry,
                 String.class))) {
             long checksum = computeChecksum();

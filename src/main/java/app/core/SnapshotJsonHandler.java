@@ -17,7 +17,7 @@ public class SnapshotJsonHandler extends ResultHandler2 {
 	}
 
 	@Override
-	public Object produce() {
+	public Object produce() throws JSONException {
 		return this.store.snapshot.toJson();
 	}
 
