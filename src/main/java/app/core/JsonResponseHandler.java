@@ -15,6 +15,7 @@ public class JsonResponseHandler {
             client.state = ConnectionState.OPEN;
             client.closing = false;
         }
+        client.connection.monitor.connected = true;
     }
 
     public void onMessage(byte[] data) {
@@ -22,11 +23,13 @@ public class JsonResponseHandler {
     }
 
     public void onError(Throwable error) {
+        client.connection.monitor.connected = false;
         AppLog.debugSilentThrowable(SocketState.tag, String.valueOf(error), error);
         client.scheduleReconnect();
     }
 
     public void onClose() {
+        client.connection.monitor.connected = false;
         client.scheduleReconnect();
     }
 }

@@ -1,4 +1,8 @@
 package app.core;
 
-public class KindEnum {
+/** Kinds of request labels. */
+public enum KindEnum {
+    DEFAULT;
+
+    public static final KindEnum defaultKind = DEFAULT;
 }

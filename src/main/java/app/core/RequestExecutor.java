@@ -15,17 +15,19 @@ public class RequestExecutor {
     public SignedConfigParser config;
     public SecureRandom random;
     public Label device;
-    public String name;
+    public String userAgent;
     public TaskRunner taskRunner;
     public NetworkMonitor network;
 
-    public RequestExecutor(SignedConfigParser config, SecureRandom random, Label device, String name,
+    public RequestExecutor(SignedConfigParser config, SecureRandom random, Label device, String userAgent,
                            TaskRunner taskRunner, NetworkMonitor network) {
         this.config = config;
         this.random = random;
         this.device = device;
-        this.name = name;
+        this.userAgent = userAgent;
         this.taskRunner = taskRunner;
         this.network = network;
     }
+    /** Reads a response body into the value it carries. */
+    public ResponseSink sink;
 }

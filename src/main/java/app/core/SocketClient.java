@@ -184,4 +184,7 @@ public class SocketClient {
     }
     return UiHelpers.internChars(chars);
   }
+
+  /** Messages waiting for the connection to open. */
+  public final KeyedQueue queue = new KeyedQueue();
 }
