@@ -21,9 +21,4 @@ public class EventSinkBase {
         running = false;
         for (StateUpdater listener : listeners) listener.update();
     }
-
-    /** Stops for good (as stop). */
-    public void shutdown() {
-        stop();
-    }
 }

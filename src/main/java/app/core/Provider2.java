@@ -11,9 +11,4 @@ public abstract class Provider2<E> {
     }
 
     public abstract E get();
-
-    /** The value, as get() gives it. */
-    public E provide() {
-        return get();
-    }
 }

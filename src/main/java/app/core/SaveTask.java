@@ -12,7 +12,7 @@ public class SaveTask extends BaseTask {
         ExperimentManager session = this.session;
         synchronized (session) {
             if (!session.stopped) {
-                session.recorder.record(this.request, this.key, this.value, this.force, session.provider.provide(), session.primaryData, session.secondaryData, session.currentState(), null);
+                session.recorder.record(this.request, this.key, this.value, this.force, session.provider.get(), session.primaryData, session.secondaryData, session.currentState(), null);
             }
         }
     }

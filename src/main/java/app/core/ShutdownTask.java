@@ -42,7 +42,7 @@ public final class ShutdownTask extends BaseTask {
          if (taskExecutor != null) {
             if (!taskExecutor.initialized) {
                taskExecutor.initialized = true;
-               taskExecutor.executor.shutdown();
+               taskExecutor.executor.stop();
             }
          }
 
