@@ -24,9 +24,9 @@ public class ActivityCallbacks2 implements ActivityObserver {
     @Override
     public void onActivityCreated(Activity activity) {
         ViewTracker2 exposureBinder = this.owner;
-        List<JsonRecord2> registeredViewTrackers = exposureBinder.activityTrackers.findTrackers(activity);
+        List<JsonRecord2> registeredViewTrackers = exposureBinder.activityTrackers.get(activity);
         if (null != registeredViewTrackers) {
-            exposureBinder.session.trackAll(registeredViewTrackers);
+            exposureBinder.session.sendEvents(registeredViewTrackers);
         }
     }
 

@@ -27,7 +27,7 @@ public class ActivityLifecycleListener implements ActivityObserver {
                     AppLog.warning(ActivityTracker.TAG, ActivityTracker.keys[1]);
                 } else {
                     this.tracker.state = Mode.PENDING_STOP;
-                    this.tracker.subscription.schedule(600);
+                    this.tracker.subscription.scheduleAfter(600);
                 }
             }
         }

@@ -90,7 +90,7 @@ public class ActivityTracker implements Tracker {
         boolean debug = ActivityLifecycleTracker.debug;
         this.listeners = new CopyOnWriteArrayList<>();
         this.activities = Collections.newSetFromMap(new WeakHashMap<>());
-        this.subscription = delayedWorker.store.schedule(new ActivityManagerSubscription(this));
+        this.subscription = delayedWorker.store.createScheduler(new ActivityManagerSubscription(this));
         this.state = Mode.IDLE;
         this.host = host;
         if (subscriptionTask != null) {

@@ -15,8 +15,4 @@ public class Binder {
     public Scheduler createScheduler(BaseTask handler) {
         return new Scheduler(this, handler);
     }
-
-    public Scheduler schedule(BaseTask handler) {
-        return createScheduler(handler);
-    }
 }

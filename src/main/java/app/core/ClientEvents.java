@@ -14,9 +14,4 @@ public abstract class ClientEvents {
     public abstract JSONObject toJson() throws JSONException;
 
     public abstract void propagate(boolean includeChildren, Set<TreeNode2> updated);
-
-    /** Binds the tracked view again. */
-    public void bind() {
-        onOpen();
-    }
 }

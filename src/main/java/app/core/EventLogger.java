@@ -39,9 +39,4 @@ public class EventLogger {
     public void recordDuration(long checksum) {
         transport.clock.logEvent(name, checksum);
     }
-
-    /** Sends a call on like logEvent; the bridge keeps it until it can go. */
-    public void logEventBuffered(String event, long version, Object... args) {
-        logEvent(event, version, args);
-    }
 }

@@ -75,11 +75,6 @@ public class ExperimentManager {
         }
     }
 
-    /** Sends the records tracked for an activity, as sendEvents. */
-    public void trackAll(List<JsonRecord2> records) {
-        sendEvents(records);
-    }
-
     public void applyRemoteConfig(List<JSONObject> events) {
         lastSent = events;
     }

@@ -137,10 +137,10 @@ public class InitializationTask extends BaseTask {
                             selection:
                             {
                                 String reported =
-                                        NetworkService.instance().resolveHost(props);
+                                        NetworkService.getInstance().resolveHost(props);
                                 if (reported != null) {
                                     hosts = Arrays.asList(reported);
-                                    path = NetworkService.instance().resolvePath(props);
+                                    path = NetworkService.getInstance().resolvePath(props);
                                     if (!testMode) {
                                         break selection;
                                     }
@@ -155,7 +155,7 @@ public class InitializationTask extends BaseTask {
                                 }
                                 path = settingsBundle.current().defaultKey;
                             }
-                            NetworkService.instance().connect(executor, hosts,
+                            NetworkService.getInstance().connect(executor, hosts,
                                     path, AppConfig.taskRunner.pipe);
                         }
 

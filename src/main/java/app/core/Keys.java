@@ -163,7 +163,7 @@ public class Keys implements Lifecycle {
 
     public final synchronized void sendUpdate(HdCollection games) {
         BackgroundExecutor.executor.submit(new UpdateTask(this, games));
-        this.updater.logEventBuffered(keyNames[5], computeChecksum());
+        this.updater.logEvent(keyNames[5], computeChecksum());
     }
 
     public void restoreState(HdCollection games, Set<Long> ids, boolean force, ViewState context, BaseTask callback) {
@@ -325,7 +325,7 @@ public class Keys implements Lifecycle {
         CacheSnapshot snapshot = new CacheSnapshot(version, remoteItemsInfo, flagsInfo, clientState, type, affectedPrefs, requestPredicate);
         submitTransition(this.pending.getAndSet(snapshot), snapshot, ChangeOrigin.UPDATE);
         try {
-            this.updater.logEventBuffered(keyNames[3], computeChecksum(), JsonUtil.toObjectMap(version.toJson()), toJsonMap(remoteItemsInfo), toJsonMap(flagsInfo), clientState, type, affectedPrefs, JsonUtil.toList(Endpoint.toJson(requestPredicate)));
+            this.updater.logEvent(keyNames[3], computeChecksum(), JsonUtil.toObjectMap(version.toJson()), toJsonMap(remoteItemsInfo), toJsonMap(flagsInfo), clientState, type, affectedPrefs, JsonUtil.toList(Endpoint.toJson(requestPredicate)));
         } catch (JSONException e) {
             AppLog.warnThrowable(tag, keyNames[4], e);
             this.env.errorReporter.reportError(ClientEvent.JSON_ERROR, e);
@@ -379,7 +379,7 @@ public class Keys implements Lifecycle {
         }
         this.store.submitUpdate(config, "", null, true);
         try {
-            this.updater.logEventBuffered(keyNames[9], computeChecksum(), JsonUtil.toObjectMap(config.toJson()));
+            this.updater.logEvent(keyNames[9], computeChecksum(), JsonUtil.toObjectMap(config.toJson()));
         } catch (JSONException e) {
             AppLog.warnThrowable(tag, keyNames[8], e);
             this.env.errorReporter.reportError(ClientEvent.JSON_ERROR, e);
@@ -418,7 +418,7 @@ public class Keys implements Lifecycle {
             if (dirty instanceof PageConfig) {
                 this.store.submitUpdate((PageConfig) dirty, igi.primaryKey, igi.secondaryKey, true);
             }
-            this.updater.logEventBuffered(keyNames[0], computeChecksum(), new Object[]{null});
+            this.updater.logEvent(keyNames[0], computeChecksum(), new Object[]{null});
         } catch (ClassCastException e) {
             throw e;
         }

@@ -54,10 +54,6 @@ public class NetworkService {
         return shared;
     }
 
-    public static NetworkService instance() {
-        return getInstance();
-    }
-
     /** Ends the request under way; ok says whether it went through. */
     public static void finishRequest(NetworkService service, boolean ok) {
         synchronized (service) {

@@ -18,10 +18,6 @@ public class Scheduler {
         owner.timer.schedule(new CompletionTask(this), delayMillis, TimeUnit.MILLISECONDS);
     }
 
-    public void schedule(int delayMillis) {
-        scheduleAfter(delayMillis);
-    }
-
     /** Runs the handler now, on the timer thread, without waiting for a delay. */
     public void close() {
         owner.timer.execute(new CompletionTask(this));

@@ -29,7 +29,7 @@ public class ViewTracker2 {
     public final Adviser currentBatch = new Adviser();
     public final Map<Object, Boolean> seenViews = Collections.synchronizedMap(new WeakHashMap<>());
     /** The records sent for the activities not tracked in full. */
-    public final ActivityTrackerMap activityTrackers = new ActivityTrackerMap();
+    public final Map<Activity, List<JsonRecord2>> activityTrackers = new WeakHashMap<>();
     public final Map<Activity, ViewSnapshot> activityViews = new WeakHashMap<>();
     /** The root views already given a LayoutListener. */
     public final Set<View> observedViews = Collections.newSetFromMap(new WeakHashMap<>());

@@ -36,7 +36,7 @@ public class ViewUpdateTask extends BaseTask {
             Resolver resolver = tracker.resolver;
             JsonRecord2 entry = KeyedCache.getOrCreate(ViewController.messages[2], key.getClass(), null, position);
             binder = new ViewController(entry, view, adviser, resolver);
-            binder.presenter.bind();
+            binder.presenter.onOpen();
             tracker.objectTrackers.add(key, binder);
          }
 
