@@ -69,10 +69,9 @@ class BottomSheetListFragment : BottomSheetDialogFragment() {
         binding.list.layoutManager = LinearLayoutManager(context)
         normalRecyclerAdapter = BottomSheetAdapter()
 
-        // The callback gets the value passed in as last selected, not the clicked item's name, so
-        // callers can compare old and new.
+        // The callback gets the sheet's title, so callers can tell which sheet the pick came from.
         normalRecyclerAdapter.onItemClickListener = { _, item, _ ->
-           onItemSelected?.invoke(item as BottomSheetListVhModel,lastSelectedValue)
+           onItemSelected?.invoke(item as BottomSheetListVhModel,title)
             dismiss()
         }
 

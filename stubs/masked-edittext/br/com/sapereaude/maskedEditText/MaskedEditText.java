@@ -9,6 +9,7 @@ package br.com.sapereaude.maskedEditText;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
@@ -43,8 +44,13 @@ public class MaskedEditText extends AppCompatEditText {
                 }
                 String masked = applyMask(mask, s.toString());
                 if (!masked.contentEquals(s)) {
+                    // The field's own input type (digits only) filters the Editable; the mask's
+                    // other characters are laid in past those filters, as the widget keeps its mask.
+                    InputFilter[] filters = s.getFilters();
                     formatting = true;
+                    s.setFilters(new InputFilter[0]);
                     s.replace(0, s.length(), masked);
+                    s.setFilters(filters);
                     formatting = false;
                 }
             }

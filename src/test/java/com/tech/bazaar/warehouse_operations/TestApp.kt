@@ -3,6 +3,8 @@ package com.tech.bazaar.warehouse_operations
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import app.di.ApplicationComponent
 import app.login.model.LoginModel
@@ -51,6 +53,14 @@ object TestApp {
     fun launch(): ActivityController<HomeActivity> = Robolectric.buildActivity(HomeActivity::class.java).setup().also { idle() }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Types [text] into [field] a key at a time, as the soft keyboard commits each key. */
+    fun type(field: EditText, text: String) {
+        field.requestFocus()
+        val keyboard = field.onCreateInputConnection(EditorInfo())
+        text.forEach { keyboard.commitText(it.toString(), 1) }
+        idle()
+    }
 
     /** The view tree as text: one line a view, its class, id and text when it shows any. */
     fun viewTree(view: View, depth: Int = 0): String {

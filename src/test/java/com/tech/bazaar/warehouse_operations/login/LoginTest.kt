@@ -27,7 +27,7 @@ class LoginTest {
     fun stop() = TestApp.stopBackend()
 
     private fun HomeActivity.type(layout: Int, text: String) =
-        findViewById<TextInputLayout>(layout)!!.editText!!.setText(text)
+        TestApp.type(findViewById<TextInputLayout>(layout)!!.editText!!, text)
 
     /** Types the phone, goes on, types the password and logs in; runs until [done] holds. */
     private fun logIn(phone: String, password: String, done: HomeActivity.() -> Boolean): HomeActivity {

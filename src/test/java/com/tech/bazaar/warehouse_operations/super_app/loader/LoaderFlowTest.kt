@@ -55,7 +55,8 @@ class LoaderFlowTest {
         (if (v.id == id && v.isShown) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(id, g.getChildAt(it)) } } ?: emptyList())
 
-    private fun click(id: Int) = home.findViewById<View>(id)!!.performClick()
+    /** Presses the view, which must show and be enabled. */
+    private fun click(id: Int) = home.findViewById<View>(id)!!.also { assertTrue(it.isShown && it.isEnabled) }.performClick()
 
     private fun text(id: Int) = home.findViewById<TextView>(id)!!.text.toString()
 
@@ -64,11 +65,19 @@ class LoaderFlowTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
     }
 
-    /** Select tour, search it by number: its card shows. */
-    private fun search(tourNumber: String) {
+    /** Select tour, type the tour number's digits key by key (the field lays in its dashes) and search. */
+    private fun typeAndSearch(tourNumber: String) {
         click(R.id.bottomButton)
         until { views(R.id.keyword).isNotEmpty() }
-        home.findViewById<EditText>(R.id.keyword)!!.apply { setText(tourNumber) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val keyword = home.findViewById<EditText>(R.id.keyword)!!
+        TestApp.type(keyword, tourNumber.filter { it.isDigit() })
+        assertEquals(tourNumber, keyword.text.toString())
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    /** ... and its card shows. */
+    private fun search(tourNumber: String) {
+        typeAndSearch(tourNumber)
         until { views(R.id.tourSearchCard).isNotEmpty() }
         assertEquals(tourNumber, text(R.id.tourNumber))
     }
@@ -139,9 +148,7 @@ class LoaderFlowTest {
 
     @Test
     fun aTourNotFoundShowsTheEmptyState() {
-        click(R.id.bottomButton)
-        until { views(R.id.keyword).isNotEmpty() }
-        home.findViewById<EditText>(R.id.keyword)!!.apply { setText("9-99-999-9999") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        typeAndSearch("9-99-999-9999")
         until { views(R.id.searchEmpty).isNotEmpty() }
         assertTrue(views(R.id.tourSearchCard).isEmpty())
     }
@@ -168,25 +175,39 @@ class LoaderFlowTest {
 
         click(R.id.search)
         until { views(R.id.keywordInput).isNotEmpty() }
-        home.findViewById<EditText>(R.id.keywordInput)!!.setText("sOAp")
+        TestApp.type(home.findViewById<EditText>(R.id.keywordInput)!!, "sOAp")
         until { views(R.id.itemTitle).map { (it as TextView).text.toString() } == listOf("Soap bar") }
+    }
+
+    /** Opens the sheet of [spinner] and picks the row named [choice]. */
+    private fun choose(spinner: Int, choice: String) {
+        click(spinner)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        views(R.id.conBottomSheet, ShadowDialog.getLatestDialog().window!!.decorView)
+            .single { it.findViewById<TextView>(R.id.title)!!.text.toString() == choice }.performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == false }
+    }
+
+    /** The warehouse's choices as the login stores them; the dock, then the vehicle type twice, and the plate. */
+    private fun fillVehicleForm() {
+        home.repoManager.saveConfigs(listOf(ConfigEntity(0, "SHEHZORE", ConfigType.VEHICLE_TYPE),
+            ConfigEntity(0, "MAZDA", ConfigType.VEHICLE_TYPE), ConfigEntity(0, "2", ConfigType.GATE_NUMBER)))
+        toVehicleData()
+        choose(R.id.spinnerGateNumber, "2")
+        choose(R.id.spinnerVehicleType, "SHEHZORE")
+        choose(R.id.spinnerVehicleType, "MAZDA")
+        TestApp.type(home.findViewById<EditText>(R.id.vehicleNumberPlate)!!, "LEA-1234")
     }
 
     @Test
     fun completingTheTourSendsVehicleDataAndEndsItThenListsItAsCompleted() {
-        home.repoManager.saveConfigs(listOf(ConfigEntity(0, "MAZDA", ConfigType.VEHICLE_TYPE)))
-        toVehicleData()
-        click(R.id.spinnerVehicleType)
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        views(R.id.conBottomSheet, ShadowDialog.getLatestDialog().window!!.decorView).single().performClick()
-        until { ShadowDialog.getLatestDialog()?.isShowing == false }
-        home.findViewById<EditText>(R.id.vehicleNumberPlate)!!.setText("LEA-1234")
+        fillVehicleForm()
         click(R.id.bottomButton)
         confirm()
         until { at(R.id.tourListFragment) && views(R.id.containerTourList).isNotEmpty() }
         assertEquals("ENDED", TestApp.backend.tour("TK-101").taskStatus)
         val vehicle = TestApp.backend.vehicleData("TK-101")!!
-        assertEquals("LEA-1234 MAZDA", vehicle.get("vehicleNumber").asString + " " + vehicle.get("vehicleType").asString)
+        assertEquals(listOf("LEA-1234", "MAZDA", "2"), listOf("vehicleNumber", "vehicleType", "dockNumber").map { vehicle.get(it).asString })
         assertEquals("COMPLETED (1)", text(R.id.completedView))
 
         click(R.id.containerTourList)
@@ -195,7 +216,7 @@ class LoaderFlowTest {
 
     @Test
     fun aFailedSyncShowsTheMessageAndKeepsTheTour() {
-        toVehicleData()
+        fillVehicleForm()
         TestApp.backend.stop()
         click(R.id.bottomButton)
         confirm()
