@@ -182,8 +182,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                 // position.
                 int color = position % 2 == 0 ? R.color.light_gray_bg : R.color.white;
                 productHolder.applyColor(breakdownItem.breakdown.hasReturnedQuantity() ? R.color.item_background_orange : color);
-                // Marked breakdowns skip this block, so their image and checkbox views are left as
-                // they are.
+                // Marked breakdowns skip the image load; every row then shows the tick or the image.
                 if (!breakdownItem.breakdown.isMarked()) {
                     // An empty URL loads the bundled placeholder drawable and hides the shimmer.
                     // getImageUrl must not return null, or length() throws.
@@ -214,6 +213,7 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
 
                                 R.drawable.product_placeholder, R.drawable.product_placeholder, manager);
                     }
+                }
 
                     if (breakdownItem.breakdown.isMarked()) {
                         ConstraintLayout productLayout = (ConstraintLayout) productHolder.itemView.findViewById(R.id.productLayout);
@@ -232,7 +232,6 @@ public final class BreakdownAdapter extends RecyclerView.Adapter {
                         ImageView checkbox = (ImageView) checkboxLayout.findViewById(R.id.checkbox);
                         checkbox.setVisibility(4);
                     }
-                }
 
                 BreakdownEntity breakdown = breakdownItem.breakdown;
                 ConstraintLayout titleLayout = (ConstraintLayout) productHolder.itemView.findViewById(R.id.productLayout);

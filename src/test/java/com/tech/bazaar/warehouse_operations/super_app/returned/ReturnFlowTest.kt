@@ -51,15 +51,20 @@ class ReturnFlowTest {
         (if (v.id == id) listOf(v) else listOf()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(id, g.getChildAt(it)) } } ?: listOf())
     private fun View.tap(id: Int) = findViewById<View>(id)!!.performClick().also { TestApp.idle() }
     private val screen get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-    private fun click(id: Int) = view(id).performClick().also { TestApp.idle() }
+    /** Presses the view, which must show and be enabled. */
+    private fun click(id: Int) = view(id).also { assertTrue(it.isShown && it.isEnabled) }.performClick().also { TestApp.idle() }
     private fun dialog() = screen.childFragmentManager.fragments.filterIsInstance<AppDialogFragment>().last().requireView()
     private fun confirmDialog() {
         dialog().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
     }
 
+    /** Select tour, type the tour number's digits key by key (the field lays in its dashes) and search. */
     private fun search(tour: String) {
         click(R.id.bottomButton)
-        activity.findViewById<EditText>(R.id.keyword)!!.apply { setText(tour); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val keyword = activity.findViewById<EditText>(R.id.keyword)!!
+        TestApp.type(keyword, tour.filter { it.isDigit() })
+        assertEquals(tour, keyword.text.toString())
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
     private fun verifyTour() {
@@ -77,6 +82,11 @@ class ReturnFlowTest {
         assertEquals(3, activity.repoManager.getBreakdownsForTask("TK-101").size)
         assertEquals("IN_PROGRESS", TestApp.backend.tour("TK-101").taskStatus)
         assertEquals("ST-2", TestApp.backend.tour("TK-101").assignedStaffId)
+        // back on the list, the tour in progress shows and no other tour can be selected
+        activity.navController.navigateUp()
+        until { activity.navController.currentDestination!!.id == R.id.tourListFragment }
+        assertTrue(view(R.id.onGoingTour).isShown)
+        assertFalse(view(R.id.bottomButton).isShown)
     }
 
     @Test
@@ -105,20 +115,24 @@ class ReturnFlowTest {
         all(R.id.itemDifferential)[0].performClick().also { TestApp.idle() }
         (screen as ReturnTaskDetailFragment).itemCache.requireView().apply { tap(R.id.plus); tap(R.id.plus); tap(R.id.bottomButton) }
         assertFalse(view(R.id.bottomButton).isEnabled)
+        assertEquals(0, all(R.id.checkbox).count { it.isShown })
         all(R.id.selectItemClick)[0].performClick().also { TestApp.idle() }
+        assertEquals(1, all(R.id.checkbox).count { it.isShown })
         assertTrue(view(R.id.bottomButton).isEnabled)
         click(R.id.bottomButton)
         confirmDialog()
         until { activity.navController.currentDestination!!.id == R.id.returnVehicleMetadata }
-        // the warehouse's choices, as the login stores them
-        activity.repoManager.saveConfigs(listOf(ConfigEntity(0, "MAZDA", ConfigType.VEHICLE_TYPE), ConfigEntity(0, "2", ConfigType.GATE_NUMBER)))
-        for (spinner in listOf(R.id.spinnerGateNumber, R.id.spinnerVehicleType)) {
+        assertFalse(activity.toolbar.isShown)
+        // the warehouse's choices, as the login stores them; the dock, then the vehicle type twice
+        activity.repoManager.saveConfigs(listOf(ConfigEntity(0, "SHEHZORE", ConfigType.VEHICLE_TYPE),
+            ConfigEntity(0, "MAZDA", ConfigType.VEHICLE_TYPE), ConfigEntity(0, "2", ConfigType.GATE_NUMBER)))
+        for ((spinner, choice) in listOf(R.id.spinnerGateNumber to "2", R.id.spinnerVehicleType to "SHEHZORE", R.id.spinnerVehicleType to "MAZDA")) {
             click(spinner)
-            activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<BottomSheetListFragment>().single()
-                .requireView().let { all(R.id.conBottomSheet, it)[0].performClick() }
+            activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<BottomSheetListFragment>().single().requireView()
+                .let { all(R.id.conBottomSheet, it).single { row -> row.findViewById<TextView>(R.id.title)!!.text.toString() == choice }.performClick() }
             TestApp.idle()
         }
-        activity.findViewById<EditText>(R.id.vehicleNumberPlate)!!.setText("LES-1234")
+        TestApp.type(activity.findViewById<EditText>(R.id.vehicleNumberPlate)!!, "LES-1234")
     }
 
     @Test
@@ -129,7 +143,8 @@ class ReturnFlowTest {
         until { activity.navController.currentDestination!!.id == R.id.tourListFragment }
         assertEquals("ENDED", TestApp.backend.tour("TK-101").taskStatus)
         assertEquals(listOf(2, 0, 0), TestApp.backend.tour("TK-101").breakdowns.map { it.quantityReturned })
-        assertEquals("LES-1234", TestApp.backend.vehicleData("TK-101")["vehicleNumber"].asString)
+        val vehicle = TestApp.backend.vehicleData("TK-101")!!
+        assertEquals(listOf("LES-1234", "MAZDA", "2"), listOf("vehicleNumber", "vehicleType", "dockNumber").map { vehicle[it].asString })
     }
 
     @Test
@@ -149,7 +164,7 @@ class ReturnFlowTest {
     fun itemSearchFiltersByName() {
         verifyTour()
         click(R.id.search)
-        activity.findViewById<EditText>(R.id.keywordInput)!!.setText("rice")
+        TestApp.type(activity.findViewById<EditText>(R.id.keywordInput)!!, "rice")
         TestApp.idle()
         assertEquals(listOf("Rice 5kg"), titles())
     }

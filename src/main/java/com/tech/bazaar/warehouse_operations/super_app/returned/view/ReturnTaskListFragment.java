@@ -66,7 +66,12 @@ public final class ReturnTaskListFragment extends BaseTaskListFragment {
     public void setupHeader(Group contBottom, TextView bottomButton) {
         Intrinsics.checkNotNullParameter(contBottom, "contBottom");
         Intrinsics.checkNotNullParameter(bottomButton, "bottomButton");
-        CoroutineUtilsKt.showView(contBottom);
+        // As on the loader's list: no tour is selected while one is in progress.
+        if (((ReturnTaskViewModel) this.returnTaskViewModel.getValue()).getTaskDataStore().getCurrentTask() == null) {
+            CoroutineUtilsKt.showView(contBottom);
+        } else {
+            CoroutineUtilsKt.hideView(contBottom);
+        }
         bottomButton.setText(this.getString(R.string.select_tour));
         bottomButton.setBackground(this.getResources().getDrawable(R.drawable.green_round_corner));
         bottomButton.setTextColor(this.getWhiteColor());

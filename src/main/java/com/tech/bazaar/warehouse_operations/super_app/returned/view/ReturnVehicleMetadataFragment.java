@@ -346,7 +346,8 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     @Override
     public void setupToolbar(BazaarToolbar toolbar) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-        CoroutineUtilsKt.showView(toolbar);
+        // The toolbar is hidden, but its title, back action and search icon are still configured.
+        CoroutineUtilsKt.hideView(toolbar);
         toolbar.setTitle("Gaari ke details");
         final class BackButtonAction extends Lambda<Unit> implements Function1<View, Unit> {
             BackButtonAction() {
