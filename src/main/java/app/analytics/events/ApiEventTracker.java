@@ -180,8 +180,8 @@ public final class ApiEventTracker {
       Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
       HashMap map = new HashMap();
       this.addTaskProperties(map, taskEntity);
-      // This put replaces the entity's TourNumber added above.
-      map.put("TourNumber", vehicleMetedataRequest.getTaskId());
+      // The request's task id replaces the TaskId added from the entity above.
+      map.put("TaskId", vehicleMetedataRequest.getTaskId());
       map.put("DockNumber", vehicleMetedataRequest.getDockNumber());
       map.put("NumberTarpal", vehicleMetedataRequest.getNumberOfTarpaal());
       map.put("NumberTots", vehicleMetedataRequest.getNumberOfTotes());
