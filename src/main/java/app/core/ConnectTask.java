@@ -13,6 +13,9 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /** Connects a SocketState: opens the socket, makes the WebSocket handshake, then reads frames until it closes. */
@@ -32,6 +35,10 @@ public class ConnectTask implements Runnable {
         if (uri.getRawQuery() != null) path += "?" + uri.getRawQuery();
         try {
             Socket socket = secure ? SSLSocketFactory.getDefault().createSocket(uri.getHost(), port) : new Socket(uri.getHost(), port);
+            if (secure && !HttpsURLConnection.getDefaultHostnameVerifier().verify(uri.getHost(), ((SSLSocket) socket).getSession())) {
+                socket.close();
+                throw new SSLPeerUnverifiedException(uri.getHost());
+            }
             byte[] nonce = new byte[16];
             new SecureRandom().nextBytes(nonce);
             StringBuilder request = new StringBuilder("GET ").append(path).append(" HTTP/1.1\r\nHost: ").append(uri.getHost())
