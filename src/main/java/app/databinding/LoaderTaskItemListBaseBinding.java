@@ -17,7 +17,7 @@ public abstract class LoaderTaskItemListBaseBinding extends ViewDataBinding {
      */
     public static LoaderTaskItemListBaseBinding inflate(LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return (LoaderTaskItemListBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loader_task_item_list, null, false, null);
+        return (LoaderTaskItemListBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loader_task_item_list, null, false, component);
     }
 
 
