@@ -34,6 +34,8 @@ public abstract class ReturnTaskBindingBase extends ViewDataBinding {
 
   public final TextInputEditText vehicleNumberPlate;
 
+  public final TextInputLayout phoneNumber;
+
   /**
    * Fields are named by view, not by parameter. spinnerGateNumber takes returnReason,
    * spinnerVehicleType takes tourId, tarpaalCount takes totalCartonsReturn, totesCount takes
@@ -49,6 +51,7 @@ public abstract class ReturnTaskBindingBase extends ViewDataBinding {
     this.tarpaalCount = totalCartonsReturn;
     this.totesCount = totalReturnEaches;
     this.vehicleNumberPlate = tourName;
+    this.phoneNumber = phoneNumber;
   }
 
   public abstract void setViewModel(ReturnTaskViewModel viewModel);
