@@ -224,6 +224,13 @@ public final class AppDialogFragment extends DialogFragment {
     }
 
     /**
+     * Used by the fragment manager when it recreates the dialog; starts from an empty builder.
+     */
+    public AppDialogFragment() {
+        this(new AppDialogFragment.Builder());
+    }
+
+    /**
      * The builder is kept by reference, not copied.
      */
     public AppDialogFragment(AppDialogFragment.Builder builder) {
