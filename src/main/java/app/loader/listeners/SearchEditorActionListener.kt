@@ -36,7 +36,6 @@ class SearchEditorActionListener(
             }
             true
         } else {
-            fragment.binding.searchEmpty.show()
             false
         }
         return actionHandled
