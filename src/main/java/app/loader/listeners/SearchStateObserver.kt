@@ -49,6 +49,11 @@ suspend fun LoaderTaskSearchFragment.observeSearchState() {
                                     .rootView
                                     .findViewById<View>(R.id.tourStatusIcon) as ImageView
                             tourStatusIcon.setImageResource(R.drawable.ic_tour_icon_ongoing)
+                            val nextImage =
+                                binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!
+                                    .rootView
+                                    .findViewById<View>(R.id.tourNextIcon) as ImageView
+                            nextImage.show()
                             val tourNumberTextView =
                                 binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!
                                     .rootView
@@ -69,8 +74,8 @@ suspend fun LoaderTaskSearchFragment.observeSearchState() {
                                 binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!
                                     .rootView
                                     .findViewById<View>(R.id.tourNextIcon) as ImageView
-                            // The startable branch never re-shows this icon, so it stays hidden
-                            // for later startable results.
+                            // The startable branch shows this icon again for later startable
+                            // results.
                             nextImage.hide()
                             val tourNumberTextView =
                                 binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!
