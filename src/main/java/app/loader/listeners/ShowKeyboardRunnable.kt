@@ -17,7 +17,7 @@ class ShowKeyboardRunnable(
     override fun run() {
         editText.requestFocus()
         val inputMethodManager =
-            fragment.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            fragment.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         inputMethodManager.showSoftInput(
             editText,
             InputMethodManager.SHOW_IMPLICIT
