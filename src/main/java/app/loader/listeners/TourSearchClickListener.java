@@ -2,6 +2,8 @@ package app.loader.listeners;
 
 import android.view.View;
 
+import androidx.navigation.NavDestination;
+
 import com.tech.bazaar.warehouse_operations.R;
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskListFragment;
 
@@ -10,8 +12,13 @@ public final class TourSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Navigates by action id with no arguments or options. The current destination is not
-        // checked first.
+        // Navigates by action id with no arguments or options. Does nothing if the current
+        // destination does not offer the action.
+        NavDestination current = fragment.getNavController().getCurrentDestination();
+        if (current == null
+                || current.getAction(R.id.action_tourListFragment_to_tourSearchFragment) == null) {
+            return;
+        }
         fragment.getNavController().navigate(
                 R.id.action_tourListFragment_to_tourSearchFragment,
                 null, null);
