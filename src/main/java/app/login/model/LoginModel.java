@@ -18,6 +18,7 @@ public final class LoginModel {
     @SerializedName("username")
     private final String username;
 
+    @ToString.Exclude
     @SerializedName("password")
     private final String password;
 
