@@ -159,7 +159,9 @@ class TokenRefreshInterceptor(
             403 -> {
                 val refreshToken = userRepository.getUser()?.refreshToken
                 if (!refreshToken.isNullOrEmpty()) {
-                    val errorCode = parseErrorCode(response)
+                    val errorCode = parseErrorCode(
+                        response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
+                    )
                     logger.logger.info("Error Code: $errorCode")
                     if (errorCode == 1002) {
                         logger.logger.info("User session against refresh token was not found.")
