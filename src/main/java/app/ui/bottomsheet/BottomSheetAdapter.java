@@ -35,7 +35,7 @@ public final class BottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Attributes
      **/
-    public final ImageSequentialLoader owner = null;
+    public final ImageSequentialLoader owner;
     /**
      * A null entry gets view type 0 but throws at the not-null check when bound.
      */
@@ -44,6 +44,7 @@ public final class BottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.
     public Function3<? super View, ? super BottomSheetItem, ? super Integer, Unit> onItemClickListener;
 
     public BottomSheetAdapter(ImageSequentialLoader imageSequentialLoader, int mask) {
+        this.owner = imageSequentialLoader;
         int defaultFlags = mask & 1;
     }
 
