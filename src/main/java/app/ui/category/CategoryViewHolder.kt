@@ -62,7 +62,7 @@ class CategoryViewHolder(
         }
 
         val completedTick = cardView.findViewById<ImageView>(R.id.completedTick)!!
-        if (totalItems == markedItems.size) {
+        if (totalItems != markedItems.size) {
             hideView(completedTick)
         } else {
             showView(completedTick)
