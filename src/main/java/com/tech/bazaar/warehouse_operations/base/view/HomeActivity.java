@@ -248,6 +248,12 @@ public final class HomeActivity extends BaseHomeActivity {
     }
 
     @Override
+    public void onDestroy() {
+        eventBus.unregister((Object) this);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         return Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp();
     }
