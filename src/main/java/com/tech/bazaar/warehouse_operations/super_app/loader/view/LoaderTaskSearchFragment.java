@@ -71,7 +71,7 @@ public final class LoaderTaskSearchFragment extends LoaderTaskSearchFragmentBase
                 new LoaderTaskSearchClearAction(this), buildAssignedMessage(""));
         binding.tourSearchCard.setOnClickListener(new LoaderTaskSearchClickListener(0, this));
         binding.searchLayout.backButton.setOnClickListener(new LoaderTaskSearchClickListener(1, this));
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new SearchStateObserver(this));
+        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new SearchStateObserver(this));
     }
 
     /**
