@@ -53,6 +53,7 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
     public DialogFactory bazaarGeneralDialogFactory;
     public LoaderTaskBinding binding;
     public Counter counterHandlerForTots;
+    private Counter counterHandlerForTarpal;
     public AppDialogFragment confirmationDialog;
     public final BottomSheetListFragment selectionSheet;
     public static final int INITIAL_VALUE = 0;
@@ -184,7 +185,7 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
         tarpalBuilder.counterDelay = 200;
         tarpalBuilder.listener = this;
         tarpalBuilder.context = componentContext;
-        counterHandlerForTots = tarpalBuilder.build();
+        counterHandlerForTarpal = tarpalBuilder.build();
         // The view model fields are written back to their placeholders on every view creation.
         // These same literals are what updateCompleteButtonState reads as not chosen.
         getViewModel().errorText.set("Dock #");
@@ -244,14 +245,18 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
     }
 
     /**
-     * Stops the counter held in counterHandlerForTots if it is still running, and skips a null
-     * field.
+     * Stops the counters held in counterHandlerForTots and counterHandlerForTarpal if they are
+     * still running, and skips a null field.
      */
     @Override
     public void onDestroy() {
         Counter counter = this.counterHandlerForTots;
         if (counter != null && counter.isRunning()) {
             counter.stop();
+        }
+        Counter tarpalCounter = this.counterHandlerForTarpal;
+        if (tarpalCounter != null && tarpalCounter.isRunning()) {
+            tarpalCounter.stop();
         }
         super.onDestroy();
     }
