@@ -168,7 +168,7 @@ class ReturnTaskDetailFragment : BaseTaskDetailFragment() {
         updateVerifyButtonState()
         // The collector starts once the lifecycle reaches STARTED and is suspended while the
         // fragment is stopped.
-        lifecycleScope.launchWhenStarted(
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
             ReturnTaskDetailStateCollector(this)
         )
     }
