@@ -137,9 +137,9 @@ public final class ReturnTaskSearchFragment extends BaseTaskSearchFragment {
                     SearchTourBaseBinding searchTourBaseBinding2 = this.binding;
                     if (searchTourBaseBinding2 != null) {
                         searchTourBaseBinding2.searchLayout.backButton.setOnClickListener(new ReturnTaskSearchClickListener(1, this));
-                        // Runs only while the fragment is at least STARTED; it suspends below that
-                        // and continues on the next start.
-                        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ObserveSearchStateJob(this));
+                        // Runs only while the fragment's view is at least STARTED; it suspends below
+                        // that and continues on the next start.
+                        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new ObserveSearchStateJob(this));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
