@@ -63,6 +63,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
     public final BottomSheetListFragment bottomSheetDialog = new BottomSheetListFragment();
     public AppDialogFragment confirmationDialog;
     public Counter counterHandlerForTots;
+    private Counter counterHandlerForTarpal;
     public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReturnTaskViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
 
     public final ReturnTaskViewModel getViewModel() {
@@ -134,6 +135,10 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
                 Intrinsics.throwUninitializedPropertyAccessException("counterHandlerForTots");
                 throw null;
             }
+        }
+        Counter tarpalCounter = this.counterHandlerForTarpal;
+        if (tarpalCounter != null && tarpalCounter.isHolding()) {
+            tarpalCounter.stopPressing();
         }
         super.onPause();
     }
@@ -253,7 +258,7 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
                                                                                                 builder2.setCounterStep(1);
                                                                                                 builder2.setListener(this);
                                                                                                 builder2.setContext(this.componentContext);
-                                                                                                this.counterHandlerForTots = builder2.build();
+                                                                                                this.counterHandlerForTarpal = builder2.build();
                                                                                                 // These placeholder texts are the exact values that
                                                                                                 // updateCompleteButtonState treats as "nothing
                                                                                                 // chosen". Change both places together.
