@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.ui.home.hide
 import app.ui.home.hideKeyboard
-import app.ui.home.show
 import loader.task.action.TaskLoaderAction.SearchTask
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskSearchFragment
 import kotlinx.coroutines.launch

@@ -66,6 +66,8 @@ class ObserveSearchStateJob(private val fragment: ReturnTaskSearchFragment) : su
                                     R.drawable.ic_tour_icon_ongoing
                                 )
                             fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!.rootView
+                                .findViewById<ImageView>(R.id.tourNextIcon).show()
+                            fragment.binding.tourSearchCard.findViewById<View>(R.id.onGoingTour)!!.rootView
                                 .findViewById<TextView>(R.id.tourNumber)!!.text =
                                 returnTaskState.taskResponseModel.tourNumber
                         } else {

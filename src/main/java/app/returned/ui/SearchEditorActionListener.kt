@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.core.warehouse.operations.superapp.returns.action.ReturnTaskAction
 import app.ui.home.hide
 import app.ui.home.hideKeyboard
-import app.ui.home.show
 import com.tech.bazaar.warehouse_operations.super_app.returned.view.ReturnTaskSearchFragment
 import kotlinx.coroutines.launch
 
@@ -32,8 +31,6 @@ class SearchEditorActionListener(val fragment: ReturnTaskSearchFragment) :
                 return true
             }
             else -> {
-                // Any non-search action shows the empty-result view.
-                fragment.binding.searchEmpty.show()
                 return false
             }
         }

@@ -12,10 +12,9 @@ class ShowKeyboardRunnable(
     override fun run() {
         // Show soft keyboard
         input.requestFocus()
-        // The fragment must be attached when this runs, because a null activity fails the non-null
-        // cast.
+        // A fragment no longer attached has no activity, and then no keyboard is shown.
         val keyboard =
-            fragment.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            fragment.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         // SHOW_IMPLICIT is a request the system may decline.
         keyboard.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
     }
