@@ -69,7 +69,7 @@ public final class LoginFragment extends HiltLoginFragment {
             // binding expressions already have it.
             loginPhoneBindingBase.setViewModel((LoginViewModel) this.viewModel$delegate.getValue());
             binding.loginButton.setOnClickListener(new LoginButtonClickListener(this));
-            LifecycleOwnerKt.getLifecycleScope(this)
+            LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
                     .launchWhenStarted(new LoginFragmentStateCollector(this, null));
             // binding is read again and null-checked. The method either returns the root view or
             // throws.

@@ -125,7 +125,7 @@ public final class LoginPasswordFragment extends HiltLoginPasswordFragment {
           if (currentBinding != null) {
             currentBinding.loginButton.setOnClickListener(new LoginPasswordClickListener(this));
             // The state collector is started only after the listeners are attached.
-            LifecycleOwnerKt.getLifecycleScope(this)
+            LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
                     .launchWhenStarted(new LoginPasswordStateCollector(this, null));
             ViewDataBinding viewDataBinding = this.binding;
             if (viewDataBinding != null) {

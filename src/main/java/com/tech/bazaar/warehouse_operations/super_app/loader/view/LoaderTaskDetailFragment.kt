@@ -123,7 +123,7 @@ class LoaderTaskDetailFragment :
         // The initial button state must be computed after the items are loaded, or it reflects an
         // empty list.
         updateButtonState()
-        lifecycleScope.launchWhenStarted(TaskDetailStateCoroutine(this@LoaderTaskDetailFragment))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(TaskDetailStateCoroutine(this@LoaderTaskDetailFragment))
 
     }
 

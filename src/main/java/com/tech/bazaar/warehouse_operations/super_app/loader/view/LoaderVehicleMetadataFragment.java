@@ -141,7 +141,7 @@ public final class LoaderVehicleMetadataFragment extends LoaderVehicleMetadataFr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new VehicleMetadataStateCoroutine(this));
+        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new VehicleMetadataStateCoroutine(this));
         binding.setViewModel(getViewModel());
         TextView vehicleTypeText = binding.secondarySearchView.spinnerText;
         vehicleTypeText.setText(getString(com.tech.bazaar.warehouse_operations.R.string.vehicle_type));

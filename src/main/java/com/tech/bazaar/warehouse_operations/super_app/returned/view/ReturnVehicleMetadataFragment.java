@@ -148,8 +148,8 @@ public final class ReturnVehicleMetadataFragment extends BaseVehicleMetadataFrag
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         {
-            // Collection of the view model state runs only while the fragment is at least STARTED.
-            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ReturnVehicleMetadataStateCollector(this));
+            // Collection of the view model state runs only while the fragment's view is at least STARTED.
+            LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new ReturnVehicleMetadataStateCollector(this));
         }
         {
             ReturnTaskBindingBase returnTaskBindingBase = this.binding;
