@@ -64,20 +64,36 @@ class HomeActivityTest {
         assertEquals(R.id.loginFragment, activity.destination.id)
     }
 
-    @Test
-    fun expiredSessionForcesLogoutThroughThePopup() {
-        TestApp.logIn()
-        val activity = TestApp.launch().get()
-        // the backend now issues tokens that have already run out: the staff call after login meets them
+    /** The backend now issues tokens that have already run out: the staff call after login meets them. */
+    private fun endTheSession() {
         TestApp.backend.refreshTokenLifetimeMillis = 0
         TestApp.backend.accessTokenLifetimeMillis = 0
         runCatching { TestApp.logIn() }
         TestApp.idle()
+    }
+
+    @Test
+    fun expiredSessionForcesLogoutThroughThePopup() {
+        TestApp.logIn()
+        val activity = TestApp.launch().get()
+        endTheSession()
         val popup = activity.supportFragmentManager.fragments.filterIsInstance<AppDialogFragment>().single()
         assertFalse(popup.isCancelable)
         popup.requireView().findViewById<TextView>(R.id.dialog_btn_positive)!!.performClick()
         TestApp.idle()
         assertFalse(TestApp.component.userRepository.isLoggedIn)
         assertEquals(R.id.loginFragment, activity.destination.id)
+    }
+
+    @Test
+    fun turningTheScreenKeepsThePopupAndTheOldScreenLeavesTheBus() {
+        TestApp.logIn()
+        val screen = TestApp.launch()
+        val old = screen.get()
+        endTheSession()
+        screen.recreate()
+        TestApp.idle()
+        assertFalse(old.eventBus.isRegistered(old))
+        assertEquals(1, screen.get().supportFragmentManager.fragments.filterIsInstance<AppDialogFragment>().size)
     }
 }

@@ -65,9 +65,9 @@ class LoaderFlowTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
     }
 
-    /** Select tour, type the tour number's digits key by key (the field lays in its dashes) and search. */
-    private fun typeAndSearch(tourNumber: String) {
-        click(R.id.bottomButton)
+    /** Select tour (from the list), type the tour number's digits key by key (the field lays in its dashes) and search. */
+    private fun typeAndSearch(tourNumber: String, fromList: Boolean = true) {
+        if (fromList) click(R.id.bottomButton)
         until { views(R.id.keyword).isNotEmpty() }
         val keyword = home.findViewById<EditText>(R.id.keyword)!!
         TestApp.type(keyword, tourNumber.filter { it.isDigit() })
@@ -76,10 +76,9 @@ class LoaderFlowTest {
     }
 
     /** ... and its card shows. */
-    private fun search(tourNumber: String) {
-        typeAndSearch(tourNumber)
-        until { views(R.id.tourSearchCard).isNotEmpty() }
-        assertEquals(tourNumber, text(R.id.tourNumber))
+    private fun search(tourNumber: String, fromList: Boolean = true) {
+        typeAndSearch(tourNumber, fromList)
+        until { views(R.id.tourSearchCard).isNotEmpty() && text(R.id.tourNumber) == tourNumber }
     }
 
     /** ... and start it from its card. */
@@ -137,6 +136,7 @@ class LoaderFlowTest {
     @Test
     fun aTourThatIsNotStartableShowsTheAlreadyAssignedDialogWhichClearsTheSearch() {
         search("1-23-456-7891")
+        assertTrue(views(R.id.tourNextIcon).isEmpty())
         click(R.id.tourSearchCard)
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_message)!!.text.contains("kisi aur ko assigned hai"))
@@ -144,6 +144,16 @@ class LoaderFlowTest {
         until { home.findViewById<EditText>(R.id.keyword)!!.text.none { it.isDigit() } }
         assertTrue(at(R.id.tourSearchFragment))
         assertEquals("ENDED", TestApp.backend.tour("TK-102").taskStatus)
+        // a startable tour found next shows the next icon again
+        search("1-23-456-7890", fromList = false)
+        assertEquals(1, views(R.id.tourNextIcon).size)
+    }
+
+    @Test
+    fun aSecondTapOnSelectTourBeforeTheSearchShowsIsIgnored() {
+        click(R.id.bottomButton)
+        click(R.id.bottomButton)
+        until { at(R.id.tourSearchFragment) && views(R.id.keyword).isNotEmpty() }
     }
 
     @Test
@@ -157,8 +167,10 @@ class LoaderFlowTest {
     fun vehicleLoadedIsEnabledOnceEveryItemIsMarked() {
         startTour()
         assertFalse(home.findViewById<View>(R.id.bottomButton)!!.isEnabled)
+        assertTrue(views(R.id.completedTick).isEmpty())
         markEveryItem()
         assertTrue(home.findViewById<View>(R.id.bottomButton)!!.isEnabled)
+        assertEquals(2, views(R.id.completedTick).size)
         assertTrue(storedBreakdowns().all { it.isMarked })
     }
 

@@ -58,9 +58,9 @@ class ReturnFlowTest {
         dialog().findViewById<View>(R.id.dialog_btn_positive)!!.performClick()
     }
 
-    /** Select tour, type the tour number's digits key by key (the field lays in its dashes) and search. */
-    private fun search(tour: String) {
-        click(R.id.bottomButton)
+    /** Select tour (from the list), type the tour number's digits key by key (the field lays in its dashes) and search. */
+    private fun search(tour: String, fromList: Boolean = true) {
+        if (fromList) click(R.id.bottomButton)
         val keyword = activity.findViewById<EditText>(R.id.keyword)!!
         TestApp.type(keyword, tour.filter { it.isDigit() })
         assertEquals(tour, keyword.text.toString())
@@ -93,12 +93,23 @@ class ReturnFlowTest {
     fun anEndedTourCannotBeVerifiedAndIsShownAsAssigned() {
         search("1-23-456-7891")
         until { view(R.id.tourSearchCard).visibility == View.VISIBLE }
+        assertFalse(view(R.id.tourNextIcon).isShown)
         click(R.id.tourSearchCard)
         assertEquals("Yeh tour 1-23-456-7891 \nkisi aur ko assigned hai", dialog().findViewById<TextView>(R.id.dialog_message)!!.text.toString())
         confirmDialog()
         TestApp.idle()
         assertEquals(R.id.tourSearchFragment, activity.navController.currentDestination!!.id)
         assertEquals("ENDED", TestApp.backend.tour("TK-102").taskStatus)
+        // a tour to verify found next shows the next icon again
+        search("1-23-456-7890", fromList = false)
+        until { (view(R.id.tourNumber) as TextView).text.toString() == "1-23-456-7890" }
+        assertTrue(view(R.id.tourNextIcon).isShown)
+    }
+
+    @Test
+    fun aSecondTapOnSelectTourBeforeTheSearchShowsIsIgnored() {
+        view(R.id.bottomButton).also { assertTrue(it.isShown && it.isEnabled) }.apply { performClick(); performClick() }
+        until { activity.navController.currentDestination!!.id == R.id.tourSearchFragment }
     }
 
     @Test
