@@ -7,7 +7,7 @@ package app.ui.home
 
 import kotlinx.coroutines.launch
 
-// Data layer (issue 3); names written in full so the import block stays as it is.
+// Data layer; names written in full so the import block stays as it is.
 
 /** The `collectionSizeOrDefault` of the Kotlin library, which it keeps internal. */
 fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int =
@@ -90,7 +90,7 @@ fun handleLoadError(imageView: android.widget.ImageView) {
 fun cleanUp(imageView: android.widget.ImageView) {
     (imageView.parent as? android.view.View)?.findViewById<android.view.View>(com.tech.bazaar.warehouse_operations.R.id.shimmerViewContainer)?.visibility = android.view.View.GONE
 }
-// Start (issues 5-7: DI module bodies, Hilt glue, coroutine $default forms)
+// Start: DI module bodies, Hilt glue, coroutine $default forms
 
 fun provideContext(module: dagger.hilt.android.internal.modules.ApplicationContextModule): android.content.Context =
     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(module)
@@ -161,12 +161,12 @@ fun getViewModelFactory(fragment: androidx.fragment.app.Fragment): androidx.life
 
 fun createHiltViewModelFactory(fragment: androidx.fragment.app.Fragment): androidx.lifecycle.ViewModelProvider.Factory? =
     getViewModelFactory(fragment)
-// Return flow (issues 11, 12)
+// Return flow
 
 /** The return item search's rows: one search row per breakdown, in the same order. */
 fun toMutableList(breakdowns: List<com.tech.bazaar.warehouse_operations.common.model.db.BreakdownEntity>): ArrayList<app.returns.breakdown.list.BreakdownListItem> =
     breakdowns.mapTo(ArrayList()) { app.core.warehouse.operations.superapp.returns.breakdown.item.BreakdownSearchItem(it) }
-// Loader flow (issues 8-10): the list rows and category groups the loader screens show
+// Loader flow: the list rows and category groups the loader screens show
 
 /** A tour row of the loader list: the task with its own breakdowns, taken from [breakdowns]. */
 fun createLoaderItem(

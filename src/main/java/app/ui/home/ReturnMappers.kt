@@ -1,5 +1,5 @@
 /*
- * Extensions imported from `app.ui.home` by the return screens (issues 11, 12): stored breakdowns
+ * Extensions imported from `app.ui.home` by the return screens: stored breakdowns
  * as the return lists' rows.
  */
 package app.ui.home

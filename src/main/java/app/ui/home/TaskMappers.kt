@@ -1,5 +1,5 @@
 /*
- * Extensions imported from `app.ui.home` by the task chain (network layer, issue 4): server models
+ * Extensions imported from `app.ui.home` by the task chain (network layer): server models
  * to ObjectBox entities and back, and the mock services' pause.
  */
 package app.ui.home
