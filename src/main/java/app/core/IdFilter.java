@@ -13,7 +13,7 @@ public class IdFilter extends StackHandler<JsonRecord, Boolean> {
 
     @Override
     public Boolean convert(JsonRecord record) {
-        return ids.contains(record.createdAt);
+        return ids.contains(record.id);
     }
 
     public boolean isEnabled() {

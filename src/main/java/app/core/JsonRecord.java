@@ -16,7 +16,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
     public static final String[] keys;
     public FilterSet header;
     public RuleSet body;
-    public final long createdAt;
+    public final long id;
     public final Long parentId;
     public String label;
     public RecordType type;
@@ -44,7 +44,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
         boolean halt = BaseEvent2.halt;
         this.header = header;
         this.body = body;
-        this.createdAt = serverId;
+        this.id = serverId;
         this.parentId = parentId;
         this.label = label;
         this.type = type;
@@ -56,7 +56,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
         for (BaseEvent2 evt : this.items) {
             if (evt instanceof SpecialItem) {
                 for (BaseRecord2 addrc : ((SpecialItem) evt).content.records) {
-                    addrc.serverId = this.createdAt;
+                    addrc.serverId = this.id;
                     Analytics.track(BaseRecord2.strings[2], addrc);
                     if (halt) {
                         break;
@@ -102,7 +102,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
         boolean halt = BaseEvent2.halt;
         FilterSet fields = FilterSet.fromJson(json, metaEntity);
         RuleSet modifiable = RuleSet.fromJson(json, metaEntity);
-        long createdAt = json.getLong(keys[3]);
+        long id = json.getLong(keys[3]);
         int version = json.optInt(keys[10], -1);
         int index = json.optInt(keys[7], -1);
         Long parentId = json.optLong(keys[11], -1L);
@@ -121,7 +121,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
         parseItems(items, json, keys[9], metaEntity);
         Long deadline = json.optLong(keys[0], -1L);
         Long deadlineVal = -1L == deadline ? null : deadline;
-        JsonRecord record = new JsonRecord(fields, modifiable, createdAt, parent, label, type, category, items, deadlineVal, version, index);
+        JsonRecord record = new JsonRecord(fields, modifiable, id, parent, label, type, category, items, deadlineVal, version, index);
         if (BaseTask.pendingCount != 0) {
             BaseEvent2.halt = !halt;
         }
@@ -144,7 +144,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
 
     @Override
     public Long getId() {
-        return this.createdAt;
+        return this.id;
     }
 
     @Override
@@ -157,7 +157,7 @@ public class JsonRecord implements DataSource, ItemSource, TreeNode {
         JSONObject json = new JSONObject();
         this.header.toJson(json);
         this.body.toJson(json);
-        json.put(keys[18], this.createdAt);
+        json.put(keys[18], this.id);
         int version = this.rank;
         String str = keys[22];
         json.put(str, version);

@@ -26,7 +26,7 @@ public class PageCollector extends AcceptAllFilter {
     @Override
     public boolean acceptView(JsonRecord record) {
         if (passes()) {
-            infos.put(record.label, record.createdAt);
+            infos.put(record.label, record.id);
         }
         return true;
     }

@@ -24,7 +24,7 @@ public class RecordFinder implements Attribute {
 
     @Override
     public boolean visitJsonRecord(JsonRecord node) {
-        if (node.createdAt != id) {
+        if (node.id != id) {
             return false;
         }
         found.set(node);

@@ -20,17 +20,17 @@ public class RequestTracker extends AcceptAllFilter {
 	@Override
 	public boolean acceptView(JsonRecord record) {
 		if (!(Boolean)enabled.get()) return true;
-		AccountState existing = activeSessions.get(record.createdAt);
+		AccountState existing = activeSessions.get(record.id);
 		AccountState state;
 		if (existing != null) {
-			if (record.createdAt != existing.detail.createdAt) throw new IllegalStateException(AccountState.keys[2]);
+			if (record.id != existing.detail.id) throw new IllegalStateException(AccountState.keys[2]);
 			state = new AccountState(record, existing.counter);
 			if (BaseRequest2.shortCircuit) state = new AccountState(record, new CounterHolder());
 		} else {
 			state = new AccountState(record, new CounterHolder());
 		}
-		pendingSessions.put(record.createdAt, state);
-		closedIds.add(record.createdAt);
+		pendingSessions.put(record.id, state);
+		closedIds.add(record.id);
 		return true;
 	}
 
@@ -63,7 +63,7 @@ public class RequestTracker extends AcceptAllFilter {
 				}
 			}
 			namedRecords.put(name, named);
-			nameIndex.put(name, current.createdAt);
+			nameIndex.put(name, current.id);
 			if (!skip) return true;
 		}
 		if (event instanceof SpecialItem)
