@@ -4,8 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Says whether the SDK may run in this process: a disabled store (or one outside the app's main
- * process) blocks the calls, logging each one it blocks.
+ * Says whether the SDK may run in this process: a disabled or blocked store blocks the calls,
+ * logging each one it blocks. Outside the app's main process the start itself stops
+ * (InitializationTask checks mainProcess).
  */
 public class ProcessStore {
     public final Context context;
