@@ -108,7 +108,7 @@ class MockTaskService(
     }
 
 
-    override fun deleteTask(task: TaskEntity) {
+    override fun saveTask(task: TaskEntity) {
         dbService.getTaskBox().put(task)
     }
 

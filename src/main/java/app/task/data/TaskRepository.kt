@@ -70,10 +70,10 @@ class TaskRepository(
                 return false
             }
 
-            // The task is marked synced and deleted locally only after both submissions succeed.
-            // Any earlier failure leaves it stored.
+            // The task is marked synced and stored so only after both submissions succeed. Any
+            // earlier failure leaves it stored as it was.
             task.setSynced(true)
-            taskService.deleteTask(task)
+            taskService.saveTask(task)
             return true
         } catch (e: Exception) {
             // Every exception is reported to the caller as false.
@@ -121,9 +121,9 @@ class TaskRepository(
                 }
             }
 
-            // The task is deleted before the breakdowns are saved. If saving throws, the result is
-            // false and the task is already gone.
-            taskService.deleteTask(task)
+            // The task is stored before the breakdowns are saved. If saving throws, the result is
+            // false and the task is already stored.
+            taskService.saveTask(task)
 
 
             // The body was checked to be non-null and non-empty above.

@@ -140,8 +140,8 @@ class TaskService(
         return message
     }
 
-    override fun deleteTask(task: TaskEntity) {
-        dbService.deleteTask(task)
+    override fun saveTask(task: TaskEntity) {
+        dbService.saveTask(task)
     }
 
     override fun saveConfigs(configs: List<ConfigEntity>) {

@@ -16,11 +16,11 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
- * Overlaps TaskDataStore but adds deleteTask and submitTaskItem. It has no markItemComplete or
+ * Overlaps TaskDataStore but adds saveTask and submitTaskItem. It has no markItemComplete or
  * updateTaskState.
  */
 public interface TaskSyncStore {
-    void deleteTask(TaskEntity taskEntity);
+    void saveTask(TaskEntity taskEntity);
 
     List<TaskEntity> getAllTasks();
 

@@ -139,7 +139,7 @@ public final class WarehouseRepository {
 	 * Stores the task as it now stands (its status and sync flag); the callers hand it over after
 	 * each change, and the tour list reads the stored ones back.
 	 */
-	public final void deleteTask(@NotNull TaskEntity task) {
+	public final void saveTask(@NotNull TaskEntity task) {
 		taskBox.put(task);
 	}
 	

@@ -50,12 +50,12 @@ public class WarehouseRepositoryTest {
     public void tasksAreStoredAsTheyChangeAndTheInProgressOneIsFound() {
         TaskEntity ended = new TaskEntity(0L, "7", "1-11-111-117", TaskStatus.ENDED, true);
         TaskEntity started = new TaskEntity(0L, "8", "1-11-111-118", TaskStatus.NOT_STARTED, false);
-        repository.deleteTask(ended);
-        repository.deleteTask(started);
+        repository.saveTask(ended);
+        repository.saveTask(started);
         assertNull(repository.findInProgressTask());
 
         started.setTaskStatus(TaskStatus.IN_PROGRESS);
-        repository.deleteTask(started);
+        repository.saveTask(started);
         assertEquals(started, repository.findInProgressTask());
         assertEquals(Arrays.asList(ended, started), repository.fetchAllTasks());
     }

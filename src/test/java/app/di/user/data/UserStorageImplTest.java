@@ -51,7 +51,7 @@ public class UserStorageImplTest {
         assertEquals("refresh-1", storage.getUser().refreshToken);
         assertEquals(current, storage.getUser());
 
-        db.deleteTask(new TaskEntity(0L, "8", "1-11-111-118", TaskStatus.IN_PROGRESS, false));
+        db.saveTask(new TaskEntity(0L, "8", "1-11-111-118", TaskStatus.IN_PROGRESS, false));
         storage.clearUser();
         assertFalse(storage.isLoggedIn());
         assertNull(storage.getUser());
