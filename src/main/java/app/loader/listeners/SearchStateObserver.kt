@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends for as long as viewModel.state emits, so it must run in a coroutine tied to the
- * fragment's view. Every state except Idle and Failure calls showProgress.
+ * fragment's view. Every state except Idle and Loading calls showProgress.
  */
 suspend fun LoaderTaskSearchFragment.observeSearchState() {
     LoaderTaskSearchFragment.getViewModel(this).stateFlow
@@ -20,18 +20,18 @@ suspend fun LoaderTaskSearchFragment.observeSearchState() {
             when (status) {
                 is LoaderTaskDetailsState.LoaderTaskDetailsIdle -> {
                 }
-                is LoaderTaskDetailsState.LoaderTaskDetailsRetry -> {
+                is LoaderTaskDetailsState.LoaderTaskDetailsStartFailure -> {
                     showProgress()
                     binding.statusLoader.hide()
                     homeActivity.showSnackbar("Dobara koshish karein")
                 }
-                is LoaderTaskDetailsState.LoaderTaskDetailsSaved -> {
+                is LoaderTaskDetailsState.LoaderTaskDetailsSearchFailure -> {
                     showProgress()
                     binding.searchEmpty.show()
                     binding.tourSearchCard.hide()
                 }
-                is LoaderTaskDetailsState.LoaderTaskDetailsEmpty,
-                is LoaderTaskDetailsState.LoaderTaskDetailsLoading -> {
+                is LoaderTaskDetailsState.LoaderTaskDetailsSynced,
+                is LoaderTaskDetailsState.LoaderTaskDetailsSyncFailure -> {
                     showProgress()
                 }
                 is LoaderTaskDetailsState.SearchLoaderTaskDetailsSuccess -> {
@@ -88,10 +88,10 @@ suspend fun LoaderTaskSearchFragment.observeSearchState() {
                         binding.tourSearchCard.hide()
                     }
                 }
-                is LoaderTaskDetailsState.LoaderTaskDetailsCleared -> {
+                is LoaderTaskDetailsState.LoaderTaskDetailsStarted -> {
                     showProgress()
                     binding.statusLoader.hide()
-                    // Runs on every Cleared emission. With null arguments and options, the
+                    // Runs on every Started emission. With null arguments and options, the
                     // action's defaults apply.
                     navController.navigate(
                         R.id.action_tourSearchFragment_to_tourItemFragment,
@@ -99,7 +99,7 @@ suspend fun LoaderTaskSearchFragment.observeSearchState() {
                         null
                     )
                 }
-                is LoaderTaskDetailsState.LoaderTaskDetailsFailure -> {
+                is LoaderTaskDetailsState.LoaderTaskDetailsLoading -> {
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.loader.listeners
 
-import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsFailure
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsLoading
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderTaskDetailFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.CoroutineScope
@@ -13,10 +13,10 @@ class TaskDetailStateCoroutine(
 
 
     suspend fun run() {
-        // Only failure states are acted on, by hiding progress. Every other state is ignored here.
+        // Only the Loading state is acted on, by hiding progress. Every other state is ignored here.
         fragment.taskViewModel.stateFlow.collect { state ->
             when (state) {
-                is LoaderTaskDetailsFailure -> fragment.hideProgress()
+                is LoaderTaskDetailsLoading -> fragment.hideProgress()
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.loader.listeners
 
-import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsClosed
-import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsEmpty
-import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsFailure
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsVehicleSent
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsSynced
 import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsLoading
-import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsSubmitted
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsSyncFailure
+import app.loader.state.LoaderTaskDetailsState.LoaderTaskDetailsVehicleFailure
 import com.tech.bazaar.warehouse_operations.R
 import com.tech.bazaar.warehouse_operations.super_app.loader.view.LoaderVehicleMetadataFragment
 import kotlinx.coroutines.flow.collect
@@ -24,27 +24,27 @@ class VehicleMetadataStateCoroutine(
     suspend fun run() {
         fragment.viewModel.stateFlow.collect { state ->
             when (state) {
-                is LoaderTaskDetailsSubmitted -> {
+                is LoaderTaskDetailsVehicleFailure -> {
                     fragment.showProgress()
                     fragment.homeActivity.showSnackbar(
                         fragment.getString(R.string.sync_failure_message)
                     )
                 }
-                is LoaderTaskDetailsClosed -> {
+                is LoaderTaskDetailsVehicleSent -> {
                     // Launched separately so the render request's suspending channel send does not
                     // hold up collection of later states.
                     fragment.scope.launch {
                         RenderVehicleMetadataCoroutine(fragment).run()
                     }
                 }
-                is LoaderTaskDetailsFailure -> fragment.hideProgress()
-                is LoaderTaskDetailsLoading -> {
+                is LoaderTaskDetailsLoading -> fragment.hideProgress()
+                is LoaderTaskDetailsSyncFailure -> {
                     fragment.showProgress()
                     fragment.homeActivity.showSnackbar(
                         fragment.getString(R.string.sync_failure_message)
                     )
                 }
-                is LoaderTaskDetailsEmpty -> {
+                is LoaderTaskDetailsSynced -> {
                     fragment.showProgress()
                     // Navigate only while still on loaderVehicleMetadata. A repeated empty state
                     // after leaving it must not fire the action again, and navigating an action

@@ -62,58 +62,58 @@ public abstract class LoaderTaskDetailsState {
         }
     }
 
-    public static final class LoaderTaskDetailsRetry extends LoaderTaskDetailsState {
-        public static final LoaderTaskDetailsRetry INSTANCE = new LoaderTaskDetailsRetry();
+    public static final class LoaderTaskDetailsStartFailure extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsStartFailure INSTANCE = new LoaderTaskDetailsStartFailure();
 
-        public LoaderTaskDetailsRetry() {
+        public LoaderTaskDetailsStartFailure() {
             super(null);
         }
     }
 
-    public static final class LoaderTaskDetailsCleared extends LoaderTaskDetailsState {
-        public static final LoaderTaskDetailsCleared INSTANCE = new LoaderTaskDetailsCleared();
+    public static final class LoaderTaskDetailsStarted extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsStarted INSTANCE = new LoaderTaskDetailsStarted();
 
-        public LoaderTaskDetailsCleared() {
+        public LoaderTaskDetailsStarted() {
             super(null);
         }
     }
 
-    public static final class LoaderTaskDetailsSubmitted extends LoaderTaskDetailsState {
-        public static final LoaderTaskDetailsSubmitted INSTANCE = new LoaderTaskDetailsSubmitted();
+    public static final class LoaderTaskDetailsVehicleFailure extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsVehicleFailure INSTANCE = new LoaderTaskDetailsVehicleFailure();
 
-        public LoaderTaskDetailsSubmitted() {
+        public LoaderTaskDetailsVehicleFailure() {
             super(null);
         }
     }
 
-    public static final class LoaderTaskDetailsClosed extends LoaderTaskDetailsState {
-        public static final LoaderTaskDetailsClosed INSTANCE = new LoaderTaskDetailsClosed();
+    public static final class LoaderTaskDetailsVehicleSent extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsVehicleSent INSTANCE = new LoaderTaskDetailsVehicleSent();
 
-        public LoaderTaskDetailsClosed() {
+        public LoaderTaskDetailsVehicleSent() {
             super(null);
         }
     }
 
-    public static final class LoaderTaskDetailsSaved extends LoaderTaskDetailsState {
-        public static final LoaderTaskDetailsSaved INSTANCE = new LoaderTaskDetailsSaved();
+    public static final class LoaderTaskDetailsSearchFailure extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsSearchFailure INSTANCE = new LoaderTaskDetailsSearchFailure();
 
-        public LoaderTaskDetailsSaved() {
+        public LoaderTaskDetailsSearchFailure() {
             super(null);
         }
     }
 
-    public static final class LoaderTaskDetailsFailure extends LoaderTaskDetailsState {
-        public static final LoaderTaskDetailsFailure INSTANCE = new LoaderTaskDetailsFailure();
+    public static final class LoaderTaskDetailsLoading extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsLoading INSTANCE = new LoaderTaskDetailsLoading();
 
-        public LoaderTaskDetailsFailure() {
+        public LoaderTaskDetailsLoading() {
             super(null);
         }
     }
 
-    public static final class LoaderTaskDetailsEmpty extends LoaderTaskDetailsState {
-        public static final LoaderTaskDetailsEmpty INSTANCE = new LoaderTaskDetailsEmpty();
+    public static final class LoaderTaskDetailsSynced extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsSynced INSTANCE = new LoaderTaskDetailsSynced();
 
-        public LoaderTaskDetailsEmpty() {
+        public LoaderTaskDetailsSynced() {
             super(null);
         }
     }
@@ -121,10 +121,10 @@ public abstract class LoaderTaskDetailsState {
     /**
      * The public constructors allow extra instances, and each one is distinct from INSTANCE.
      */
-    public static final class LoaderTaskDetailsLoading extends LoaderTaskDetailsState {
-        public static final LoaderTaskDetailsLoading INSTANCE = new LoaderTaskDetailsLoading();
+    public static final class LoaderTaskDetailsSyncFailure extends LoaderTaskDetailsState {
+        public static final LoaderTaskDetailsSyncFailure INSTANCE = new LoaderTaskDetailsSyncFailure();
 
-        public LoaderTaskDetailsLoading() {
+        public LoaderTaskDetailsSyncFailure() {
             super(null);
         }
     }

@@ -6,7 +6,7 @@ import app.ui.home.toTaskEntity
 import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTaskViewModel
 
 /**
- * Saves the task with the current tokens. True posts Cleared and false posts Retry. Exceptions are
+ * Saves the task with the current tokens. True posts Started and false posts StartFailure. Exceptions are
  * not caught here and reach the launching coroutine.
  */
 suspend fun LoaderTaskViewModel.fetchTaskDetailsCoroutine(
@@ -18,8 +18,8 @@ suspend fun LoaderTaskViewModel.fetchTaskDetailsCoroutine(
         repoManager.getRefreshToken()
     )
     if (task) {
-        updateState(LoaderTaskDetailsState.LoaderTaskDetailsCleared.INSTANCE)
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsStarted.INSTANCE)
     } else {
-        updateState(LoaderTaskDetailsState.LoaderTaskDetailsRetry.INSTANCE)
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsStartFailure.INSTANCE)
     }
 }

@@ -18,16 +18,16 @@ suspend fun LoaderTaskViewModel.intentHandlerCoroutine() {
     itemChannel.receiveAsFlow().collect { action ->
         when(action) {
             is TaskLoaderAction.RenderRequest -> {
-                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure.INSTANCE)
+                updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading.INSTANCE)
                 viewModelScope.launch { SyncLoaderTaskJob(this@intentHandlerCoroutine).run() }
             } is TaskLoaderAction.FetchTaskDetailsAndSelect -> {
-                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure.INSTANCE)
+                updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading.INSTANCE)
                 viewModelScope.launch { fetchTaskDetailsCoroutine(action.task) }
             } is TaskLoaderAction.VehicleMetadataLoadRequest -> {
-                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure.INSTANCE)
+                updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading.INSTANCE)
                 viewModelScope.launch { sendVehicleMetadataCoroutine() }
             } is TaskLoaderAction.SearchTask -> {
-                updateState(LoaderTaskDetailsState.LoaderTaskDetailsFailure.INSTANCE)
+                updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading.INSTANCE)
                 viewModelScope.launch { searchTaskByTourCoroutine(action.tourNumber) }
             }
         }

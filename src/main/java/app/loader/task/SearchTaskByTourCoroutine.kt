@@ -5,7 +5,7 @@ import com.tech.bazaar.warehouse_operations.super_app.loader.viewmodel.LoaderTas
 
 /**
  * Only the first result is passed on, so an empty list posts Success(null). A non-2xx response, a
- * null body or any exception all post Saved.
+ * null body or any exception all post SearchFailure.
  */
 suspend fun LoaderTaskViewModel.searchTaskByTourCoroutine(taskNumber: String) {
     try {
@@ -14,9 +14,9 @@ suspend fun LoaderTaskViewModel.searchTaskByTourCoroutine(taskNumber: String) {
         if (response.isSuccessful && data != null) {
             updateState(LoaderTaskDetailsState.SearchLoaderTaskDetailsSuccess(data.firstOrNull()))
         } else {
-            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSaved.INSTANCE)
+            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSearchFailure.INSTANCE)
         }
     } catch (ex: Exception) {
-        updateState(LoaderTaskDetailsState.LoaderTaskDetailsSaved.INSTANCE)
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsSearchFailure.INSTANCE)
     }
 }

@@ -6,12 +6,12 @@ import app.model.request.VehicleMetedataRequest
 
 suspend fun LoaderTaskViewModel.sendVehicleMetadataCoroutine() {
     try {
-        // With no current task, !! throws. The catch below turns that into Submitted.
+        // With no current task, !! throws. The catch below turns that into VehicleFailure.
         val taskEntity = repoManager.currentTask!!
         val data = repoManager.getVehicleMetadata(taskEntity.taskId)
         // No stored metadata for this task means nothing is sent.
         if(data == null) {
-            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSubmitted.INSTANCE)
+            updateState(LoaderTaskDetailsState.LoaderTaskDetailsVehicleFailure.INSTANCE)
             return
         }
         // Positional arguments must follow the constructor's parameter order.
@@ -19,13 +19,13 @@ suspend fun LoaderTaskViewModel.sendVehicleMetadataCoroutine() {
             data.taskId, data.vehicleNumberPlate, data.vehicleType, data.dockNumber, data.numberOfTots, data.numberOfTarpals
         )
         val response = repoManager.updateTaskStatus(taskEntity, vehicleMetadataRequestModel)
-        // Only a successful response posts Closed.
+        // Only a successful response posts VehicleSent.
         if (response.isSuccessful) {
-            updateState(LoaderTaskDetailsState.LoaderTaskDetailsClosed.INSTANCE)
+            updateState(LoaderTaskDetailsState.LoaderTaskDetailsVehicleSent.INSTANCE)
         } else {
-            updateState(LoaderTaskDetailsState.LoaderTaskDetailsSubmitted.INSTANCE)
+            updateState(LoaderTaskDetailsState.LoaderTaskDetailsVehicleFailure.INSTANCE)
         }
     } catch (ex: Exception) {
-        updateState(LoaderTaskDetailsState.LoaderTaskDetailsSubmitted.INSTANCE)
+        updateState(LoaderTaskDetailsState.LoaderTaskDetailsVehicleFailure.INSTANCE)
     }
 }

@@ -18,14 +18,14 @@ class SyncLoaderTaskJob(private val viewModel: LoaderTaskViewModel) {
             )
 
             if (taskUploadSuccessResult) {
-                viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsEmpty.INSTANCE)
+                viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsSynced.INSTANCE)
             } else {
-                viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading.INSTANCE)
+                viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsSyncFailure.INSTANCE)
             }
         } catch (e: Exception) {
-            // Any thrown failure, including a missing current task, ends in the same Loading state
+            // Any thrown failure, including a missing current task, ends in the same SyncFailure state
             // as a rejected upload.
-            viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsLoading.INSTANCE)
+            viewModel.updateState(LoaderTaskDetailsState.LoaderTaskDetailsSyncFailure.INSTANCE)
         }
     }
 }
