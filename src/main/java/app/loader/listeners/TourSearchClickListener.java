@@ -12,11 +12,10 @@ public final class TourSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Navigates by action id with no arguments or options. Does nothing if the current
-        // destination does not offer the action.
+        // Navigates by action id with no arguments or options, only while still on the list (as
+        // TourItemClickListener does), so a repeat tap after leaving it is ignored.
         NavDestination current = fragment.getNavController().getCurrentDestination();
-        if (current == null
-                || current.getAction(R.id.action_tourListFragment_to_tourSearchFragment) == null) {
+        if (current == null || current.getId() != R.id.tourListFragment) {
             return;
         }
         fragment.getNavController().navigate(

@@ -16,10 +16,10 @@ public final class TourSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only navigates when the current destination offers the action. NavController throws if the action
-        // can't be reached from where it is.
+        // Navigates only while still on tourListFragment, as TourItemClickListener does. NavController
+        // throws if the action can't be reached from where it is.
         NavDestination current = this.listFragment.getNavController().getCurrentDestination();
-        if (current == null || current.getAction(R.id.action_tourListFragment_to_tourSearchFragment) == null) {
+        if (current == null || current.getId() != R.id.tourListFragment) {
             return;
         }
         this.listFragment.getNavController().navigate(R.id.action_tourListFragment_to_tourSearchFragment, null, null);
