@@ -162,8 +162,8 @@ public class ActivityLifecycleTracker implements Marker2 {
                 tracker.state = newState;
                 tracker.currentActivity = new WeakReference<>(activity);
                 for (DispatchingCallbacks listener : tracker.listeners) {
-                    if (focused) {
-                        listener.onPause(activity);
+                    if (!focused) {
+                        listener.onStart();
                         if (!debug) {
                             continue;
                         }

@@ -14,7 +14,7 @@ public abstract class BaseRecord2 {
   public long localId = 0L;
 
   public BaseRecord2(JSONObject obj) {
-    synchronized (idCounter) {
+    synchronized (BaseRecord2.class) {
       Long current = idCounter;
       idCounter = current + 1L;
       localId = current;

@@ -202,7 +202,7 @@ public class DataUtil
 		                              ? 100
 		                              : 128;
 		byte[] output = new byte[0];
-		byte[] buffer = new byte[purposedBlockSize];
+		byte[] buffer = new byte[Math.min(purposedBlockSize, dataBytes.length)];
 		for (int i = 0; i < dataBytes.length; i++)
 		{
 			if (i > 0 && i % purposedBlockSize == 0)

@@ -94,8 +94,9 @@ public class FileUtils {
     public static void deleteRecursively(final File file) {
         // A non-zero shared state stops the loop after the first child.
         int state = RuntimeState.counter;
-        if (file.isDirectory()) {
-            for (final File child : file.listFiles()) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (final File child : children) {
                 if (child != null) {
                     deleteRecursively(child);
                 }

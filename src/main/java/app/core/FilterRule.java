@@ -677,6 +677,7 @@ public class FilterRule {
 
     public final Object resolveValue(ViewState viewState) {
         if (valueKind == ValueKind.COMPARISON || valueKind == ValueKind.LIST || valueKind == ValueKind.MAP || valueKind == ValueKind.SET) {
+            if (source == null) return null;
             Object resolved = source.run(viewState);
             if (resolved != null) {
                 return resolved;
@@ -895,7 +896,7 @@ public class FilterRule {
         try {
             if (value != null && valueKind == ValueKind.COMPOUND) {
                 for (FilterRule child : (List<FilterRule>) value) {
-                    child.collectKeys(set, viewState);
+                    if (child != null) child.collectKeys(set, viewState);
                     if (controlFlag) {
                         break;
                     }

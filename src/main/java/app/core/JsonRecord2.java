@@ -124,6 +124,11 @@ public class JsonRecord2 implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return this.values.hashCode();
+    }
+
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -22,6 +22,6 @@ public class LifecycleForwarder implements ActivityCallbacks3 {
 
     @Override
     public void onResume(Activity activity) {
-        delegate.setActive(false);
+        delegate.setActive(true);
     }
 }

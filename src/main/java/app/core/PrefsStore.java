@@ -79,7 +79,7 @@ public class PrefsStore {
     public synchronized String getString(Context context, String key, String defaultValue) {
         context = context.getApplicationContext();
         AtomicReference<String> result = new AtomicReference<String>();
-        runSafely(new PreferenceStringReader(this, result, context, key, null));
+        runSafely(new PreferenceStringReader(this, result, context, key, defaultValue));
         return result.get();
     }
 

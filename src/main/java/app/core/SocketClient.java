@@ -109,7 +109,7 @@ public class SocketClient {
 
     if (state == ConnectionState.CONNECTING) {
       Analytics.recordClose();
-      state = ConnectionState.CLOSING;
+      state = ConnectionState.CLOSED;
       scheduleReconnect();
       if (!flapCheck) return;
     }

@@ -22,8 +22,8 @@ public class VersionedList {
 			if (this.version < version) {
 				items = new ArrayList<>(pending);
 				if (lifec) items.addAll(pending);
-			} else items.addAll(pending);
-			this.version = version;
+			} else if (this.version == version) items.addAll(pending);
+			this.version = Math.max(this.version, version);
 			if (!RouteSet.halted) return;
 		}
 		observer.insertPath(path, pending, index, version);

@@ -44,11 +44,10 @@ public final class CounterRunnable implements Runnable {
                 owner.pressDuration += owner.currentSpeed;
             }
 
-            // The value is stored only when a listener exists, so without one it never changes.
             if (newCounterValue != owner.currentValue) {
+                owner.currentValue = newCounterValue;
                 Counter.Listener listener = owner.listener;
                 if (listener != null) {
-                    owner.currentValue = newCounterValue;
                     listener.onIncremented(owner.incrementalView, newCounterValue);
                 }
             }
@@ -75,9 +74,9 @@ public final class CounterRunnable implements Runnable {
             }
 
             if (newCounterValue != owner.currentValue) {
+                owner.currentValue = newCounterValue;
                 Counter.Listener listener = owner.listener;
                 if (listener != null) {
-                    owner.currentValue = newCounterValue;
                     listener.onDecremented(owner.decrementalView, newCounterValue);
                 }
             }

@@ -27,9 +27,9 @@ public final class DecrementClickListener implements View.OnClickListener {
         }
 
         if (newCounterValue != owner.currentValue) {
+            owner.currentValue = newCounterValue;
             Counter.Listener listener = owner.listener;
             if (listener != null) {
-                owner.currentValue = newCounterValue;
                 listener.onDecremented(owner.decrementalView, newCounterValue);
             }
         }

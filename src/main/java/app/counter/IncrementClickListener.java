@@ -25,9 +25,9 @@ public final class IncrementClickListener implements View.OnClickListener {
         }
 
         if (newCounterValue != owner.currentValue) {
+            owner.currentValue = newCounterValue;
             Counter.Listener listener = owner.listener;
             if (listener != null) {
-                owner.currentValue = newCounterValue;
                 listener.onIncremented(owner.incrementalView, newCounterValue);
             }
         }

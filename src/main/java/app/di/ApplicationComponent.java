@@ -146,6 +146,7 @@ public final class ApplicationComponent extends AppComponentBase {
     public volatile Object responseInterceptor = new MemoizedSentinel();
     public volatile Object remoteConfig = new MemoizedSentinel();
     public volatile Object environment = new MemoizedSentinel();
+    public volatile Object httpCache = new MemoizedSentinel();
     public final ApplicationContextModule contextModule;
     public final EventModule eventModule;
     public final NetworkModule networkModule;
@@ -194,8 +195,8 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     /**
-     * Nothing here is cached. Every call builds a new client, cache, interceptor chain and
-     * service. Only the no-connection and response interceptors are shared between calls.
+     * Every call builds a new client, interceptor chain and service. Only the disk cache (one
+     * directory takes one cache) and the no-connection and response interceptors are shared.
      * SwitchingProvider id 0, getLoginService, getTaskService and getBreakdownService each end up
      * with their own instance.
      */
@@ -205,7 +206,17 @@ public final class ApplicationComponent extends AppComponentBase {
         File cacheDir = companion.getAppContext().getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "AppApplication.appContext.cacheDir");
         // 10485760 = 10 × 1024 × 1024.
-        Cache cache = new Cache(cacheDir, 10485760);
+        Object cache = component.httpCache;
+        if (cache instanceof MemoizedSentinel) {
+            synchronized (cache) {
+                Object current = component.httpCache;
+                if (current instanceof MemoizedSentinel) {
+                    current = new Cache(cacheDir, 10485760);
+                    component.httpCache = current;
+                }
+                cache = current;
+            }
+        }
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         Intrinsics.checkParameterIsNotNull(level, "<set-?>");
@@ -301,7 +312,7 @@ public final class ApplicationComponent extends AppComponentBase {
         clientBuilder.addInterceptor(responseInterceptor);
         // Chuck's HTTP inspector, in its no-op form of a release build: it hands each call on.
         clientBuilder.addInterceptor(new ChuckInterceptor(companion.getAppContext()));
-        clientBuilder.cache(cache);
+        clientBuilder.cache((Cache) cache);
         // Certificate transparency is only checked when the stored flag enables it
         if (certificateFlag) {
             Intrinsics.checkParameterIsNotNull(transparencyInterceptor, "interceptor");

@@ -4,18 +4,25 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The quantity counter's taps: steps within the range, stays at a bound, or wraps when cyclic. */
+/**
+ * The quantity counter's taps: steps within the range, stays at a bound, or wraps when cyclic;
+ * holds and taps count with or without a listener.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CounterTest {
@@ -69,5 +76,22 @@ public class CounterTest {
         assertEquals(3, cyclic.getCount());
         // each counter reports its start twice, then every change once
         assertEquals(List.of(2L, 2L, 3L, 2L, 1L, 3L, 3L, 1L, 3L), reported);
+    }
+
+    @Test
+    public void holdingAndTappingCountWithoutAListener() {
+        View plus = new View(context);
+        new FrameLayout(context).addView(plus);
+        Counter.Builder builder = new Counter.Builder();
+        builder.setIncrementalView(plus);
+        builder.setContext(context);
+        Counter counter = builder.build();
+        plus.performLongClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        // one repeat tick at the starting speed of 3, from the default start of 1
+        assertEquals(4, counter.getCount());
+        plus.performClick();
+        assertEquals(5, counter.getCount());
     }
 }
