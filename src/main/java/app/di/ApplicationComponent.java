@@ -205,12 +205,12 @@ public final class ApplicationComponent extends AppComponentBase {
         AppApplication.Companion companion = AppApplication.Companion;
         File cacheDir = companion.getAppContext().getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "AppApplication.appContext.cacheDir");
-        // 10485760 = 10 × 1024 × 1024.
         Object cache = component.httpCache;
         if (cache instanceof MemoizedSentinel) {
             synchronized (cache) {
                 Object current = component.httpCache;
                 if (current instanceof MemoizedSentinel) {
+                    // 10485760 = 10 × 1024 × 1024.
                     current = new Cache(cacheDir, 10485760);
                     component.httpCache = current;
                 }
